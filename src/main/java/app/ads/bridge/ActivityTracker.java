@@ -1,0 +1,38 @@
+package app.ads.bridge;
+
+import android.app.Activity;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ActivityTracker implements ActivityCallbacks
+{
+    public final RequestDispatcher2 listener;
+
+    public ActivityTracker(RequestDispatcher2 requestDispatcher2) {
+        this.listener = requestDispatcher2;
+    }
+
+    @Override
+    public void onActivityPaused(final Activity activity) {
+        MainThreadPoster.dispatch(new ActivityEventTask(this, activity, 0));
+    }
+
+    @Override
+    public void onActivityResumed(final Activity activity) {
+        MainThreadPoster.dispatch(new ActivityEventTask(this, activity, 1));
+    }
+
+    public static JSONObject buildActivityInfo(ActivityTracker activityTracker, Activity activity) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put(StringFog.decrypt("", ""), activity.getClass().getName());
+            return object;
+        } catch (JSONException e) {
+            Logger2.warn(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
+            return object;
+        }
+    }
+}

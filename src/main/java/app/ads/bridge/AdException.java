@@ -1,0 +1,7 @@
+package app.ads.bridge;
+
+public final class AdException extends Exception {
+    public AdException(String msg) {
+        super(msg);
+    }
+}

@@ -1,0 +1,21 @@
+package app.ads.bridge;
+
+import com.explorestack.protobuf.adcom.Ad;
+
+import java.util.ArrayList;
+
+import invocation.Context2;
+
+public final class AdIdGetter implements BridgeHandler {
+    public final RewardedOwner owner;
+
+    public AdIdGetter(RewardedOwner owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object handle(ArrayList args, Context2 ctx) {
+        Ad ad = (Ad) args.get(0);
+        return ad.getId();
+    }
+}

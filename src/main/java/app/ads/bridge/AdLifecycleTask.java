@@ -1,0 +1,87 @@
+package app.ads.bridge;
+
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class AdLifecycleTask extends Task2 {
+    public final int mode;
+    public final AdConfig2 owner;
+
+    public AdLifecycleTask(AdConfig2 owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    // Mode 0 reports init errors, mode 1 drops pending work, any other mode marks the config loaded and runs pending checks.
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0:
+                AdConfig2 lock = owner;
+                BridgeStore store;
+                synchronized (lock) {
+                    store = owner.config;
+                }
+
+                if (!store.store.hasNetwork()) {
+                    AdStateHolder stateHolder = (AdStateHolder) owner.listenerHolder.owner.stateHolder;
+                    ISAdQualityInitError error = ISAdQualityInitError.NO_NETWORK_CONNECTION;
+                    String msg = StringFog.decrypt("", "");
+                    AdStateHolder.notifyInitError(stateHolder.errorListener, error, msg);
+                    return;
+                }
+
+                AdConfig2 lock2 = owner;
+                boolean loaded;
+                synchronized (lock2) {
+                    loaded = owner.loaded;
+                }
+
+                if (!loaded) {
+                    AdStateHolder stateHolder = (AdStateHolder) owner.listenerHolder.owner.stateHolder;
+                    ISAdQualityInitError error = ISAdQualityInitError.CONFIG_LOAD_TIMEOUT;
+                    String msg = StringFog.decrypt("",
+                            "");
+                    AdStateHolder.notifyInitError(stateHolder.errorListener, error, msg);
+                }
+                break;
+            case 1:
+                owner.pendingCallbacks.clear();
+                owner.pendingRequests.clear();
+                owner.eventLogger = null;
+                break;
+            default:
+                AdConfig2 lock3 = owner;
+                synchronized (lock3) {
+                    owner.loaded = true;
+                }
+
+                ConfigCheckTask logger = owner.eventLogger;
+                if (logger != null) {
+                    logger.apply();
+                }
+
+                ArrayList callbacksCopy = new ArrayList(owner.pendingCallbacks);
+                Iterator iterator = callbacksCopy.iterator();
+
+                CheckTask cb;
+                while (iterator.hasNext()) {
+                    cb = (CheckTask) iterator.next();
+                    cb.apply();
+                }
+
+                owner.pendingCallbacks.clear();
+                ArrayList requestsCopy = new ArrayList(owner.pendingRequests);
+                iterator = requestsCopy.iterator();
+
+                while (iterator.hasNext()) {
+                    cb = (CheckTask) iterator.next();
+                    cb.apply();
+                }
+        }
+
+    }
+}

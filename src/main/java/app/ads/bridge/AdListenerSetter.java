@@ -1,0 +1,24 @@
+package app.ads.bridge;
+
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdView;
+
+import java.util.ArrayList;
+
+import invocation.Context2;
+
+public final class AdListenerSetter implements BridgeHandler {
+    public final AdHolder2 owner;
+
+    public AdListenerSetter(AdHolder2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object handle(ArrayList args, Context2 ctx) {
+        AdView adView = (AdView) args.get(0);
+        AdListener listener = (AdListener) args.get(1);
+        adView.setAdListener(listener);
+        return null;
+    }
+}

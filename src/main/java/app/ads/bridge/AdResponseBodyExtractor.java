@@ -1,0 +1,22 @@
+package app.ads.bridge;
+
+import com.smaato.sdk.core.api.ApiAdResponse;
+
+import java.util.ArrayList;
+
+import common.Context2;
+
+public final class AdResponseBodyExtractor implements GetterFunction {
+    public final PresenterOwner owner;
+
+    public AdResponseBodyExtractor(PresenterOwner owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object apply(ArrayList arg, Context2 ctx) {
+        final ApiAdResponse response = (ApiAdResponse) arg.get(0);
+        this.owner.getClass();
+        return response.getBody();
+    }
+}

@@ -1,0 +1,23 @@
+package app.ads.bridge;
+
+import app.core.Context2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
+
+import java.util.ArrayList;
+
+public final class AdViewListenerBinder implements BridgeHandler {
+    public final MediaViewHolder holder;
+
+    public AdViewListenerBinder(final MediaViewHolder tracker) {
+        this.holder = tracker;
+    }
+
+    @Override
+    public final Object invoke(ArrayList args, Context2 wrapper) {
+        Class<PublisherAdView> viewClass = PublisherAdView.class;
+        ((PublisherAdView) LogUtils.getArg(args, 0, viewClass))
+            .setAdListener((AdListener) LogUtils.getArg(args, 1, AdListener.class));
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ads.bridge;
+
+import com.google.android.gms.ads.AdView;
+
+import app.runtime.Context2;
+
+import java.util.ArrayList;
+
+public final class AdViewVideoControllerGetter implements BridgeHandler {
+   public final MediaViewHolder holder;
+
+   public AdViewVideoControllerGetter(MediaViewHolder holder) {
+      this.holder = holder;
+   }
+
+   @Override
+   public final Object apply(ArrayList args, Context2 context) {
+      this.holder.getClass();
+      return ((AdView)ApiHelperBase.getArgument(args, 0, AdView.class)).getVideoController();
+   }
+}

@@ -1,0 +1,22 @@
+package app.ads.bridge;
+
+import com.explorestack.protobuf.adcom.Ad;
+
+import java.util.ArrayList;
+
+import invocation.Context2;
+
+public final class AdomainGetter implements BridgeHandler {
+    public final RewardedOwner owner;
+
+    public AdomainGetter(RewardedOwner owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object handle(ArrayList args, Context2 ctx) {
+        Ad ad = (Ad) args.get(0);
+        int index = (Integer) args.get(1);
+        return ad.getAdomain(index);
+    }
+}

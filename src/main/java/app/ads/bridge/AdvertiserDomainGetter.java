@@ -1,0 +1,22 @@
+package app.ads.bridge;
+
+import com.fyber.fairbid.ads.ImpressionData;
+
+import app.runtime.Context2;
+
+import java.util.ArrayList;
+
+public final class AdvertiserDomainGetter implements BridgeHandler {
+   public final FairBidBridge owner;
+
+   public AdvertiserDomainGetter(FairBidBridge owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object apply(ArrayList args, Context2 context) {
+      ImpressionData data = (ImpressionData)args.get(0);
+      this.owner.getClass();
+      return data.getAdvertiserDomain();
+   }
+}

@@ -1,0 +1,22 @@
+package app.ads.bridge;
+
+import com.qq.e.comm.managers.status.APPStatus;
+
+import app.runtime.Context2;
+
+import java.util.ArrayList;
+
+public final class AppIdGetter implements BridgeHandler {
+   public final InterstitialOwner owner;
+
+   public AppIdGetter(InterstitialOwner owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object apply(ArrayList args, Context2 context) {
+      APPStatus status = (APPStatus)args.get(0);
+      this.owner.getClass();
+      return status.getAPPID();
+   }
+}

@@ -1,0 +1,23 @@
+package app.ads.bridge;
+
+import app.ads.core.Context2;
+
+import com.fyber.FairBid;
+
+import java.util.ArrayList;
+
+public final class AppIdProvider implements GetterFunction {
+
+  public final AdsOwner owner;
+
+  public AppIdProvider(AdsOwner owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public Object invoke(ArrayList arr, Context2 ctx) {
+    FairBid.AdsConfig cfg = (FairBid.AdsConfig) arr.get(0);
+    owner.getClass();
+    return cfg.appId;
+  }
+}

@@ -1,0 +1,21 @@
+package app.ads.bridge;
+
+import com.google.android.libraries.ads.mobile.sdk.banner.AdView;
+
+import java.util.ArrayList;
+
+import invocation.Context2;
+
+public final class BannerAdGetter implements BridgeHandler {
+    public final BannerHolder owner;
+
+    public BannerAdGetter(BannerHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object handle(ArrayList args, Context2 ctx) {
+        Class<AdView> viewClass = AdView.class;
+        return ((AdView) BridgeUtils.argAt(args, 0, viewClass)).getBannerAd();
+    }
+}

@@ -1,0 +1,23 @@
+package app.ads.bridge;
+
+import app.ads.core.Context2;
+
+import com.explorestack.protobuf.adcom.Ad;
+
+import java.util.ArrayList;
+
+public final class BannerExtProvider implements GetterFunction {
+
+  public final AdHolder owner;
+
+  public BannerExtProvider(AdHolder owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public Object invoke(ArrayList arr, Context2 ctx) {
+    Ad.Display.Banner banner = (Ad.Display.Banner) arr.get(0);
+    owner.getClass();
+    return banner.getExtProtoList();
+  }
+}

@@ -1,0 +1,72 @@
+package app.ads.bridge;
+
+import android.text.TextUtils;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import androidx.collection.f_2;
+
+import text.Appender;
+
+import org.json.JSONObject;
+
+public abstract class BaseSigner {
+
+    public static final String KEY_SEPARATOR = StringFog.decrypt("", "");
+    public static final String VALUE_SEPARATOR = StringFog.decrypt("", "");
+    public final String key;
+    public boolean logsEnabled;
+    public final String secret;
+    public final String suffix;
+    public final String token;
+
+    public BaseSigner(String str, String str2, String str3, String str4) {
+        this.key = str;
+        this.secret = str2;
+        this.token = str3;
+        this.suffix = str4;
+        this.logsEnabled = true;
+    }
+
+    public final String getSignaturePrefix() {
+        String decrypt = StringFog.decrypt("", "");
+        AdConfig2 adConfig = AdConfigProvider.getConfig();
+        JSONObject json;
+        synchronized (adConfig) {
+            json = adConfig.json;
+        }
+        String str = json.optString(adConfig.ENDPOINT_KEY);
+        if (!this.logsEnabled || TextUtils.isEmpty(str)) {
+            return decrypt;
+        }
+        StringBuilder sb = f_2.t(decrypt);
+        sb.append(KEY_SEPARATOR);
+        sb.append(str);
+        return ApiHelperBase.digest(sb, "", "");
+    }
+
+    public String buildSignature() {
+        StringBuilder sb = f_2.t(getSignaturePrefix());
+        Appender.appendPart(sb, this.key, "", "");
+        Appender.appendPart(sb, this.secret, "", "");
+        Appender.appendPart(sb, VALUE_SEPARATOR, "", "");
+        Appender.appendPart(sb, this.token, "", "");
+        sb.append(this.suffix);
+        return sb.toString();
+    }
+
+    public final String signPayload(String str) {
+        StringBuilder sb = f_2.t(getSignaturePrefix());
+        Appender.appendPart(sb, this.key, "", "");
+        String str2 = VALUE_SEPARATOR;
+        sb.append(str2);
+        ApiHelperBase.appendEscaped(sb, "", "", str);
+        sb.append(StringFog.decrypt("", ""));
+        sb.append(this.secret);
+        ApiHelperBase.appendEscaped(sb, "", "", str2);
+        sb.append(StringFog.decrypt("", ""));
+        Appender.appendPart(sb, this.token, "", "");
+        sb.append(this.suffix);
+        return sb.toString();
+    }
+}

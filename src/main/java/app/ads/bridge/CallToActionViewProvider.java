@@ -1,0 +1,17 @@
+package app.ads.bridge;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import java.util.ArrayList;
+
+public final class CallToActionViewProvider implements BridgeHandler {
+    public final MediaViewHolder owner;
+
+    public CallToActionViewProvider(MediaViewHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override public final Object invoke(ArrayList args, runtime.Context2 invocation) {
+        return ((UnifiedNativeAdView) BridgeUtils.getArg(args, 0, UnifiedNativeAdView.class)).getCallToActionView();
+    }
+}

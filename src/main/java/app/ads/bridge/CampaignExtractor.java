@@ -1,0 +1,22 @@
+package app.ads.bridge;
+
+import com.vungle.warren.model.Advertisement;
+
+import java.util.ArrayList;
+
+import common.Context2;
+
+public final class CampaignExtractor implements GetterFunction {
+    public final AdvertisementOwner owner;
+
+    public CampaignExtractor(AdvertisementOwner owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object apply(ArrayList arg, Context2 ctx) {
+        final Advertisement advertisement = (Advertisement) arg.get(0);
+        this.owner.getClass();
+        return advertisement.getCampaign();
+    }
+}

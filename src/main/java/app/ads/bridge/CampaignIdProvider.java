@@ -1,0 +1,23 @@
+package app.ads.bridge;
+
+import app.ads.core.Context2;
+
+import com.fyber.fairbid.ads.ImpressionData;
+
+import java.util.ArrayList;
+
+public final class CampaignIdProvider implements GetterFunction {
+
+  public final AdsOwner owner;
+
+  public CampaignIdProvider(AdsOwner owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public Object invoke(ArrayList arr, Context2 ctx) {
+    ImpressionData data = (ImpressionData) arr.get(0);
+    owner.getClass();
+    return data.getCampaignId();
+  }
+}

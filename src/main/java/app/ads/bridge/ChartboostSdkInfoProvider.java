@@ -1,0 +1,15 @@
+package app.ads.bridge;
+
+import java.util.ArrayList;
+
+public final class ChartboostSdkInfoProvider implements BridgeHandler {
+    public final DelegateHolder owner;
+
+    public ChartboostSdkInfoProvider(DelegateHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override public final Object invoke(ArrayList args, runtime.Context2 invocation) {
+        return com.chartboost.sdk.g.d;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ads.bridge;
+
+import com.smaato.sdk.video.vast.model.VastScenario;
+
+import java.util.ArrayList;
+
+import common.Context2;
+
+public final class CompanionScenarioExtractor implements GetterFunction {
+    public final PresenterOwner owner;
+
+    public CompanionScenarioExtractor(PresenterOwner owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object apply(ArrayList arg, Context2 ctx) {
+        final PresenterOwner owner = this.owner;
+        final VastScenario scenario = (VastScenario) arg.get(0);
+        owner.getClass();
+        return scenario.vastCompanionScenario;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ads.bridge;
+
+import app.ads.core.Context2;
+
+import com.smaato.sdk.interstitial.InterstitialAdBase;
+
+import java.util.ArrayList;
+
+public final class CreativeIdProvider implements GetterFunction {
+
+  public final PresenterOwner owner;
+
+  public CreativeIdProvider(PresenterOwner owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public Object invoke(ArrayList arr, Context2 ctx) {
+    InterstitialAdBase ad = (InterstitialAdBase) arr.get(0);
+    owner.getClass();
+    return ad.getCreativeId();
+  }
+}

@@ -1,0 +1,22 @@
+package app.ads.bridge;
+
+import com.amazon.device.ads.DTBAdSize;
+
+import app.runtime.Context2;
+
+import java.util.ArrayList;
+
+public final class DtbInterstitialChecker implements BridgeHandler {
+   public final RenderingMapSource source;
+
+   public DtbInterstitialChecker(RenderingMapSource source) {
+      this.source = source;
+   }
+
+   @Override
+   public final Object apply(ArrayList args, Context2 context) {
+      DTBAdSize size = (DTBAdSize)args.get(0);
+      this.source.getClass();
+      return size.isInterstitialAd();
+   }
+}

@@ -1,0 +1,23 @@
+package app.ads.bridge;
+
+import com.five_corp.ad.FiveAdConfig;
+
+import runtime.Context2;
+
+import java.util.ArrayList;
+
+public final class FiveAdAppIdFunction implements BridgeHandler {
+    public final FiveAdAdapter adapter;
+
+    public FiveAdAppIdFunction(FiveAdAdapter fiveAdAdapter) {
+        this.adapter = fiveAdAdapter;
+    }
+
+    @Override
+    public final Object call(ArrayList arrayList, Context2 context2) {
+        FiveAdAdapter fiveAdAdapter = this.adapter;
+        FiveAdConfig fiveAdConfig = (FiveAdConfig) arrayList.get(0);
+        fiveAdAdapter.getClass();
+        return fiveAdConfig.appId;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ads.bridge;
+
+import com.five_corp.ad.FiveAdInterface;
+
+import java.util.ArrayList;
+
+import common.Context2;
+
+public final class FiveAdTagExtractor implements GetterFunction {
+    public final FiveAdOwner owner;
+
+    public FiveAdTagExtractor(FiveAdOwner owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object apply(ArrayList arg, Context2 ctx) {
+        final FiveAdInterface ad = (FiveAdInterface) arg.get(0);
+        this.owner.getClass();
+        return ad.getFiveAdTag();
+    }
+}

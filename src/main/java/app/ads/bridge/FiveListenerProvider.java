@@ -1,0 +1,22 @@
+package app.ads.bridge;
+
+import com.five_corp.ad.FiveAdInterface;
+
+import bridge.Context2;
+
+import java.util.ArrayList;
+
+public final class FiveListenerProvider implements BridgeHandler
+{
+    public final FiveAdapter owner;
+
+    public FiveListenerProvider(FiveAdapter fiveAdapter) {
+        this.owner = fiveAdapter;
+    }
+
+    @Override
+    public final Object handle(ArrayList args, Context2 context2) {
+        FiveAdInterface ad = (FiveAdInterface) args.get(0);
+        return ad.getListener();
+    }
+}

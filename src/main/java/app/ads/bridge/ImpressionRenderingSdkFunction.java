@@ -1,0 +1,22 @@
+package app.ads.bridge;
+
+import com.fyber.fairbid.ads.ImpressionData;
+
+import runtime.Context2;
+
+import java.util.ArrayList;
+
+public final class ImpressionRenderingSdkFunction implements BridgeHandler {
+    public final ImpressionHolder holder;
+
+    public ImpressionRenderingSdkFunction(ImpressionHolder impressionHolder) {
+        this.holder = impressionHolder;
+    }
+
+    @Override
+    public final Object call(ArrayList arrayList, Context2 context2) {
+        ImpressionData impressionData = (ImpressionData) arrayList.get(0);
+        this.holder.getClass();
+        return impressionData.getRenderingSdk();
+    }
+}

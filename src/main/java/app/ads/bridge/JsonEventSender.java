@@ -1,0 +1,27 @@
+package app.ads.bridge;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.json.JSONObject;
+
+public final class JsonEventSender implements EventSink {
+
+  public final ResultSink owner;
+  public final RequestContext target;
+  public final CallbackRef context;
+
+  public JsonEventSender(ResultSink owner, RequestContext target, CallbackRef context) {
+    this.owner = owner;
+    this.target = target;
+    this.context = context;
+  }
+
+  @Override
+  public JSONObject send(String eventName, JSONObject eventData) {
+    List args = Arrays.asList(new Object[] {eventName, eventData});
+    owner.getClass();
+    io.grpc.stub.h_2 result = owner.call(target, target.scope, context, args);
+    return (JSONObject) result.e;
+  }
+}

@@ -1,0 +1,22 @@
+package app.ads.bridge;
+
+import com.google.android.libraries.ads.mobile.sdk.common.ResponseInfo;
+
+import bridge.Context2;
+
+import java.util.ArrayList;
+
+public final class LoadedSourceInfoProvider implements BridgeHandler
+{
+    public final BannerHolder adSource;
+
+    public LoadedSourceInfoProvider(BannerHolder bannerHolder) {
+        this.adSource = bannerHolder;
+    }
+
+    @Override
+    public final Object handle(ArrayList args, Context2 context2) {
+        Class<ResponseInfo> type = ResponseInfo.class;
+        return ((ResponseInfo) ApiHelperBase.getArg(args, 0, type)).getLoadedAdSourceResponseInfo();
+    }
+}

@@ -1,0 +1,22 @@
+package app.ads.bridge;
+
+import java.util.ArrayList;
+
+import invocation.Context2;
+import jp.maio.sdk.android.MaioAds;
+import jp.maio.sdk.android.MaioAdsListenerInterface;
+
+public final class MaioListenerSetter implements BridgeHandler {
+    public final MaioAdapter owner;
+
+    public MaioListenerSetter(MaioAdapter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object handle(ArrayList args, Context2 ctx) {
+        MaioAdsListenerInterface listener = (MaioAdsListenerInterface) args.get(0);
+        MaioAds.setMaioAdsListener(listener);
+        return null;
+    }
+}

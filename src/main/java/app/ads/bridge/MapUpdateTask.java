@@ -1,0 +1,34 @@
+package app.ads.bridge;
+
+import java.util.HashMap;
+
+public final class MapUpdateTask extends Task2
+{
+    public final int kind;
+    public final AdManager owner;
+    public final TrackedAd key;
+
+    public MapUpdateTask(AdManager adManager, TrackedAd trackedAd, int i) {
+        super();
+        this.kind = i;
+        this.owner = adManager;
+        this.key = trackedAd;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                ((HashMap) this.owner.handlers).remove(key);
+                return;
+
+            default:
+                AdManager owner = this.owner;
+                HashMap handlers = (HashMap) owner.handlers;
+                final DispatchTask2 task = new DispatchTask2(this, 4);
+                handlers.put(key, task);
+                AdManager.notifyChanged(owner);
+                return;
+        }
+    }
+}

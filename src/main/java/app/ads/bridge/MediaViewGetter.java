@@ -1,0 +1,21 @@
+package app.ads.bridge;
+
+import com.google.android.gms.ads.formats.NativeAppInstallAdView;
+
+import java.util.ArrayList;
+
+import invocation.Context2;
+
+public final class MediaViewGetter implements BridgeHandler {
+    public final MediaViewHolder owner;
+
+    public MediaViewGetter(MediaViewHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object handle(ArrayList args, Context2 ctx) {
+        Class<NativeAppInstallAdView> viewClass = NativeAppInstallAdView.class;
+        return ((NativeAppInstallAdView) BridgeUtils.argAt(args, 0, viewClass)).getMediaView();
+    }
+}

@@ -1,0 +1,22 @@
+package app.ads.bridge;
+
+import com.google.android.gms.ads.formats.NativeAppInstallAdView;
+
+import runtime.Context2;
+
+import java.util.ArrayList;
+
+public final class NativeHeadlineFunction implements BridgeHandler {
+    public final MediaViewHolder holder;
+
+    public NativeHeadlineFunction(MediaViewHolder mediaViewHolder) {
+        this.holder = mediaViewHolder;
+    }
+
+    @Override
+    public final Object call(ArrayList arrayList, Context2 context2) {
+        Class<NativeAppInstallAdView> type = NativeAppInstallAdView.class;
+        this.holder.getClass();
+        return ((NativeAppInstallAdView) ApiHelperBase.arg(arrayList, 0, type)).getHeadlineView();
+    }
+}

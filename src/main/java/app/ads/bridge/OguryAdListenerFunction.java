@@ -1,0 +1,25 @@
+package app.ads.bridge;
+
+import com.ogury.ad.OguryInterstitialAd;
+import com.ogury.ad.OguryInterstitialAdListener;
+
+import runtime.Context2;
+
+import java.util.ArrayList;
+
+public final class OguryAdListenerFunction implements BridgeHandler {
+    public final OguryListenerHolder holder;
+
+    public OguryAdListenerFunction(OguryListenerHolder oguryListenerHolder) {
+        this.holder = oguryListenerHolder;
+    }
+
+    @Override
+    public final Object call(ArrayList arrayList, Context2 context2) {
+        OguryInterstitialAd oguryInterstitialAd = (OguryInterstitialAd) arrayList.get(0);
+        OguryInterstitialAdListener oguryInterstitialAdListener = (OguryInterstitialAdListener) arrayList.get(1);
+        this.holder.getClass();
+        oguryInterstitialAd.setListener(oguryInterstitialAdListener);
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ads.bridge;
+
+import io.presage.interstitial.optinvideo.PresageOptinVideo;
+import io.presage.interstitial.optinvideo.PresageOptinVideoCallback;
+
+import java.util.ArrayList;
+
+import invocation.Context2;
+
+public final class OptinVideoCallbackSetter implements BridgeHandler {
+    public final OptinVideoOwner owner;
+
+    public OptinVideoCallbackSetter(OptinVideoOwner owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object handle(ArrayList args, Context2 ctx) {
+        PresageOptinVideo optinVideo = (PresageOptinVideo) args.get(0);
+        PresageOptinVideoCallback callback = (PresageOptinVideoCallback) args.get(1);
+        optinVideo.setOptinVideoCallback(callback);
+        return null;
+    }
+}

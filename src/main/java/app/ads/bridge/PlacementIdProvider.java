@@ -1,0 +1,18 @@
+package app.ads.bridge;
+
+import io.bidmachine.AdRequestParameters;
+
+import java.util.ArrayList;
+
+public final class PlacementIdProvider implements BridgeHandler {
+    public final AdHolder owner;
+
+    public PlacementIdProvider(AdHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override public final Object invoke(ArrayList args, runtime.Context2 invocation) {
+        AdRequestParameters parameters = (AdRequestParameters) args.get(0);
+        return parameters.getPlacementId();
+    }
+}

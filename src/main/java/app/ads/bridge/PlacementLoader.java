@@ -1,0 +1,24 @@
+package app.ads.bridge;
+
+import com.vungle.warren.model.Placement;
+import com.vungle.warren.persistence.Repository;
+
+import app.runtime.Context2;
+
+import java.util.ArrayList;
+
+public final class PlacementLoader implements BridgeHandler {
+   public final VungleBridge owner;
+
+   public PlacementLoader(VungleBridge owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object apply(ArrayList args, Context2 context) {
+      Repository repository = (Repository)args.get(0);
+      String placementId = (String)args.get(1);
+      this.owner.getClass();
+      return (Placement)repository.load(placementId, Placement.class).get();
+   }
+}

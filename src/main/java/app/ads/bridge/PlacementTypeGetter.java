@@ -1,0 +1,21 @@
+package app.ads.bridge;
+
+import com.facebook.ads.internal.adapters.AdAdapter;
+
+import java.util.ArrayList;
+
+import invocation.Context2;
+
+public final class PlacementTypeGetter implements BridgeHandler {
+    public final AdHolder2 owner;
+
+    public PlacementTypeGetter(AdHolder2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object handle(ArrayList args, Context2 ctx) {
+        AdAdapter adapter = (AdAdapter) args.get(0);
+        return adapter.getPlacementType();
+    }
+}

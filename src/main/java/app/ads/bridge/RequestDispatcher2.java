@@ -1,0 +1,306 @@
+package app.ads.bridge;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.text.TextUtils;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import java.util.ArrayList;
+import java.util.UUID;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import common.Context2;
+import tasks.BatchResultCallback;
+import tasks.UncaughtExceptionForwarder;
+
+public final class RequestDispatcher2 {
+    public static final String LOG_TAG = StringFog.decrypt("", "");
+    public static final String SECONDARY_TAG = StringFog.decrypt("", "");
+    public static final String PREFS_NAME = StringFog.decrypt("", "");
+    public static final String COUNTER_KEY = StringFog.decrypt("", "");
+    public static final String ID_KEY = StringFog.decrypt("", "");
+    public boolean requestInFlight;
+    public final ArrayList<EventListener> eventListeners = new ArrayList<>();
+    public final ArrayList<RequestListener> requestListeners = new ArrayList<>();
+    public final Context2 adCallback;
+    public final Thread.UncaughtExceptionHandler defaultExceptionHandler;
+    public final SettingsProvider sessionStore;
+    public final Context context;
+    public final SessionStore store;
+    public final CounterHolder dispatcher;
+    public final BridgeStore networkMonitor;
+    public boolean started;
+    public final Handler limiterHandler;
+    public final PlaybackClock limiter;
+    public boolean sendEnabled;
+    public final String appKey;
+    public final ConnectivityListener connectivityListener;
+    public RequestRunner requestRunner;
+
+    public RequestDispatcher2(final Context context, AdConfig store, SettingsProvider sessionStore, boolean external, String adId, final Context2 callback) {
+        this.adCallback = callback;
+
+        this.defaultExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
+        final UncaughtExceptionForwarder ehandler = new UncaughtExceptionForwarder(this, 1);
+        Thread.setDefaultUncaughtExceptionHandler(ehandler);
+
+        this.sessionStore = sessionStore;
+        this.context = context;
+
+        TaggedAdapter configStore = new TaggedAdapter(context, StringFog.decrypt("", ""), StringFog.decrypt("", ""));
+        this.store = new SessionStore(configStore, StringFog.decrypt("", ""), StringFog.decrypt("", ""));
+
+        // Increment and persist the launch counter.
+        String counterStr = configStore.readDecryptedValue(COUNTER_KEY);
+        int counter = 1;
+        if (!TextUtils.isEmpty(counterStr)) {
+            counter = Integer.parseInt(counterStr) + 1;
+        }
+        configStore.storeEncryptedValue(COUNTER_KEY, counter + "");
+        // Generate and persist an id on first use.
+        String id = configStore.readDecryptedValue(ID_KEY);
+        if (TextUtils.isEmpty(id)) {
+            id = UUID.randomUUID().toString();
+            configStore.storeEncryptedValue(ID_KEY, id);
+        }
+        String lastRequestTime = AdManagerRef.getSession().requestRunner.readDecryptedValue(AdSession.LAST_REQUEST_TIME_KEY);
+        long lastReqTime = 0;
+        if (!TextUtils.isEmpty(lastRequestTime)) {
+            lastReqTime = Long.parseLong(lastRequestTime);
+        }
+        this.dispatcher = new CounterHolder(context, store, counter, id, lastReqTime);
+        this.networkMonitor = new BridgeStore(context);
+
+        this.started = false;
+        final HandlerThread handlerThread = new HandlerThread(StringFog.decrypt("", ""));
+        handlerThread.start();
+        this.limiterHandler = new Handler(handlerThread.getLooper());
+
+        this.limiter = new PlaybackClock(counter);
+
+        this.sendEnabled = !external;
+        this.appKey = adId;
+        synchronized (this) {
+            final Handler h = this.limiterHandler;
+            h.removeCallbacksAndMessages(null);
+            h.postDelayed(new TaskAction(this, 2), 0);
+        }
+        this.connectivityListener = new ConnectivityListener(this);
+        final StoreImpl receiver = networkMonitor.store;
+        synchronized (receiver) {
+            receiver.listeners.add(this.connectivityListener);
+        }
+        final ActivityTracker lifecyclelistener = new ActivityTracker(this);
+        this.requestRunner = new RequestRunner(lifecyclelistener);
+
+        final ActivityHolder activityMonitor = ActivityHolder.getInstance();
+        final ActivityListener listener = new ActivityListener(this, 4);
+        synchronized (activityMonitor) {
+            activityMonitor.listeners.add(listener);
+        }
+
+        AdSession adManagerInternal = AdManagerRef.getSession();
+        ConnectionListener onETListener = new ConnectionListener(this, 2);
+        final Handler sessionHandler = adManagerInternal.handler;
+        if (sessionHandler != null) {
+            sessionHandler.post(new TaskRunner(24, adManagerInternal, onETListener));
+        }
+    }
+
+    public static void clearInFlight(RequestDispatcher2 dispatcher) {
+        synchronized (dispatcher) {
+            dispatcher.requestInFlight = false;
+        }
+    }
+
+    // Loads stored events only once started, with an endpoint and no load already in flight.
+    public static void loadPending(RequestDispatcher2 dispatcher) {
+        synchronized (dispatcher) {
+            boolean isStarted;
+            synchronized (dispatcher) {
+                isStarted = dispatcher.started;
+            }
+            if (isStarted) {
+                final AdConfig adConfig = dispatcher.dispatcher.config;
+                String endpoint;
+                synchronized (adConfig) {
+                    endpoint = adConfig.endpoint;
+                }
+                if (!TextUtils.isEmpty(endpoint)) {
+                    boolean inFlight;
+                    synchronized (dispatcher) {
+                        inFlight = dispatcher.requestInFlight;
+                    }
+                    if (!inFlight) {
+                        synchronized (dispatcher) {
+                            dispatcher.requestInFlight = true;
+                        }
+                        EventLogger.debugForced(LOG_TAG, StringFog.decrypt("", ""));
+                        final SessionStore d = dispatcher.store;
+                        final ConfigBase tokenConfig = dispatcher.getTokenManager();
+                        JSONObject json;
+                        synchronized (tokenConfig) {
+                            json = tokenConfig.json;
+                        }
+                        final int limit = json.optInt(StringFog.decrypt("", ""), 40);
+                        final QueueProcessor processor = new QueueProcessor(dispatcher);
+                        d.getClass();
+                        TaggedAdapter.getBackgroundHandler().post(new LoadEventsTask(d, limit, processor));
+                    }
+                }
+            }
+        }
+    }
+
+    public static void removeJob(RequestDispatcher2 dispatcher, ArrayList<QueuedItem> jobs, com.google.firebase.auth.internal.a callback) {
+        dispatcher.getClass();
+        final JSONArray d = new JSONArray();
+        for (QueuedItem item : jobs) {
+            final JSONObject jsonObject;
+            synchronized (item) {
+                jsonObject = item.payload.json;
+            }
+            if (!jsonObject.has(StringFog.decrypt("", ""))) {
+                try {
+                    jsonObject.put(StringFog.decrypt("", ""), jsonObject.optLong(EventKeys.TIME_KEY));
+                } catch (JSONException unused) {
+                }
+            }
+
+            if (dispatcher.limiter.matches(jsonObject)) {
+                final SessionStore d2 = dispatcher.store;
+                final EventPayload e = item.payload;
+                synchronized (d2) {
+                }
+                final BufferManager f2 = new BufferManager(d2, e, null, 20);
+                final Handler h = TaggedAdapter.getBackgroundHandler();
+                h.post(f2);
+            }
+            d.put(jsonObject);
+        }
+
+        final CounterHolder dialer2 = dispatcher.dispatcher;
+        final boolean sent = dispatcher.networkMonitor.store.checkConnected();
+
+        final BatchResultCallback resultCallback = new BatchResultCallback(dispatcher, d, jobs, callback);
+        final BatchSendTask b = new BatchSendTask(dialer2, sent, d, resultCallback);
+        final Handler c = dialer2.handler;
+        c.post(b);
+    }
+
+    public final synchronized void stop() {
+        this.started = false;
+
+        final Handler h = this.limiterHandler;
+        if (h != null) {
+            h.removeCallbacksAndMessages(null);
+        }
+
+        final BridgeStore monitor = this.networkMonitor;
+        final StoreImpl receiver = monitor.store;
+        receiver.context.unregisterReceiver(receiver);
+        monitor.released = true;
+
+        final ConnectivityListener listener = this.connectivityListener;
+        if (listener != null) {
+            final StoreImpl store2 = this.networkMonitor.store;
+            synchronized (store2) {
+                store2.listeners.remove(listener);
+            }
+        }
+
+        this.requestRunner.cancel();
+        this.requestRunner = null;
+    }
+
+    public final void enableSending() {
+        try {
+            this.sendEnabled = true;
+            ActionRunner.schedule(new TaskAction(this, 1));
+            synchronized (this) {
+                final Handler h = this.limiterHandler;
+                if (h != null) {
+                    h.removeCallbacksAndMessages(null);
+                }
+                scheduleSend(true);
+            }
+        } catch (Exception e) {
+            LogUtils.logError(LOG_TAG, StringFog.decrypt("", ""), e, false);
+        }
+    }
+
+    public final void dispatchEvent(final JSONObject data) {
+        final AdStateHolder state = AdStateHolder.getInstance();
+        boolean enabled;
+        synchronized (state) {
+            enabled = state.enabled;
+        }
+        if (enabled) {
+            final ArrayList<EventListener> copy;
+            synchronized (this) {
+                copy = new ArrayList<>(this.eventListeners);
+            }
+            final TaskRunner itr = new TaskRunner(copy, data);
+            ActionRunner.execute(itr);
+        }
+    }
+
+    public final synchronized TokenManager getTokenManager() {
+        return AdManagerRef.getSession().tokenManager;
+    }
+
+    public final void sendEvent(final String source, final JSONObject e, final JSONObject metadata, final TaskRunner d) {
+        final String TAG = LOG_TAG;
+        final StringBuilder builder = new StringBuilder();
+        LogUtils.appendAll(builder, "", "", source);
+        EventLogger.debug(TAG, TAG, LogUtils.build(builder, "", ""), e, true);
+        try {
+            if (!getTokenManager().getBlockedList().contains(source)) {
+                EventLogger.debugForced(TAG, StringFog.decrypt("", "") + source);
+                final CounterHolder d2 = this.dispatcher;
+                final StoreImpl receiver = this.networkMonitor.store;
+                final boolean connected;
+                synchronized (receiver) {
+                    connected = receiver.connected;
+                }
+                final com.google.android.gms.auth.a resultHandler = new com.google.android.gms.auth.a(22, this, d, false);
+                synchronized (d2) {
+                    final Handler h = d2.handler;
+                    h.post(new EventTask(d2, source, e, metadata, connected, resultHandler));
+                }
+            } else {
+                EventLogger.debugForced(TAG, StringFog.decrypt("", "") + source + StringFog.decrypt("", ""));
+            }
+        } catch (final Exception e1) {
+            LogUtils.logException(LOG_TAG, StringFog.decrypt("", ""), e1, false, false, true);
+        }
+    }
+
+    public final synchronized void addRequestListener(RequestListener listener) {
+        this.requestListeners.add(listener);
+    }
+
+    public final synchronized void addEventListener(EventListener listener) {
+        this.eventListeners.add(listener);
+    }
+
+    public final synchronized void scheduleSend(final boolean force) {
+        if (force) {
+            final Handler r = this.limiterHandler;
+            r.removeCallbacksAndMessages(null);
+            r.postDelayed(new TaskAction(this, 2), 0);
+        } else {
+            final SessionStore d = this.store;
+            final QueueProcessor pqh = new QueueProcessor(this);
+            d.getClass();
+
+            final Handler h = TaggedAdapter.getBackgroundHandler();
+            h.post(new TaskRunner(18, d, pqh));
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ads.bridge;
+
+import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem;
+
+import app.runtime.Context2;
+
+import java.util.ArrayList;
+
+public final class RewardAmountGetter implements BridgeHandler {
+   public final TabSource tabSource;
+
+   public RewardAmountGetter(TabSource tabSource) {
+      this.tabSource = tabSource;
+   }
+
+   @Override
+   public final Object apply(ArrayList args, Context2 context) {
+      PAGRewardItem item = (PAGRewardItem)args.get(0);
+      this.tabSource.getClass();
+      return item.getRewardAmount();
+   }
+}

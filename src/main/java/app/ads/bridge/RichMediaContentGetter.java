@@ -1,0 +1,22 @@
+package app.ads.bridge;
+
+import com.smaato.sdk.richmedia.ad.RichMediaAdObject;
+
+import app.runtime.Context2;
+
+import java.util.ArrayList;
+
+public final class RichMediaContentGetter implements BridgeHandler {
+   public final PresenterOwner owner;
+
+   public RichMediaContentGetter(PresenterOwner owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object apply(ArrayList args, Context2 context) {
+      RichMediaAdObject adObject = (RichMediaAdObject)args.get(0);
+      this.owner.getClass();
+      return adObject.getContent();
+   }
+}

@@ -1,0 +1,32 @@
+package app.ads.bridge;
+
+import app.ads.core.Context2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.ThreadPoolExecutor;
+
+public final class ServiceFactory implements GetterFunction {
+
+  public final int kind;
+  public final RenderingMapSource parent;
+
+  public ServiceFactory(RenderingMapSource parent, int kind) {
+    this.kind = kind;
+    this.parent = parent;
+  }
+
+  @Override
+  public Object invoke(ArrayList arr, Context2 ctx) {
+    switch (kind) {
+      case 0:
+        ThreadPoolExecutor executor = (ThreadPoolExecutor) arr.get(0);
+        parent.getClass();
+        return new ExecutorTask(parent, executor, ctx);
+      default:
+        HashMap map = (HashMap) arr.get(0);
+        parent.getClass();
+        return new MapTask(parent, map, ctx);
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package app.ads.bridge;
+
+import com.fyber.inneractive.sdk.external.InneractiveAdRequest;
+
+import java.util.ArrayList;
+
+import invocation.Context2;
+
+public final class SpotIdGetter implements BridgeHandler {
+    public final RequestHolder owner;
+
+    public SpotIdGetter(RequestHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object handle(ArrayList args, Context2 ctx) {
+        InneractiveAdRequest request = (InneractiveAdRequest) args.get(0);
+        return request.getSpotId();
+    }
+}

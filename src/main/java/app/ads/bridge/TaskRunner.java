@@ -1,0 +1,593 @@
+package app.ads.bridge;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebView;
+
+import app.core.Context2;
+import app.tasks.SessionTask;
+import app.text.StringHelper;
+import com.ironsource.adqualitysdk.sdk.ISAdQualitySegment;
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.IdentityHashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Executors;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class TaskRunner extends BaseTask {
+    public final int type;
+    public final Object first;
+    public final Object second;
+
+    public TaskRunner(int type, Object first, Object second) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+    }
+
+    public TaskRunner(ArrayList callbacks, JSONObject data) {
+        type = 10;
+        this.second = callbacks;
+        this.first = data;
+    }
+
+    private void broadcastIntent() {
+        for (EventCallback cb : (ArrayList<EventCallback>) second) {
+            JSONObject data = (JSONObject) first;
+            Context context = ((AdStateHolder) cb.session.stateHolder).context;
+            Intent intent = new Intent(Constants.EVENT_ACTION).putExtra(Constants.EXTRA_PAYLOAD, data.toString());
+            LocalBroadcaster broadcaster = LocalBroadcaster.getInstance(context);
+            if (!broadcaster.enabled) {
+                continue;
+            }
+            HashMap receivers = broadcaster.receivers;
+            synchronized (receivers) {
+                intent.getAction();
+                String resolvedType = intent.resolveTypeIfNeeded(broadcaster.appContext.getContentResolver());
+                intent.getData();
+                String scheme = intent.getScheme();
+                intent.getCategories();
+                int debug;
+                // 8 is Intent.FLAG_DEBUG_LOG_RESOLUTION
+                if ((intent.getFlags() & 8) != 0) {
+                    debug = 1;
+                } else {
+                    debug = 0;
+                }
+                if (debug != 0) {
+                    Log.v(LocalBroadcaster.TAG,
+                        StringFog.decrypt("", "") + resolvedType
+                        + StringFog.decrypt("", "") + scheme
+                        + StringFog.decrypt("", "") + intent);
+                }
+                ArrayList entries = (ArrayList) broadcaster.actions.get(intent.getAction());
+                if (entries != null) {
+                    if (debug != 0) {
+                        Log.v(LocalBroadcaster.TAG, StringFog.decrypt("", "") + entries);
+                    }
+                    if (entries.size() > 0) {
+                        if (entries.get(0) != null) {
+                            throw new ClassCastException();
+                        }
+                        if (debug != 0) {
+                            StringFog.decrypt("", "");
+                            throw null;
+                        }
+                        throw null;
+                    }
+                }
+            }
+        }
+    }
+
+    private void recordTouch() {
+        try {
+            final int x = Math.round(((MotionEvent) second).getRawX());
+            final int y = Math.round(((MotionEvent) second).getRawY());
+            if (x < 0 || y < 0 || x > JsonBuilder.loadObject(ScreenInfo.getKey(), false).optInt(ScreenInfo.WIDTH_KEY) ||
+                y > JsonBuilder.loadObject(ScreenInfo.getKey(), false).optInt(ScreenInfo.HEIGHT_KEY)) {
+                EventLogger.error(StringFog.decrypt("", ""), StringFog.decrypt("", "") + x +
+                    StringFog.decrypt("", "") + y + StringFog.decrypt("", ""));
+                return;
+            }
+            long timeInMillis = Calendar.getInstance().getTimeInMillis();
+            long elapsedRealtime = SystemClock.elapsedRealtime();
+            final TouchEvent event = new TouchEvent(x, y, timeInMillis, elapsedRealtime);
+            final TouchDelegate delegate = (TouchDelegate) first;
+            synchronized (delegate) {
+                delegate.lastTouch = event;
+            }
+        } catch (Throwable error) {
+            LogUtils.logError(StringFog.decrypt("", ""), StringFog.decrypt("", ""), error, false);
+        }
+    }
+
+    private void processConfig() {
+        final com.google.android.gms.auth.a helper = ((EventTask) first).helper;
+        final JSONObject data = (JSONObject) second;
+        ((RequestDispatcher2) helper.c).excludeAdapter.offer(data);
+        RequestDispatcher2 sessions = (RequestDispatcher2) helper.c;
+        EventSink sink = new EventSink(helper, 21);
+        // Only acquires and releases the store's lock
+        synchronized (sessions.sessionStore) {
+        }
+        ConfigState s = sessions.getConfig();
+        ParamConfig params = s.params;
+        JSONObject paramsJson = params.json;
+        String paramsKey = params.key;
+        List keys = new ArrayList<>();
+        JSONArray array = paramsJson.optJSONArray(paramsKey);
+        if (array != null) {
+            keys = JsonBuilder.toList(array);
+        }
+        JSONObject stateJson;
+        synchronized (s) {
+            stateJson = s.json;
+        }
+        String extraKey = StringFog.decrypt("", "");
+        ArrayList emptyList = new ArrayList<>();
+        JSONArray extraArray = stateJson.optJSONArray(extraKey);
+        keys.addAll(extraArray != null ? JsonBuilder.toList(extraArray) : emptyList);
+        for (String key : (List<String>) keys) {
+            data.remove(key);
+        }
+
+        PayloadHolder holder = new PayloadHolder(data);
+        PayloadLock lock = new PayloadLock(holder);
+        ConfigState config = sessions.getConfig();
+        int value;
+        resolved: {
+            if (AdConfigProvider.get().debugMode) {
+                JSONObject debugJson;
+                synchronized (config) {
+                    debugJson = config.json;
+                }
+                if (debugJson.optBoolean(StringFog.decrypt("", ""), false)) {
+                    JSONObject limitJson;
+                    synchronized (config) {
+                        limitJson = config.json;
+                    }
+                    value = limitJson.optInt(StringFog.decrypt("", ""), 1000000);
+                    break resolved;
+                }
+            }
+            JSONObject limitJson;
+            synchronized (config) {
+                limitJson = config.json;
+            }
+            value = limitJson.optInt(StringFog.decrypt("", ""), 9850);
+        }
+        synchronized (lock) {
+            JSONObject payload = holder.json;
+            if (payload != null) {
+                JsonBuilder.truncate(payload, value, Arrays.asList(new String[]{Constants.INTERNAL_KEY}));
+            }
+        }
+        SessionStore store = sessions.sessionStore;
+        // Only acquires and releases the store's lock
+        synchronized (store) {
+        }
+        KeyValueStore.handler().post(new QueuedTask(store, holder, sink, 20));
+        JSONObject ret;
+        synchronized (lock) {
+            ret = holder.json;
+        }
+        sessions.applyPayload(ret);
+        MainThreadPoster.post(sink);
+    }
+
+    private void dispatchRequest() {
+        final TaskHolder task = ((TaskHolder) first);
+        SessionTask sessionTask = (SessionTask) task.owner;
+        JSONObject payload = (JSONObject) second;
+        ((RequestDispatcher2) sessionTask.executor).excludeAdapter.offer(payload);
+        RequestDispatcher2 executor = (RequestDispatcher2) sessionTask.executor;
+        RigShared shared = executor.rig;
+        AdInfo settings = executor.settingsProvider;
+        String urlPath;
+        if (!AdConfigProvider.get().debugMode) {
+            ConfigData d = executor.getConfig();
+            JSONObject combined;
+            synchronized (d) {
+                combined = d.json;
+            }
+            JSONObject configObject = combined.optJSONObject(StringFog.decrypt("", ""));
+            urlPath = configObject != null ? configObject.optString(StringFog.decrypt("", ""), d.defaultValue) : d.defaultValue;
+        } else {
+            ConfigData d = executor.getConfig();
+            JSONObject combined;
+            synchronized (d) {
+                combined = d.json;
+            }
+            JSONObject configObject = combined.optJSONObject(StringFog.decrypt("", ""));
+            urlPath = configObject != null ? configObject.optString(StringFog.decrypt("", ""), d.debugValue) : d.debugValue;
+        }
+        String prefix = settings.prefix;
+        StringBuilder builder = new StringBuilder();
+        StringHelper.concatenate(builder, prefix != null ? prefix : "", "", "");
+        String url = builder.append(urlPath != null ? urlPath : "").toString();
+        RequestDispatcher2 owner = (RequestDispatcher2) sessionTask.executor;
+        AdConfig config = owner.dispatcher.config;
+        Context context = owner.context;
+        AdConfig2 configProvider = AdConfigProvider.get();
+        JSONObject configJson;
+        synchronized (configProvider) {
+            configJson = configProvider.json;
+        }
+        boolean shouldRetry = configJson.optBoolean(configProvider.retryFlagKey, false) && configProvider.retryCount != configProvider.getMaxRetries();
+        Context2 d = new Context2(sessionTask);
+        if (!TextUtils.isEmpty(url)) {
+            RigRequest request = new RigRequest(payload, url, config, context, shouldRetry);
+            if (shared.closed) {
+                EventLogger.error(RigShared.LOG_TAG, StringFog.decrypt("", ""));
+                return;
+            }
+            QueuedTask queued = new QueuedTask(shared, d, request, 23);
+            try {
+                Executors.newSingleThreadExecutor().execute(queued);
+                return;
+            } catch (Throwable error) {
+                LogUtils.logError(ThreadUtils.TAG, StringFog.decrypt("", ""), error, false);
+                return;
+            }
+        }
+        String tag = RigShared.LOG_TAG;
+        EventLogger.report(tag, tag, StringFog.decrypt("", ""), true);
+    }
+
+    private void assignAndNotify() {
+        AdConfig2 c = (AdConfig2) first;
+        c.eventLogger = (ConfigCheckTask) second;
+        boolean isLoading;
+        synchronized (c) {
+            isLoading = c.loading;
+        }
+        if (isLoading) {
+            ((ConfigCheckTask) second).apply();
+        }
+    }
+
+    private void enqueueOrNotify() {
+        AdConfig2 c = (AdConfig2) first;
+        boolean isLoading;
+        synchronized (c) {
+            isLoading = c.loading;
+        }
+        if (isLoading) {
+            ((PendingTask) second).execute();
+        } else {
+            ((AdConfig2) first).pendingCallbacks.add((PendingTask) second);
+        }
+    }
+
+    @Override
+    public final void run() {
+        switch (type) {
+            case 0: {
+                TaskRunner c = (TaskRunner) first;
+                WebView webView = (WebView) c.second;
+                if (webView != null && (webView.getHandler() != null || webView.getRootView() != null)) {
+                    StringBuilder builder = new StringBuilder();
+                    LogUtils.append(builder, "", "", (String) second);
+                    webView.loadUrl(builder.append(StringFog.decrypt("", "")).toString());
+                }
+                return;
+            }
+
+            case 1: {
+                MacroTask c = (MacroTask) first;
+                String message = MacroTask.TOKENS.template;
+                try {
+                    String placeholder = StringFog.decrypt("", "");
+                    CommandConfig cmd = AdConfigProvider.get().cmd;
+                    JSONObject cmdJson;
+                    synchronized (cmd) {
+                        cmdJson = cmd.json;
+                    }
+                    message = message.replace(placeholder, cmdJson.optString(StringFog.decrypt("", ""), cmd.defaultValue));
+                    message = message.replace(StringFog.decrypt("",
+                        ""), MacroTask.TOKENS.trueLiteral);
+                    message = c.enabled ? message.replace(StringFog.decrypt("", ""),
+                        MacroTask.TOKENS.enabledLiteral) : message.replace(StringFog.decrypt("",
+                        ""), "");
+                    message = message.replace(StringFog.decrypt("", ""), c.cmd);
+                } catch (Throwable err) {
+                    EventLogger.error(MacroTask.LOG_TAG, StringFog.decrypt("",
+                        "") + err.getLocalizedMessage());
+                }
+                final String data = LogUtils.encode(message.getBytes());
+                MainThreadPoster.post(new TaskRunner(0, this, data));
+                return;
+            }
+
+            case 2: {
+                QueuedTask c = (QueuedTask) first;
+                ArrayList items = (ArrayList) second;
+                ItemRegistry.update((ItemRegistry) c.target, items);
+                return;
+            }
+
+            case 3: {
+                ResponseHandler c = (ResponseHandler) first;
+                String response = (String) second;
+                c.handleResponse(response);
+                return;
+            }
+
+            case 4: {
+                if (!((AdapterLoader) ((ActionTask) first).loader).cancelled.get()) {
+                    EventLogger.info(StringFog.decrypt("", ""),
+                        StringFog.decrypt("", "") + (String) second);
+                    try {
+                        ActionTask c = (ActionTask) first;
+                        ((AdapterLoader) c.loader).load((Context) c.context, (String) c.placementId, (String) second,
+                            (LoadSettings) c.settings, (BaseTask) c.callback);
+                    } catch (Throwable error) {
+                        com.facebook.appevents.f_2 listener = ((AdapterLoader) ((ActionTask) first).loader).listener;
+                        if (listener != null) {
+                            String package_ = (String) second;
+                            LoadStatus status = LoadStatus.ERROR;
+                            MainThreadPoster.post(new QueuedTask(listener, package_, status, 6));
+                        }
+                        AdapterLoader loader = (AdapterLoader) ((ActionTask) first).loader;
+                        HashMap failures;
+                        synchronized (loader) {
+                            failures = loader.failures;
+                        }
+                        String placementId = (String) ((ActionTask) first).placementId;
+                        Throwable root;
+                        // Walks down to the innermost cause
+                        for (root = error; root.getCause() != null; root = root.getCause()) {
+                        }
+                        failures.put(placementId, root.toString());
+                        LogUtils.reportError(StringFog.decrypt("", ""),
+                            StringFog.decrypt("", "") + (String) second, error, true, true, true);
+                    }
+                }
+                return;
+            }
+
+            case 5: {
+                AdStateHolder c = (AdStateHolder) first;
+                boolean initialized;
+                synchronized (c) {
+                    initialized = c.initialized;
+                }
+                if (!initialized) {
+                    EventLogger.warn(StringFog.decrypt("", ""),
+                        StringFog.decrypt("", ""));
+                } else {
+                    SegmentReporter reporter = ((AdStateHolder) first).segmentReporter;
+                    if (reporter != null) {
+                        ISAdQualitySegment segment = (ISAdQualitySegment) second;
+                        RequestDispatcher2 dispatcher = reporter.dispatcher;
+                        String eventName = StringFog.decrypt("", "");
+                        JSONObject object = new JSONObject(segment.getCustomData());
+                        try {
+                            if (!TextUtils.isEmpty(segment.getName())) {
+                                object.put(StringFog.decrypt("", ""), segment.getName());
+                            }
+                            if (segment.getAge() != -1) {
+                                object.put(StringFog.decrypt("", ""), segment.getAge());
+                            }
+                            if (!TextUtils.isEmpty(segment.getGender())) {
+                                object.put(StringFog.decrypt("", ""), segment.getGender());
+                            }
+                            if (segment.getLevel() != -1) {
+                                object.put(StringFog.decrypt("", ""), segment.getLevel());
+                            }
+                            if (segment.getIsPaying() != null) {
+                                object.put(StringFog.decrypt("", ""),
+                                    segment.getIsPaying().get());
+                            }
+                            if (segment.getInAppPurchasesTotal() != -1.0) {
+                                object.put(StringFog.decrypt("", ""),
+                                    segment.getInAppPurchasesTotal());
+                            }
+                            if (segment.getUserCreationDate() != 0L) {
+                                object.put(StringFog.decrypt("", ""),
+                                    segment.getUserCreationDate());
+                            }
+                        } catch (JSONException ignored) {
+                            // The fields added before the failure are still sent
+                        }
+                        dispatcher.sendEvent(eventName, object, null, null);
+                    }
+                }
+                return;
+            }
+
+            case 6: {
+                ActivityGate c = (ActivityGate) first;
+                c.handled = true;
+                ((ActivityListener) c.listener).onActivity((Activity) second);
+                return;
+            }
+
+            case 7: {
+                dispatchRequest();
+                return;
+            }
+
+            case 8: {
+                processConfig();
+                return;
+            }
+
+            case 9: {
+                ((AdStateHolder) ((AdSession) ((Context2) first).value).stateHolder).tracker
+                    .track(StringFog.decrypt("", ""),
+                        Collections.singletonList((String) second));
+                return;
+            }
+
+            case 10: {
+                broadcastIntent();
+                return;
+            }
+
+            case 11: {
+                for (WeakReference reference : (ArrayList<WeakReference>) ((ListenerRegistry) first).views) {
+                    View view = (View) reference.get();
+                    if (view != null) {
+                        MainThreadPoster.post(new TaskRunner(12, this, view));
+                    }
+                }
+                return;
+            }
+
+            case 12: {
+                TaskRunner c = (TaskRunner) first;
+                View view = (View) second;
+                ((ViewListener) c.second).onView(view);
+                return;
+            }
+
+            case 13: {
+                ListenerAdapter c = (ListenerAdapter) first;
+                ArrayList tracked = c.registry.views;
+                Set current = Collections.newSetFromMap(new IdentityHashMap<>());
+                ArrayList allViews = (ArrayList) second;
+                current.addAll(allViews);
+                ArrayList removed = new ArrayList<>();
+                Iterator iterator = tracked.iterator();
+                // Drops references that are cleared or no longer in the current views
+                while (iterator.hasNext()) {
+                    View view = (View) ((WeakReference) iterator.next()).get();
+                    if (view != null && current.contains(view)) {
+                        continue;
+                    }
+                    iterator.remove();
+                    if (view != null) {
+                        removed.add(view);
+                    }
+                }
+                outer:
+                for (View view : (ArrayList<View>) allViews) {
+                    ListenerRegistry registry = c.registry;
+                    for (WeakReference reference : (ArrayList<WeakReference>) registry.views) {
+                        if (reference.get() == view) {
+                            continue outer;
+                        }
+                    }
+                    registry.views.add(new WeakReference(view));
+                    MainThreadPoster.post(new ViewTask(this, view, 1));
+                }
+                for (int index = 0; index < removed.size(); index++) {
+                    View view = (View) removed.get(index);
+                    MainThreadPoster.post(new ViewTask(this, view, 0));
+                }
+                return;
+            }
+
+            case 14: {
+                ErrorContext c = (ErrorContext) first;
+                ErrorReporter reporter = c.reporter;
+                Frame frame = c.frame;
+                Frame parent = frame.parent;
+                ArrayList throwables = (ArrayList) second;
+                reporter.report(frame, parent, c.details, throwables);
+                return;
+            }
+
+            case 15: {
+                ((com.google.firebase.auth.internal.a) ((SessionTask) ((Context2) first).value).listener).a((AuthEvent) second);
+                return;
+            }
+
+            case 16: {
+                recordTouch();
+                return;
+            }
+
+            case 17: {
+                SessionStore c = (SessionStore) first;
+                KeyValueStore store = c.store;
+                String id = ((PayloadHolder) second).id;
+                store.apply(c.prefix + id);
+                return;
+            }
+
+            case 18: {
+                SessionStore c = (SessionStore) first;
+                KeyValueStore store = c.store;
+                String suffix = StringFog.decrypt("", "");
+                String key = androidx.collection.f_2.q(new StringBuilder(), c.prefix, suffix);
+                com.google.android.gms.auth.a backend = (com.google.android.gms.auth.a) store.backend;
+                int count = 0;
+                try {
+                    count = ((IntReader) backend.c).read(key);
+                } catch (Throwable ignored) {
+                    // Falls back to a count of zero
+                }
+                MainThreadPoster.post(new CountTask(this, count));
+                return;
+            }
+
+            case 19: {
+                Context2 c = (Context2) ((QueuedTask) first).callback;
+                boolean empty = TextUtils.isEmpty((String) second);
+                if (empty) {
+                    KeyValueStore store = ((SdkController) ((EventSink) ((EventSink) c.value).target).target).components.store;
+                    String key = StringFog.decrypt("", "");
+                    String value = StringFog.decrypt("", "");
+                    KeyValueStore.handler().post(new StoreTask(store, key, value, 1));
+                }
+                MainThreadPoster.send(new ResultTask(c, empty));
+                return;
+            }
+
+            case 20: {
+                ((ListHolder) first).consumer.accept((ArrayList) second);
+                return;
+            }
+
+            case 21: {
+                if (Constants.TRACKED_KEYS.contains((String) second)) {
+                    MainThreadPoster.schedule(new EventSink(this, 28));
+                }
+                return;
+            }
+
+            case 22: {
+                assignAndNotify();
+                return;
+            }
+
+            case 23: {
+                enqueueOrNotify();
+                return;
+            }
+
+            default: {
+                ((AdConfig2) first).pendingRequests.add((CheckTask) second);
+                AdConfig2 c = (AdConfig2) first;
+                boolean isLoading;
+                synchronized (c) {
+                    isLoading = c.loading;
+                }
+                if (isLoading) {
+                    ((CheckTask) second).execute();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ads.bridge;
+
+import com.amazon.device.ads.DTBFetchManager;
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import app.runtime.Context2;
+
+import java.util.HashMap;
+
+public final class TrackingDtbMap extends HashMap implements Unwrappable {
+   public final Context2 context;
+   public final RenderingMapSource source;
+
+   public TrackingDtbMap(RenderingMapSource source, HashMap map, Context2 context) {
+      super(map);
+      this.source = source;
+      this.context = context;
+   }
+
+   @Override
+   public final Object put(Object key, Object value) {
+      String name = (String)key;
+      DTBFetchManager manager = (DTBFetchManager)value;
+      Object[] args = new Object[]{name, manager};
+      this.source.dispatchHook(this, this.context, StringFog.decrypt("", ""), args);
+      return (DTBFetchManager)super.put(name, manager);
+   }
+
+   @Override
+   public final Object unwrap() {
+      return this;
+   }
+}

@@ -1,0 +1,23 @@
+package app.ads.bridge;
+
+import app.ads.core.Context2;
+
+import com.hyprmx.android.sdk.model.PreloadedVastData;
+
+import java.util.ArrayList;
+
+public final class VastParamProvider implements GetterFunction {
+
+  public final VastOwner owner;
+
+  public VastParamProvider(VastOwner owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public Object invoke(ArrayList arr, Context2 ctx) {
+    PreloadedVastData vast = (PreloadedVastData) arr.get(0);
+    owner.getClass();
+    return vast.getParameters();
+  }
+}

@@ -1,0 +1,21 @@
+package app.ads.bridge;
+
+import java.util.ArrayList;
+
+import net.pubnative.lite.sdk.vpaid.response.AdParams;
+
+import app.ads.core.Context2;
+
+public final class VastRedirectResolver implements BridgeHandler {
+    public final OwnerHolder adParamsSource;
+
+    public VastRedirectResolver(OwnerHolder adParamsSource) {
+        this.adParamsSource = adParamsSource;
+    }
+
+    @Override
+    public final Object resolve(ArrayList args, Context2 context2) {
+        AdParams adParams = (AdParams) args.get(0);
+        return adParams.getVideoRedirectUrl();
+    }
+}

@@ -1,0 +1,23 @@
+package app.ads.bridge;
+
+import com.smaato.sdk.video.vast.model.VastMediaFileScenario;
+
+import app.runtime.Context2;
+
+import java.util.ArrayList;
+
+public final class VastVideoClicksGetter implements BridgeHandler {
+   public final PresenterOwner owner;
+
+   public VastVideoClicksGetter(PresenterOwner owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object apply(ArrayList args, Context2 context) {
+      PresenterOwner owner = this.owner;
+      VastMediaFileScenario scenario = (VastMediaFileScenario)args.get(0);
+      owner.getClass();
+      return scenario.videoClicks;
+   }
+}

@@ -1,0 +1,23 @@
+package app.ads.bridge;
+
+import com.yandex.mobile.ads.common.VideoController;
+import com.yandex.mobile.ads.common.VideoEventListener;
+
+import java.util.ArrayList;
+
+import script.Context2;
+
+public final class VideoListenerFunction implements GetterFunction {
+    public final VideoControllerSource controllerSource;
+
+    public VideoListenerFunction(VideoControllerSource controllerSource) { this.controllerSource = controllerSource; }
+
+    @Override
+    public final Object call(ArrayList args, Context2 context2) {
+        VideoController controller = (VideoController) args.get(0);
+        VideoEventListener listener = (VideoEventListener) args.get(1);
+        controllerSource.getClass();
+        controller.setVideoEventListener(listener);
+        return null;
+    }
+}

@@ -1,0 +1,78 @@
+package app.ads.bridge;
+
+import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ViewFinder2 extends ApiHelperBase {
+  static {
+    StringFog.decrypt("", "");
+    StringFog.decrypt("", "");
+    StringFog.decrypt("", "");
+    StringFog.decrypt("", "");
+  }
+
+  public ViewFinder2(int count) {
+    super(count);
+  }
+
+  public static boolean isViewVisible(ArrayList args) {
+    View view = (View) argAt(args, 0, View.class);
+    Rect rect = ViewScanner.hitRect;
+    view.getHitRect(rect);
+    return view.getGlobalVisibleRect(rect);
+  }
+
+  public static View findViewOfClass(ArrayList args) {
+    View root = (View) argAt(args, 0, View.class);
+    Class viewClass = (Class) argAt(args, 1, Class.class);
+    boolean includeRoot = (Boolean) argAt(args, 2, Boolean.class);
+    Rect rect = ViewScanner.hitRect;
+    ArrayList found = new ArrayList();
+    ViewScanner.collectFromRoot(root, viewClass, null, true, includeRoot, null, null, found);
+    return !found.isEmpty() ? (View) found.get(0) : null;
+  }
+
+  public static View getContentView(ArrayList args) {
+    Activity activity = (Activity) argAt(args, 0, Activity.class);
+    Rect rect = ViewScanner.hitRect;
+    return activity.findViewById(android.R.id.content);
+  }
+
+  public static WebView findWebView(ArrayList args) {
+    Activity activity = (Activity) argAt(args, 0, Activity.class);
+    String tag = null;
+    int depth = -1;
+    List excludeIds = new ArrayList();
+    if (args.size() > 1) {
+      depth = (Integer) argAt(args, 1, Integer.class);
+      if (args.size() > 2) {
+        tag = (String) argAt(args, 2, String.class);
+        if (args.size() > 3) {
+          excludeIds = (List) argAt(args, 3, List.class);
+        }
+      }
+    }
+    Rect rect = ViewScanner.hitRect;
+    Class viewClass = WebView.class;
+    ArrayList found = new ArrayList();
+    ViewScanner.collectViewsById(
+        activity,
+        viewClass,
+        depth,
+        tag,
+        true,
+        false,
+        null,
+        excludeIds,
+        found);
+    return (WebView)
+        (found.size() > 0 ? (View) found.get(0) : null);
+  }
+}

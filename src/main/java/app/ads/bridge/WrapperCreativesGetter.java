@@ -1,0 +1,20 @@
+package app.ads.bridge;
+
+import java.util.ArrayList;
+
+import invocation.Context2;
+import net.pubnative.lite.sdk.vpaid.models.vast.Wrapper;
+
+public final class WrapperCreativesGetter implements BridgeHandler {
+    public final PubnativeAdapter owner;
+
+    public WrapperCreativesGetter(PubnativeAdapter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object handle(ArrayList args, Context2 ctx) {
+        Wrapper wrapper = (Wrapper) args.get(0);
+        return wrapper.getCreatives();
+    }
+}

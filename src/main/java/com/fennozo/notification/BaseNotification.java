@@ -1,0 +1,8 @@
+package com.fennozo.notification;
+
+/**
+ * Has no members and serves only as a common supertype.
+ */
+public abstract class BaseNotification {
+
+}

@@ -1,0 +1,22 @@
+package coroutines;
+
+import context.ExecutionContext;
+
+public final class ThreadLocalSnapshot {
+    public final ExecutionContext context;
+    public int index;
+
+    public final Object[] values;
+
+    public final ThreadLocalElement[] elements;
+
+    /**
+     * Both arrays get the same length i and start out all null.
+     */
+    public ThreadLocalSnapshot(int i, ExecutionContext context) {
+        this.context = context;
+
+        this.values = new Object[i];
+        this.elements = new ThreadLocalElement[i];
+    }
+}
