@@ -34,3 +34,11 @@ JNIEXPORT void JNICALL Java_##P##_onRewardCancelled(JNIEnv *env, jobject o, jstr
 
 FULLSCREEN(com_fennozo_RewardedInterstitialAdImplementation, "RewardedInterstitial")
 REWARDS(com_fennozo_RewardedInterstitialAdImplementation, "RewardedInterstitial")
+FULLSCREEN(com_fennozo_InterstitialAdImplementation, "Interstitial")
+FULLSCREEN(com_fennozo_RewardedAdImplementation, "Rewarded")
+REWARDS(com_fennozo_RewardedAdImplementation, "Rewarded")
+
+/* com.fennozo.MobileAdsHelper */
+JNIEXPORT void JNICALL Java_com_fennozo_MobileAdsHelper_onAdsInitialized(JNIEnv *env, jclass c) {
+    report(env, "onAdsInitialized", "", NULL);
+}

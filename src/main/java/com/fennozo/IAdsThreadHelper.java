@@ -1,0 +1,5 @@
+package com.fennozo;
+
+public interface IAdsThreadHelper {
+    void runOnUiThread(Runnable runnable);
+}

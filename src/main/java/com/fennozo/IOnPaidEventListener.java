@@ -1,0 +1,5 @@
+package com.fennozo;
+
+public interface IOnPaidEventListener {
+    void onPaidEvent(AdEventData adEventData);
+}

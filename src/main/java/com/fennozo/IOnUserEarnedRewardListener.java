@@ -1,0 +1,5 @@
+package com.fennozo;
+
+public interface IOnUserEarnedRewardListener {
+    void onUserEarnedReward(double amount);
+}

@@ -1,0 +1,6 @@
+// Stand-in for AppLovin MAX SDK: the error a consent flow reports.
+package com.applovin.sdk;
+
+public interface AppLovinCmpError {
+    String getMessage();
+}
