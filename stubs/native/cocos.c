@@ -42,3 +42,11 @@ REWARDS(com_fennozo_RewardedAdImplementation, "Rewarded")
 JNIEXPORT void JNICALL Java_com_fennozo_MobileAdsHelper_onAdsInitialized(JNIEnv *env, jclass c) {
     report(env, "onAdsInitialized", "", NULL);
 }
+
+/* com.fennozo.iap.PurchaseManager */
+JNIEXPORT void JNICALL Java_com_fennozo_iap_PurchaseManager_onProductDetails(JNIEnv *env, jobject o, jboolean r, jint c, jstring p) {
+    jvalue a[] = { B(r), I(c), S(p) }; report(env, "onProductDetails", "bis", a);
+}
+JNIEXPORT void JNICALL Java_com_fennozo_iap_PurchaseManager_onPurchases(JNIEnv *env, jobject o, jstring k, jint c, jstring p) {
+    jvalue a[] = { S(k), I(c), S(p) }; report(env, "onPurchases", "sis", a);
+}
