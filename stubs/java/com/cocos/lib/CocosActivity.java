@@ -1,10 +1,17 @@
-// Stand-in for the Cocos engine: the game's activity, which loads the native side as the engine loads its own.
+// Stand-in for the Cocos engine: the game's activity, which loads the native side as the engine loads its own and opens its local storage.
 package com.cocos.lib;
 
 import android.app.Activity;
+import android.os.Bundle;
 
 public class CocosActivity extends Activity {
     static {
         System.loadLibrary("cocos");
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        CocosLocalStorage.init(this);
     }
 }

@@ -1,15 +1,83 @@
 package com.cocos.game;
 
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import com.cocos.lib.CocosActivity;
+import androidx.work.WorkManager;
 
-public class AppActivity extends CocosActivity {
+import com.cocos.lib.CocosActivity;
+import com.fennozo.IAdsThreadHelper;
+import com.fennozo.IMediationHelper;
+import com.fennozo.androidutils.AndroidUtilsListener;
+import com.fennozo.androidutils.NetworkStatus;
+import com.fennozo.androidutils.PlatformUtils;
+import com.fennozo.androidutils.PlayIntegrityBridge;
+import com.fennozo.applovin.InterstitialImplementationApplovin;
+import com.fennozo.applovin.MobileAdHelperApplovin;
+import com.fennozo.applovin.RewardedAdImplementationApplovin;
+import com.fennozo.applovin.RewardedInterstitialAdImplApplovin;
+import com.fennozo.applovin.UMPHandler;
+import com.fennozo.crashlogger.CrashLogger;
+import com.fennozo.iap.PurchaseManager;
+import com.fennozo.notification.INotificationEventHelper;
+import com.fennozo.notification.NotificationUtils;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+public class AppActivity extends CocosActivity implements IAdsThreadHelper, IMediationHelper, INotificationEventHelper {
     public static AppActivity sActivity;
+    private static final int NOTIFICATION_REQUEST_CODE = 1001;
+    private static final String APPLOVIN_SDK_KEY = "applovin-sdk-key";
+    private NotificationUtils mNotificationUtils;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         sActivity = this;
+        // WorkManager starts with the app, as its start-up initializer does; SaveDataWorker relies on it.
+        WorkManager.getInstance(this);
+        boolean debuggable = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        try {
+            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
+            new PlatformUtils(this, info.versionCode, info.versionName, debuggable);
+        } catch (PackageManager.NameNotFoundException e) {
+            new PlatformUtils(this, 1, "1.0.0", debuggable);
+        }
+        // One listener for the engine's network and integrity callbacks; 0 until the engine hands its delegate.
+        AndroidUtilsListener utilsListener = new AndroidUtilsListener(0);
+        new NetworkStatus(this);
+        NetworkStatus.setListener(utilsListener);
+        new CrashLogger(this);
+        mNotificationUtils = new NotificationUtils(this, NOTIFICATION_REQUEST_CODE, this);
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        new MobileAdHelperApplovin(this, this, APPLOVIN_SDK_KEY, debuggable);
+        MobileAdHelperApplovin.init();
+        new InterstitialImplementationApplovin(this, firebaseAnalytics);
+        new RewardedAdImplementationApplovin(this, firebaseAnalytics);
+        new RewardedInterstitialAdImplApplovin(this);
+        new UMPHandler(this, this, debuggable);
+        PlayIntegrityBridge.setListener(utilsListener);
+        PlayIntegrityBridge.init(this, this);
+        new PurchaseManager(this);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == NOTIFICATION_REQUEST_CODE) {
+            mNotificationUtils.onRequestPermissionsResult(permissions, grantResults);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        PlayIntegrityBridge.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
+    public void logEvent(String name, Bundle params) {
+        FirebaseAnalytics.getInstance(this).logEvent(name, params);
     }
 }

@@ -13,7 +13,7 @@ public class FatalErrorThrowable extends Throwable {
         List<StackTraceElement> stackTraceElements = new ArrayList<StackTraceElement>();
 
         // Add a StackTraceElement object with the file name, method name, and line number
-        stackTraceElements.add(new StackTraceElement("OOM", errorLocation, errorMessage, 0));
+        stackTraceElements.add(new StackTraceElement("FatalError", errorLocation, errorMessage, 0));
 
         // Convert the list of StackTraceElement objects to an array and set the stack trace for the exception
         setStackTrace(stackTraceElements.toArray(new StackTraceElement[stackTraceElements.size()]));

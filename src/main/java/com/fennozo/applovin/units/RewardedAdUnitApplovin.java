@@ -85,7 +85,7 @@ public class RewardedAdUnitApplovin extends BaseApplovinAdUnit implements MaxRew
     @Override
     public void onUserRewarded(@NonNull MaxAd ad, @NonNull MaxReward reward) {
         if (mUserEarnedRewardListener != null) {
-            mUserEarnedRewardListener.onUserEarnedReward(ad.getRevenue());
+            mUserEarnedRewardListener.onUserEarnedReward(reward.getAmount());
         } else {
             Log.e(TAG, "mUserEarnedRewardListener is null");
         }

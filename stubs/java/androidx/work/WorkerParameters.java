@@ -1,0 +1,16 @@
+// Stand-in for AndroidX WorkManager: the id of the request a worker runs for.
+package androidx.work;
+
+import java.util.UUID;
+
+public final class WorkerParameters {
+    private final UUID mId;
+
+    WorkerParameters(UUID id) {
+        mId = id;
+    }
+
+    public UUID getId() {
+        return mId;
+    }
+}
