@@ -42,10 +42,6 @@ public class MaxAdView extends View {
         mPlacement = placement;
     }
 
-    public String getPlacement() {
-        return mPlacement;
-    }
-
     public void loadAd() {
         if (mDestroyed) return;
         MaxAd ad = new ServedAd(mAdUnitId, MaxAdFormat.BANNER);
@@ -59,10 +55,6 @@ public class MaxAdView extends View {
 
     public void stopAutoRefresh() {
         mAutoRefresh = false;
-    }
-
-    public boolean isAutoRefreshEnabled() {
-        return mAutoRefresh;
     }
 
     public void destroy() {

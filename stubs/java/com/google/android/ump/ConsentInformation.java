@@ -22,10 +22,6 @@ public class ConsentInformation {
         return mPrivacyOptionsRequirementStatus;
     }
 
-    public int getConsentStatus() {
-        return mConsentStatus;
-    }
-
     public void reset() {
         mConsentStatus = ConsentStatus.UNKNOWN;
         mPrivacyOptionsRequirementStatus = PrivacyOptionsRequirementStatus.UNKNOWN;
