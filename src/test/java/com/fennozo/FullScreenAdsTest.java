@@ -10,7 +10,6 @@ import com.cocos.game.Logs;
 import com.fennozo.applovin.InterstitialImplementationApplovin;
 import com.fennozo.units.IAdUnit;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
@@ -38,19 +37,14 @@ public class FullScreenAdsTest {
     }
 
     @Test
-    public void unitReportsNotReadyClicksAndLoadFailures() {
+    public void unitNotReadyAtShowAndClicksAreReported() {
         AppActivity activity = Logs.start();
-        IAdUnit unit = new InterstitialImplementationApplovin(activity, FirebaseAnalytics.getInstance(activity)).createAdUnit("inter-2");
-        List<String> events = new ArrayList<>();
-        unit.setFullScreenCallback(new IFullScreenContentCallback() {
-            public void onAdShowedFullScreenContent() { events.add("shown"); }
-            public void onAdDismissedFullScreenContent() { events.add("dismissed"); }
-            public void onAdFailedToShowFullScreenContent(String error) { events.add("failed " + error); }
-            public void onAdClicked() { events.add("clicked"); }
-        });
+        InterstitialImplementationApplovin loader = new InterstitialImplementationApplovin(activity, FirebaseAnalytics.getInstance(activity));
+        IAdUnit unit = loader.createAdUnit("inter-2");
+        unit.setFullScreenCallback(loader);
         unit.show(activity, "level_end", "v2");
         ((MaxAdListener) unit).onAdClicked(null);
-        assertEquals(Arrays.asList("failed Ad Not Ready", "clicked"), events);
+        assertEquals(Arrays.asList("Interstitial.onShowFailed(null,Ad Not Ready)", "Interstitial.onClicked(null)"), Logs.nativeSide());
     }
 
     @Test

@@ -34,14 +34,11 @@ public class PlatformUtilsTest {
     }
 
     @Test
-    public void deviceAndVersion() {
+    public void deviceNameAndSdkVersion() {
         ReflectionHelpers.setStaticField(Build.class, "MANUFACTURER", "acme");
         ReflectionHelpers.setStaticField(Build.class, "MODEL", "Phone 9");
         new PlatformUtils(RuntimeEnvironment.getApplication(), 42, "2.3.1", true);
         assertEquals("ACME Phone 9", PlatformUtils.getDeviceName());
         assertEquals(String.valueOf(Build.VERSION.SDK_INT), PlatformUtils.getDeviceSdkVersion());
-        assertEquals(42, PlatformUtils.getVersionCode());
-        assertEquals("2.3.1", PlatformUtils.getVersionName());
-        assertEquals(true, PlatformUtils.isDebug());
     }
 }

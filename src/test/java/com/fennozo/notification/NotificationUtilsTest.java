@@ -40,7 +40,8 @@ public class NotificationUtilsTest {
     @Test
     public void permissionResultReachesTheEngineAndIsTracked() {
         AppActivity activity = Logs.start();
-        int requestCode = shadowOfRequest(activity);
+        NotificationUtils.askNotificationPermission();
+        int requestCode = shadowOf(activity).getLastRequestedPermission().requestCode;
         activity.onRequestPermissionsResult(requestCode, PERMISSION, new int[] {PackageManager.PERMISSION_GRANTED});
         activity.onRequestPermissionsResult(requestCode, PERMISSION, new int[] {PackageManager.PERMISSION_DENIED});
         activity.onRequestPermissionsResult(requestCode, new String[0], new int[0]);
@@ -63,10 +64,5 @@ public class NotificationUtilsTest {
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
         }
-    }
-
-    private static int shadowOfRequest(AppActivity activity) {
-        NotificationUtils.askNotificationPermission();
-        return shadowOf(activity).getLastRequestedPermission().requestCode;
     }
 }
