@@ -6,19 +6,16 @@ import android.net.Network;
 import com.fennozo.androidutils.NetworkStatus;
 
 /**
- * Reports the requested network's state to NetworkStatus's listener: available is true, lost or
- * not found within the request's timeout is false.
+ * Answers one NetworkStatus request through its listener: a matching network is true, none within
+ * the request's timeout is false. The request ends with the answer (the system drops a timed-out
+ * one), so the shared callback can be requested again.
  */
 public class NetworkCallbackImpl extends ConnectivityManager.NetworkCallback {
 
     @Override
     public void onAvailable(Network network) {
+        NetworkStatus.mConnectivityManager.unregisterNetworkCallback(this);
         report(true);
-    }
-
-    @Override
-    public void onLost(Network network) {
-        report(false);
     }
 
     @Override

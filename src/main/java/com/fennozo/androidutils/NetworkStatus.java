@@ -10,7 +10,7 @@ import network.NetworkCallbackImpl;
 public class NetworkStatus {
     private static final String TAG = "NetworkStatus";
     private static final int TIME_OUT = 3000;
-    private static ConnectivityManager mConnectivityManager;
+    public static ConnectivityManager mConnectivityManager;
     public static AndroidUtilsListener mListener;
     private static Activity mActivity;
 

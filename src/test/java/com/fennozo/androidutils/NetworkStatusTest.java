@@ -1,31 +1,30 @@
 package com.fennozo.androidutils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
-import android.net.Network;
 import com.cocos.game.AppActivity;
 import com.cocos.game.Logs;
 import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetwork;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkStatusTest {
     @Test
-    public void requestedNetworkStateReachesTheEngine() {
+    public void eachRequestIsAnsweredToTheEngineAndEnds() {
         AppActivity activity = Logs.start();
+        ShadowConnectivityManager cm = shadowOf(activity.getSystemService(ConnectivityManager.class));
         NetworkStatus.requestNetworkStatus();
-        ConnectivityManager cm = activity.getSystemService(ConnectivityManager.class);
-        ConnectivityManager.NetworkCallback callback = shadowOf(cm).getNetworkCallbacks().iterator().next();
-        Network network = ShadowNetwork.newInstance(1);
-        callback.onAvailable(network);
-        callback.onLost(network);
-        callback.onUnavailable();
-        assertEquals(Arrays.asList("onNetworkStatusChanged(0,true)", "onNetworkStatusChanged(0,false)",
-                "onNetworkStatusChanged(0,false)"), Logs.nativeSide());
+        cm.getNetworkCallbacks().iterator().next().onAvailable(ShadowNetwork.newInstance(1));
+        assertTrue(cm.getNetworkCallbacks().isEmpty());
+        NetworkStatus.requestNetworkStatus();
+        cm.getNetworkCallbacks().iterator().next().onUnavailable();
+        assertEquals(Arrays.asList("onNetworkStatusChanged(0,true)", "onNetworkStatusChanged(0,false)"), Logs.nativeSide());
     }
 }
