@@ -445,7 +445,7 @@ public final class EventSink extends Task2 {
             case 15:
                 TaggedAdapter adapter = ((LoadState) ((EventSink) payload).payload).modules.adapter;
                 String tag6 = StringFog.decrypt("", "");
-                callback.Context2 ctx = new callback.Context2(this);
+                app.ads.core.Context2 ctx = new app.ads.core.Context2(this);
                 adapter.getClass();
                 TaggedAdapter.getBackgroundHandler().post(new ClickTask(adapter, tag6, ctx, 22));
                 return;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import net.pubnative.lite.sdk.models.AdData;
 
-public final class AdHtmlProvider implements GetterFunction {
+public final class AdHtmlProvider implements BridgeHandler {
 
   public final OwnerHolder owner;
 

@@ -4,9 +4,9 @@ import com.smaato.sdk.core.api.ApiAdResponse;
 
 import java.util.ArrayList;
 
-import common.Context2;
+import app.ads.core.Context2;
 
-public final class AdResponseBodyExtractor implements GetterFunction {
+public final class AdResponseBodyExtractor implements BridgeHandler {
     public final PresenterOwner owner;
 
     public AdResponseBodyExtractor(PresenterOwner owner) {
@@ -14,7 +14,7 @@ public final class AdResponseBodyExtractor implements GetterFunction {
     }
 
     @Override
-    public final Object apply(ArrayList arg, Context2 ctx) {
+    public final Object invoke(ArrayList arg, Context2 ctx) {
         final ApiAdResponse response = (ApiAdResponse) arg.get(0);
         this.owner.getClass();
         return response.getBody();

@@ -6,7 +6,7 @@ import com.vungle.ads.internal.model.AdPayload;
 
 import java.util.ArrayList;
 
-public final class AdUnitProvider implements GetterFunction {
+public final class AdUnitProvider implements BridgeHandler {
 
   public final VungleOwner owner;
 

@@ -1,6 +1,6 @@
 package app.ads.bridge;
 
-import app.core.Context2;
+import app.ads.core.Context2;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 

@@ -2,7 +2,7 @@ package app.ads.bridge;
 
 import com.google.android.gms.ads.AdView;
 
-import app.runtime.Context2;
+import app.ads.core.Context2;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ public final class AdViewVideoControllerGetter implements BridgeHandler {
    }
 
    @Override
-   public final Object apply(ArrayList args, Context2 context) {
+   public final Object invoke(ArrayList args, Context2 context) {
       this.holder.getClass();
       return ((AdView)ApiHelperBase.getArgument(args, 0, AdView.class)).getVideoController();
    }

@@ -6,7 +6,7 @@ import com.fyber.FairBid;
 
 import java.util.ArrayList;
 
-public final class AppIdProvider implements GetterFunction {
+public final class AppIdProvider implements BridgeHandler {
 
   public final AdsOwner owner;
 

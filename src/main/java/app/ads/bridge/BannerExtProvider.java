@@ -6,7 +6,7 @@ import com.explorestack.protobuf.adcom.Ad;
 
 import java.util.ArrayList;
 
-public final class BannerExtProvider implements GetterFunction {
+public final class BannerExtProvider implements BridgeHandler {
 
   public final AdHolder owner;
 

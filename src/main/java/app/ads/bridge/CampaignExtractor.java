@@ -4,9 +4,9 @@ import com.vungle.warren.model.Advertisement;
 
 import java.util.ArrayList;
 
-import common.Context2;
+import app.ads.core.Context2;
 
-public final class CampaignExtractor implements GetterFunction {
+public final class CampaignExtractor implements BridgeHandler {
     public final AdvertisementOwner owner;
 
     public CampaignExtractor(AdvertisementOwner owner) {
@@ -14,7 +14,7 @@ public final class CampaignExtractor implements GetterFunction {
     }
 
     @Override
-    public final Object apply(ArrayList arg, Context2 ctx) {
+    public final Object invoke(ArrayList arg, Context2 ctx) {
         final Advertisement advertisement = (Advertisement) arg.get(0);
         this.owner.getClass();
         return advertisement.getCampaign();

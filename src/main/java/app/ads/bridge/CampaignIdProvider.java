@@ -6,7 +6,7 @@ import com.fyber.fairbid.ads.ImpressionData;
 
 import java.util.ArrayList;
 
-public final class CampaignIdProvider implements GetterFunction {
+public final class CampaignIdProvider implements BridgeHandler {
 
   public final AdsOwner owner;
 

@@ -4,9 +4,9 @@ import com.smaato.sdk.video.vast.model.VastScenario;
 
 import java.util.ArrayList;
 
-import common.Context2;
+import app.ads.core.Context2;
 
-public final class CompanionScenarioExtractor implements GetterFunction {
+public final class CompanionScenarioExtractor implements BridgeHandler {
     public final PresenterOwner owner;
 
     public CompanionScenarioExtractor(PresenterOwner owner) {
@@ -14,7 +14,7 @@ public final class CompanionScenarioExtractor implements GetterFunction {
     }
 
     @Override
-    public final Object apply(ArrayList arg, Context2 ctx) {
+    public final Object invoke(ArrayList arg, Context2 ctx) {
         final PresenterOwner owner = this.owner;
         final VastScenario scenario = (VastScenario) arg.get(0);
         owner.getClass();

@@ -6,7 +6,7 @@ import com.smaato.sdk.interstitial.InterstitialAdBase;
 
 import java.util.ArrayList;
 
-public final class CreativeIdProvider implements GetterFunction {
+public final class CreativeIdProvider implements BridgeHandler {
 
   public final PresenterOwner owner;
 

@@ -14,7 +14,7 @@ public final class CurrentAppSetter implements BridgeHandler {
     }
 
     @Override
-    public final Object resolve(ArrayList params, Context2 context2) {
+    public final Object invoke(ArrayList params, Context2 context2) {
         Object value = params.get(0);
         WebViewApp.setCurrentApp((AppInfo) value);
         return null;

@@ -246,7 +246,7 @@ public final class DispatchTask extends Task2 {
                 ResultSink resultSink = intentDispatcher.sink;
                 List list4 = intentDispatcher.paramTypes;
                 RequestContext requestContext = intentDispatcher.context;
-                resultSink.emit(requestContext, requestContext.callerContext, intentDispatcher.extra, ErrorCodeRegistry.concatArgs(intentDispatcher.owner, list4, new Object[]{intentDispatcher, (Context) this.target, (Intent) this.data}));
+                resultSink.call(requestContext, requestContext.callerContext, intentDispatcher.extra, ErrorCodeRegistry.concatArgs(intentDispatcher.owner, list4, new Object[]{intentDispatcher, (Context) this.target, (Intent) this.data}));
                 return;
             case 12:
                 MediaErrorDispatcher mediaErrorDispatcher = (MediaErrorDispatcher) this.owner;
@@ -268,7 +268,7 @@ public final class DispatchTask extends Task2 {
                 return;
             case 16:
                 ResultHolder resultHolder = (ResultHolder) this.owner;
-                ((ResultSink) this.target).emit(resultHolder.context, resultHolder.context.callerContext, resultHolder.extra, (ArrayList) this.data);
+                ((ResultSink) this.target).call(resultHolder.context, resultHolder.context.callerContext, resultHolder.extra, (ArrayList) this.data);
                 return;
             case 17:
                 JSONObject jSONObject2 = (JSONObject) this.target;

@@ -2,7 +2,7 @@ package app.ads.bridge;
 
 import com.amazon.device.ads.DTBAdSize;
 
-import app.runtime.Context2;
+import app.ads.core.Context2;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ public final class DtbInterstitialChecker implements BridgeHandler {
    }
 
    @Override
-   public final Object apply(ArrayList args, Context2 context) {
+   public final Object invoke(ArrayList args, Context2 context) {
       DTBAdSize size = (DTBAdSize)args.get(0);
       this.source.getClass();
       return size.isInterstitialAd();

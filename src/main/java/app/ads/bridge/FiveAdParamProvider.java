@@ -6,7 +6,7 @@ import com.five_corp.ad.FiveAdInterface;
 
 import java.util.ArrayList;
 
-public final class FiveAdParamProvider implements GetterFunction {
+public final class FiveAdParamProvider implements BridgeHandler {
 
   public final FiveAdOwner owner;
 

@@ -4,9 +4,9 @@ import com.five_corp.ad.FiveAdInterface;
 
 import java.util.ArrayList;
 
-import common.Context2;
+import app.ads.core.Context2;
 
-public final class FiveAdTagExtractor implements GetterFunction {
+public final class FiveAdTagExtractor implements BridgeHandler {
     public final FiveAdOwner owner;
 
     public FiveAdTagExtractor(FiveAdOwner owner) {
@@ -14,7 +14,7 @@ public final class FiveAdTagExtractor implements GetterFunction {
     }
 
     @Override
-    public final Object apply(ArrayList arg, Context2 ctx) {
+    public final Object invoke(ArrayList arg, Context2 ctx) {
         final FiveAdInterface ad = (FiveAdInterface) arg.get(0);
         this.owner.getClass();
         return ad.getFiveAdTag();

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-import common.Context2;
+import app.ads.core.Context2;
 
 public final class FullScreenCallbackWrapper extends FullScreenContentCallback implements DelegateHolder {
     public final MediaViewHolder outer;

@@ -14,7 +14,7 @@ public final class ImpressionUrlResolver implements BridgeHandler {
     }
 
     @Override
-    public final Object resolve(ArrayList args, Context2 context2) {
+    public final Object invoke(ArrayList args, Context2 context2) {
         DTBAdResponse dTBAdResponse = (DTBAdResponse) args.get(0);
         return dTBAdResponse.getImpressionUrl();
     }

@@ -4,9 +4,9 @@ import com.smaato.sdk.interstitial.InterstitialAdBase;
 
 import java.util.ArrayList;
 
-import common.Context2;
+import app.ads.core.Context2;
 
-public final class InterstitialAdSpaceExtractor implements GetterFunction {
+public final class InterstitialAdSpaceExtractor implements BridgeHandler {
     public final PresenterOwner owner;
 
     public InterstitialAdSpaceExtractor(PresenterOwner owner) {
@@ -14,7 +14,7 @@ public final class InterstitialAdSpaceExtractor implements GetterFunction {
     }
 
     @Override
-    public final Object apply(ArrayList arg, Context2 ctx) {
+    public final Object invoke(ArrayList arg, Context2 ctx) {
         final InterstitialAdBase ad = (InterstitialAdBase) arg.get(0);
         this.owner.getClass();
         return ad.getAdSpaceId();

@@ -24,6 +24,6 @@ public final class MediaPlayerErrorHandler implements MediaPlayerListener {
     public final void onError(ErrorEvent event, MediaPlayer player) {
         Object[] params = new Object[]{this, event, player};
         ArrayList args = JsBridgeFunctions.concatArgs(listenerOwner, handlers, params);
-        errorHandler.dispatch(errorDelegate, errorDelegate.target, errorArgs, args);
+        errorHandler.call(errorDelegate, errorDelegate.target, errorArgs, args);
     }
 }

@@ -4,7 +4,7 @@ import com.facebook.ads.internal.adapters.AdAdapter;
 
 import java.util.ArrayList;
 
-import invocation.Context2;
+import app.ads.core.Context2;
 
 public final class PlacementTypeGetter implements BridgeHandler {
     public final AdHolder2 owner;
@@ -14,7 +14,7 @@ public final class PlacementTypeGetter implements BridgeHandler {
     }
 
     @Override
-    public final Object handle(ArrayList args, Context2 ctx) {
+    public final Object invoke(ArrayList args, Context2 ctx) {
         AdAdapter adapter = (AdAdapter) args.get(0);
         return adapter.getPlacementType();
     }

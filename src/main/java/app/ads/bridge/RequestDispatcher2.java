@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import common.Context2;
+import app.ads.core.Context2;
 import tasks.BatchResultCallback;
 import tasks.UncaughtExceptionForwarder;
 

@@ -14,7 +14,7 @@ public final class RewardAmountResolver implements BridgeHandler {
     }
 
     @Override
-    public final Object resolve(ArrayList args, Context2 context2) {
+    public final Object invoke(ArrayList args, Context2 context2) {
         Reward reward = (Reward) args.get(0);
         return reward.getAmount();
     }

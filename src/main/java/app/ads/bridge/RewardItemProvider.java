@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem;
 
 import java.util.ArrayList;
 
-public final class RewardItemProvider implements GetterFunction {
+public final class RewardItemProvider implements BridgeHandler {
 
   public final TabSource owner;
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.ThreadPoolExecutor;
 
-public final class ServiceFactory implements GetterFunction {
+public final class ServiceFactory implements BridgeHandler {
 
   public final int kind;
   public final RenderingMapSource parent;

@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
-import app.core.Context2;
+import app.ads.core.Context2;
 import app.tasks.SessionTask;
 import app.text.StringHelper;
 import com.ironsource.adqualitysdk.sdk.ISAdQualitySegment;

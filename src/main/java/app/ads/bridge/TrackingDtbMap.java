@@ -3,7 +3,7 @@ package app.ads.bridge;
 import com.amazon.device.ads.DTBFetchManager;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-import app.runtime.Context2;
+import app.ads.core.Context2;
 
 import java.util.HashMap;
 

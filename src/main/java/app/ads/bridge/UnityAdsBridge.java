@@ -15,7 +15,7 @@ import gatewayprotocol.v1.DiagnosticEventRequestOuterClass;
 
 import java.util.ArrayList;
 
-public final class UnityAdsBridge implements GetterFunction {
+public final class UnityAdsBridge implements BridgeHandler {
 
   public final int kind;
   public final WebRequestOwner owner;

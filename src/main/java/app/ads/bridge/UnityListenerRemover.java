@@ -5,9 +5,9 @@ import com.unity3d.ads.UnityAds;
 
 import java.util.ArrayList;
 
-import common.Context2;
+import app.ads.core.Context2;
 
-public final class UnityListenerRemover implements GetterFunction {
+public final class UnityListenerRemover implements BridgeHandler {
     public final WebRequestOwner owner;
 
     public UnityListenerRemover(WebRequestOwner owner) {
@@ -15,7 +15,7 @@ public final class UnityListenerRemover implements GetterFunction {
     }
 
     @Override
-    public final Object apply(ArrayList arg, Context2 ctx) {
+    public final Object invoke(ArrayList arg, Context2 ctx) {
         final IUnityAdsListener listener = (IUnityAdsListener) arg.get(0);
         this.owner.getClass();
         UnityAds.removeListener(listener);

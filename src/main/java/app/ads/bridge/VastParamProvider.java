@@ -6,7 +6,7 @@ import com.hyprmx.android.sdk.model.PreloadedVastData;
 
 import java.util.ArrayList;
 
-public final class VastParamProvider implements GetterFunction {
+public final class VastParamProvider implements BridgeHandler {
 
   public final VastOwner owner;
 

@@ -14,7 +14,7 @@ public final class VastRedirectResolver implements BridgeHandler {
     }
 
     @Override
-    public final Object resolve(ArrayList args, Context2 context2) {
+    public final Object invoke(ArrayList args, Context2 context2) {
         AdParams adParams = (AdParams) args.get(0);
         return adParams.getVideoRedirectUrl();
     }

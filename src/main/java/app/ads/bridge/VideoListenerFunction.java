@@ -5,15 +5,15 @@ import com.yandex.mobile.ads.common.VideoEventListener;
 
 import java.util.ArrayList;
 
-import script.Context2;
+import app.ads.core.Context2;
 
-public final class VideoListenerFunction implements GetterFunction {
+public final class VideoListenerFunction implements BridgeHandler {
     public final VideoControllerSource controllerSource;
 
     public VideoListenerFunction(VideoControllerSource controllerSource) { this.controllerSource = controllerSource; }
 
     @Override
-    public final Object call(ArrayList args, Context2 context2) {
+    public final Object invoke(ArrayList args, Context2 context2) {
         VideoController controller = (VideoController) args.get(0);
         VideoEventListener listener = (VideoEventListener) args.get(1);
         controllerSource.getClass();

@@ -2,7 +2,7 @@ package app.ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-import support.Context2;
+import app.ads.core.Context2;
 
 import java.util.ArrayList;
 import java.util.List;
