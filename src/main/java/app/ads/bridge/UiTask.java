@@ -1,0 +1,4 @@
+package app.ads.bridge;
+
+public interface UiTask extends Runnable {
+}
