@@ -31,6 +31,7 @@ import viewtracking.EventLogger
 import viewroots.RootViewFinder
 import crashhandling.ErrorReporter
 import viewfilters.ViewFilter
+import java.io.Flushable
 
 // Runs one of several deferred actions, chosen by taskType.
 class RunnableTask : Runnable {
@@ -41,7 +42,7 @@ class RunnableTask : Runnable {
     @JvmField val taskType: Int
     @JvmField val target: Any?
 
-    constructor(callback: com.facebook.C_2, first: Long, second: Long) {
+    constructor(callback: com.facebook.gamingservices.u_2, first: Long, second: Long) {
         // This constructor always selects branch 27; first and second are not stored.
         this.taskType = 27
         this.target = callback
@@ -76,9 +77,9 @@ class RunnableTask : Runnable {
 
             2 -> {
                 val owner = (target as Holder).owner
-                // Branch 2 does no work itself; it only queues a DeferredTask of type 12 on the
+                // Branch 2 does no work itself; it only queues a RunnableTask of type 12 on the
                 // owner's dispatcher.
-                owner.dispatcher.post(DeferredTask(owner, 12))
+                owner.dispatcher.post(RunnableTask(owner, 12))
             }
 
             3 -> {
