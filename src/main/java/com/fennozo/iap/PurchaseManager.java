@@ -21,6 +21,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.tasks.RunnableTask;
+
 /**
  * Play Billing for the engine. Static entry points forward to the most recently constructed
  * instance. Each query hands a PurchaseResponseRouter with its code: product details 0 loaded,
@@ -92,7 +94,7 @@ public class PurchaseManager implements PurchasesUpdatedListener, BillingClientS
     }
 
     private void scheduleTask() {
-        mHandler.postDelayed(() -> runScheduledTask(this), RECONNECT_DELAY_MS);
+        mHandler.postDelayed(new RunnableTask(this, 25), RECONNECT_DELAY_MS);
     }
 
     @Override
