@@ -15,7 +15,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 
 import download.DownloadTask
 import download.FileCallback
-import guard.CrashGuard
+import app.safety.CrashGuard
 import text.CharsetConstants
 
 import java.io.DataInputStream
@@ -66,8 +66,8 @@ class TaggedDelegate(
     }
 
     override fun b(separatorObj: com.google.common.base.Splitter, toSplit: CharSequence): MutableIterator<String?> = when (kind) {
-        19 -> com.google.common.base.Splitter.a(target as com.google.common.base.CharMatcher, separatorObj, toSplit)
-        else -> com.google.common.base.Splitter.d(target as com.google.common.base.H_2, separatorObj, toSplit)
+        19 -> com.google.common.base.Splitter.on(target as com.google.common.base.CharMatcher).split(toSplit).iterator()
+        else -> com.google.common.base.Splitter.on((target as com.google.common.base.H_2).pattern).split(toSplit).iterator()
     }
 
     override fun execute(): Any? = when (kind) {
@@ -86,7 +86,7 @@ class TaggedDelegate(
         // read up front; the value itself is not used here
         Model.keyMapping
         var modelMap: HashMap<String, Tensor>? = null
-        if (!CrashGuard.isDisabled(ModelStore::class.java)) {
+        if (!CrashGuard.isCrashing(ModelStore::class.java)) {
             try {
                 // layout: little-endian length of a JSON header (tensor name -> shape), the header, then the float data
                 val stream: InputStream = FileInputStream(cacheFile)
@@ -159,18 +159,18 @@ class TaggedDelegate(
             } catch (e: Exception) {
                 // an unreadable model file leaves modelMap null
             } catch (e: Throwable) {
-                CrashGuard.handleThrowable(ModelStore::class.java, e)
+                CrashGuard.handle(ModelStore::class.java, e)
             }
         }
         var featureMap: HashMap<String, Tensor>? = null
         if (modelMap != null) {
             featureMap = HashMap<String, Tensor>()
             // featureMappings is null when Model is disabled or when reading keyMapping throws.
-            val featureMappings: Map<*, *>? = if (!CrashGuard.isDisabled(Model::class.java)) {
+            val featureMappings: Map<*, *>? = if (!CrashGuard.isCrashing(Model::class.java)) {
                 try {
                     Model.keyMapping
                 } catch (e: Throwable) {
-                    CrashGuard.handleThrowable(Model::class.java, e)
+                    CrashGuard.handle(Model::class.java, e)
                     null
                 }
             } else {
@@ -180,7 +180,7 @@ class TaggedDelegate(
                 var feature = entry.key
                 // Names found in the mapping are renamed, and other names are kept as they are. A
                 // name mapped to null drops the whole feature map, so no Model is built.
-                if (featureMappings!!.containsKey(entry.key)) {
+                if (featureMappings?.containsKey(entry.key) ?: return) {
                     val mapped = featureMappings[entry.key] as String?
                     if (mapped == null) {
                         featureMap = null
@@ -254,7 +254,7 @@ class TaggedDelegate(
         else -> throw java.io.IOException("Could not find user", target as java.io.IOException)
     }
 
-    override fun apply(o1: Any?): Any? = when (kind) {
+    override fun apply(o1: Any?): Any? { return when (kind) {
         7 -> com.applovin.impl.sdk.ad.b_2.a(target as com.applovin.impl.sdk.ad.d_2, o1 as h5)
         11 -> {
             val t = target as com.google.android.datatransport.cct.c_2
@@ -329,7 +329,7 @@ class TaggedDelegate(
             }
         }
         else -> SQLiteEventStore.D(target as HashMap<*, *>, o1 as android.database.Cursor)
-    }
+    } }
 
     override fun c(): Any? = when (kind) {
         17 -> SQLiteEventStore.z(target as android.database.sqlite.SQLiteDatabase)
@@ -337,7 +337,7 @@ class TaggedDelegate(
     }
 
     override fun apply(closer: com.google.common.util.concurrent.ClosingFuture.DeferredCloser, input: Any?) =
-        com.google.common.util.concurrent.ClosingFuture.a(target as com.google.common.util.concurrent.AsyncFunction<Any?, Any?>, closer, input)
+        com.google.common.util.concurrent.ClosingFuture.from((target as com.google.common.util.concurrent.AsyncFunction<Any?, Any?>).apply(input))
 
     override fun handle(provider: com.google.firebase.inject.Provider<Any?>) {
         when (kind) {

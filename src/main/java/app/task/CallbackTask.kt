@@ -418,7 +418,7 @@ class CallbackTask(val target: Any?, val arg1: Any?, val arg2: Any?, val kind: I
                             ),
                         ) == null
                     ) {
-                        adapter.setTaskResult(null)
+                        adapter.setResult(null)
                     }
                 } catch (e: CancellationException) {
                     if (!(adapter.payload as com.facebook.bolts.f_2).e()) {
@@ -426,7 +426,7 @@ class CallbackTask(val target: Any?, val arg1: Any?, val arg2: Any?, val kind: I
                     }
                 } catch (e: Exception) {
                     // Other Exceptions are recorded on the adapter; Errors still propagate.
-                    adapter.setTaskError(e)
+                    adapter.setError(e)
                 }
             }
 
@@ -438,14 +438,14 @@ class CallbackTask(val target: Any?, val arg1: Any?, val arg2: Any?, val kind: I
                 try {
                     // Whatever the continuation returns, null included, becomes the adapter
                     // result.
-                    adapter.setTaskResult(continuation.a(task))
+                    adapter.setResult(continuation.a(task))
                 } catch (e: CancellationException) {
                     // Same cancellation handling as kind 27.
                     if (!(adapter.payload as com.facebook.bolts.f_2).e()) {
                         throw IllegalStateException("Cannot cancel a completed task.")
                     }
                 } catch (e: Exception) {
-                    adapter.setTaskError(e)
+                    adapter.setError(e)
                 }
             }
 

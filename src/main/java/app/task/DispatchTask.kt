@@ -11,7 +11,6 @@ import androidx.profileinstaller.DeviceProfileWriter
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer
 import com.cocos.lib.websocket.CocosWebSocket
 import com.google.common.collect.ImmutableList
-import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.V_2
 import com.google.common.util.concurrent.X0_2
@@ -127,8 +126,7 @@ class DispatchTask(val target: Any?, val code: Int, val payload: Any?, val kind:
             }
 
             9 -> {
-                Futures.s(
-                    target as X0_2,
+                (target as X0_2).recordInputCompletion(
                     payload as ImmutableList<*>,
                     code,
                 )

@@ -4,6 +4,9 @@ package com.android.billingclient.api;
 import android.content.Context;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 public class BillingClient {
     public static final class BillingResponseCode {
@@ -20,6 +23,7 @@ public class BillingClient {
 
     private final PurchasesUpdatedListener mListener;
     private boolean mReady;
+    private final Map<String, List<PurchaseHistoryRecord>> mHistory = new HashMap<>();
 
     private BillingClient(Builder builder) {
         mListener = builder.mListener;
@@ -60,6 +64,23 @@ public class BillingClient {
 
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
         listener.onAcknowledgePurchaseResponse(result(mReady ? BillingResponseCode.OK : BillingResponseCode.SERVICE_DISCONNECTED, params.getPurchaseToken()));
+    }
+
+    /** Only a test's own call adds a purchase to the history. */
+    public void addPurchaseHistoryRecord(String productType, PurchaseHistoryRecord record) {
+        mHistory.computeIfAbsent(productType, type -> new ArrayList<>()).add(record);
+    }
+
+    public void queryPurchaseHistoryAsync(String skuType, PurchaseHistoryResponseListener listener) {
+        if (!mReady) {
+            listener.onPurchaseHistoryResponse(result(BillingResponseCode.SERVICE_DISCONNECTED, "Not connected"), null);
+            return;
+        }
+        listener.onPurchaseHistoryResponse(result(BillingResponseCode.OK, ""), new ArrayList<>(mHistory.getOrDefault(skuType, new ArrayList<>())));
+    }
+
+    public void queryPurchaseHistoryAsync(QueryPurchaseHistoryParams params, PurchaseHistoryResponseListener listener) {
+        queryPurchaseHistoryAsync(params.getProductType(), listener);
     }
 
     private static BillingResult result(int code, String message) {

@@ -1,0 +1,4 @@
+package app.serialization
+
+/** A path entry that prints nothing. */
+enum class PathPlaceholder { EMPTY }
