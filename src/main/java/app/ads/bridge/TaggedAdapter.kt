@@ -81,7 +81,7 @@ import app.analytics.ForegroundTracker
 import app.analytics.ModuleLog
 import app.analytics.ViewsModule
 import app.analytics.utils.Segmentation
-import app.crash.CrashGuard
+import app.safety.CrashGuard
 import app.rpc.RpcHeaders
 import app.rpc.transport.RpcClientStream
 import app.rpc.transport.RpcTransportState

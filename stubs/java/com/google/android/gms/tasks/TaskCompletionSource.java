@@ -12,6 +12,10 @@ public class TaskCompletionSource<T> {
         return true;
     }
 
+    public void setResult(T value) {
+        if (!trySetResult(value)) throw new IllegalStateException("Task is already complete");
+    }
+
     public synchronized T getResult() {
         return result;
     }

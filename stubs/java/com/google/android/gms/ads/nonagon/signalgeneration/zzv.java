@@ -19,4 +19,9 @@ public class zzv {
             reporter.pings.add(ping);
         }
     }
+
+    @SafeVarargs
+    public static void zze(zzeao reporter, Object unused, String action, Pair<String, String>... params) {
+        zzf(reporter, unused, action, params);
+    }
 }

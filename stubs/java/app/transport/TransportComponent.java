@@ -1,0 +1,18 @@
+// Stand-in for Google datatransport's component: the providers wired into it.
+package app.transport;
+
+import javax.inject.Provider;
+
+public class TransportComponent {
+    public Provider<?> executor;
+    public Provider<?> context;
+    public Provider<?> metadataBackendRegistry;
+    public Provider<?> schemaManager;
+    public Provider<?> packageName;
+    public Provider<?> eventStore;
+    public Provider<?> workScheduler;
+    public Provider<?> defaultScheduler;
+    public Provider<?> uploader;
+    public Provider<?> workInitializer;
+    public Provider<?> transportRuntime;
+}

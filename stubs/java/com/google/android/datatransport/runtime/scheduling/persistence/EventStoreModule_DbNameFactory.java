@@ -1,0 +1,14 @@
+// Stand-in for Google datatransport: a factory wired from the inputs handed.
+package com.google.android.datatransport.runtime.scheduling.persistence;
+
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+
+public final class EventStoreModule_DbNameFactory extends Factory {
+    public EventStoreModule_DbNameFactory(Object... inputs) {
+        super(inputs);
+    }
+
+    public static EventStoreModule_DbNameFactory create() {
+        return new EventStoreModule_DbNameFactory();
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Google datatransport: a factory wired from the inputs handed.
+package com.google.android.datatransport.runtime.scheduling.persistence;
+
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+
+public final class SQLiteEventStore_Factory extends Factory {
+    public SQLiteEventStore_Factory(Object... inputs) {
+        super(inputs);
+    }
+
+    public static SQLiteEventStore_Factory create(Object input0, Object input1, Object input2, Object input3, Object input4) {
+        return new SQLiteEventStore_Factory(input0, input1, input2, input3, input4);
+    }
+}
