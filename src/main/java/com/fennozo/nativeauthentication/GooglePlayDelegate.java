@@ -1,0 +1,60 @@
+package com.fennozo.nativeauthentication;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.google.android.gms.games.GamesSignInClient;
+import com.google.android.gms.games.PlayGames;
+
+/**
+ * Play Games sign-in: holds the sign-in client and the signed-in state, asks for server-side
+ * access once signed in and sends every outcome to the game through onResponse.
+ */
+public class GooglePlayDelegate {
+
+    public static final String TAG = "GooglePlayDelegate";
+
+    // The response statuses sent to the game.
+    public static final int RESPONSE_SUCCESS = 0;
+    public static final int RESPONSE_FAILED = 2;
+
+    public static GooglePlayDelegate sIntance;
+
+    public static Activity sActivity;
+
+    public static GamesSignInClient sGamesSignInClient;
+
+    public static boolean sLoggedIn = false;
+
+    /**
+     * The OAuth client id of the game's server; the server-side access code is issued for it.
+     */
+    public static String sServerClientId;
+
+    public GooglePlayDelegate(Activity activity) {
+        sActivity = activity;
+        sIntance = this;
+    }
+
+    public static void createGoogleSignInClient() {
+        sGamesSignInClient = PlayGames.getGamesSignInClient(sActivity);
+    }
+
+    /**
+     * Asks for a one-time code the game's server exchanges for the player's tokens. The code, or
+     * the reason it could not be had, goes to the game.
+     */
+    public static void requestServerSideAccess() {
+        sGamesSignInClient.requestServerSideAccess(sServerClientId, false).addOnCompleteListener(task -> {
+            if (task.isSuccessful()) {
+                Log.d(TAG, "Server side access granted");
+                sIntance.onResponse(RESPONSE_SUCCESS, task.getResult(), "", -1);
+            } else {
+                Log.d(TAG, "Server side access failed: " + task.getException());
+                sIntance.onResponse(RESPONSE_FAILED, "", String.valueOf(task.getException().getMessage()), -1);
+            }
+        });
+    }
+
+    public native void onResponse(int status, String authCode, String error, int errorCode);
+}
