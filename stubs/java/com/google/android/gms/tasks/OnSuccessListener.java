@@ -1,4 +1,4 @@
-// Stand-in for Play services Tasks: the success listener a task calls with its result.
+// Stand-in for Play services Tasks: the listener of a task's result.
 package com.google.android.gms.tasks;
 
 public interface OnSuccessListener<T> {

@@ -1,22 +1,18 @@
-// Stand-in for Play services Tasks: completes once with the first result set.
+// Stand-in for Play services Tasks: the producer side of a task, which completes it with a value or an exception.
 package com.google.android.gms.tasks;
 
-public class TaskCompletionSource<T> {
-    private boolean complete;
-    private T result;
+public class TaskCompletionSource<TResult> {
+    private final Task<TResult> task = new Task<>();
 
-    public synchronized boolean trySetResult(T value) {
-        if (complete) return false;
-        complete = true;
-        result = value;
-        return true;
+    public Task<TResult> getTask() {
+        return task;
     }
 
-    public void setResult(T value) {
-        if (!trySetResult(value)) throw new IllegalStateException("Task is already complete");
+    public void setResult(TResult result) {
+        task.finish(result, null);
     }
 
-    public synchronized T getResult() {
-        return result;
+    public void setException(Exception e) {
+        task.finish(null, e);
     }
 }
