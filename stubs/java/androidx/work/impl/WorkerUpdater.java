@@ -5,6 +5,6 @@ import androidx.work.WorkRequest;
 
 public final class WorkerUpdater {
     public static Object c(WorkManagerImpl workManager, WorkRequest request) {
-        return workManager.work.put(request.id, request);
+        return workManager.work.put(request.getId(), request);
     }
 }

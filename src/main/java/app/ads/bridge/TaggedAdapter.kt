@@ -81,7 +81,7 @@ import app.analytics.ForegroundTracker
 import app.analytics.ModuleLog
 import app.analytics.ViewsModule
 import app.analytics.utils.Segmentation
-import app.crash.CrashGuard
+import app.safety.CrashGuard
 import app.rpc.RpcHeaders
 import app.rpc.transport.RpcClientStream
 import app.rpc.transport.RpcTransportState
@@ -464,7 +464,7 @@ class TaggedAdapter : OnSuccessListener<zzg>,
                                             .putString("install_referrer", referrerUrl)
                                             .apply()
                                     } catch (t: Throwable) {
-                                        CrashGuard.handleThrowable(com.facebook.appevents.m_2::class.java, t)
+                                        CrashGuard.handle(com.facebook.appevents.m_2::class.java, t)
                                     }
                                 }
                             }
@@ -485,7 +485,7 @@ class TaggedAdapter : OnSuccessListener<zzg>,
                         // Ignored.
                     }
                 } catch (t: Throwable) {
-                    CrashGuard.handleThrowable(this, t)
+                    CrashGuard.handle(this, t)
                 }
             }
             else -> Unit
