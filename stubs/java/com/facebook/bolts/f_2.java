@@ -1,6 +1,8 @@
-// Stand-in for the Facebook SDK's Bolts task (R8-renamed): completes once under its lock and wakes its waiters.
+// Stand-in for the Facebook SDK's Bolts task (R8-renamed): completes once (result, error or cancel) under its lock, wakes its waiters and runs its continuations.
 package com.facebook.bolts;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -11,9 +13,44 @@ public class f_2 {
     public Object e;
     public Exception f;
     public int continuations;
+    public boolean cancelled;
+    private final List<d_2> pending = new ArrayList<>();
 
     public void d() {
         continuations++;
+        for (d_2 continuation : pending) {
+            continuation.a(this);
+        }
+        pending.clear();
+    }
+
+    public boolean e() {
+        a_3.lock();
+        try {
+            if (c) return false;
+            c = true;
+            cancelled = true;
+            b.signalAll();
+            d();
+            return true;
+        } finally {
+            a_3.unlock();
+        }
+    }
+
+    /** Runs the continuation once this task completes (at once if it has); returns this task. */
+    public f_2 a(d_2 continuation) {
+        a_3.lock();
+        try {
+            if (!c) {
+                pending.add(continuation);
+                return this;
+            }
+        } finally {
+            a_3.unlock();
+        }
+        continuation.a(this);
+        return this;
     }
 
     public boolean f(Object result) {

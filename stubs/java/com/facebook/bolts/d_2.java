@@ -1,0 +1,28 @@
+// Stand-in for the Facebook SDK's Bolts (an R8-renamed continuation): kind 1 completes the task source (app.ads.bridge.TaggedAdapter) with the task's outcome.
+package com.facebook.bolts;
+
+import app.ads.bridge.TaggedAdapter;
+
+public class d_2 {
+    private final Object source;
+    private final int kind;
+
+    public d_2(Object source, int kind) {
+        this.source = source;
+        this.kind = kind;
+    }
+
+    public Object a(f_2 task) {
+        if (kind == 1) {
+            TaggedAdapter adapter = (TaggedAdapter) source;
+            if (task.cancelled) {
+                ((f_2) adapter.payload).e();
+            } else if (task.f != null) {
+                adapter.setError(task.f);
+            } else {
+                adapter.setResult(task.e);
+            }
+        }
+        return null;
+    }
+}

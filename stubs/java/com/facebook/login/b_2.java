@@ -1,0 +1,24 @@
+// Stand-in for the Facebook SDK (an R8-renamed web-login handler): checks the values the login returned and keeps the outcome.
+package com.facebook.login;
+
+import android.os.Bundle;
+import com.facebook.t_2;
+
+public class b_2 {
+    public Bundle values;
+    public t_2 error;
+    public int completions;
+
+    public void i(Bundle values, o_2 request) {
+        String message = values.getString("error_message");
+        if (message != null) {
+            throw new t_2(message);
+        }
+    }
+
+    public void p(o_2 request, Bundle values, t_2 error) {
+        this.values = values;
+        this.error = error;
+        completions++;
+    }
+}
