@@ -248,7 +248,7 @@ public final class AdConfig2 extends AdConfigProvider
         }
         JSONObject payload = new JSONObject();
         try {
-            String t = this.storage.getValue(LAST_REQUEST_TIME_KEY);
+            String t = this.storage.readDecryptedValue(LAST_REQUEST_TIME_KEY);
             RequestPayload requestPayload = new RequestPayload(context, listener, !TextUtils.isEmpty(t) ? Long.parseLong(t) : 0L);
             BridgeStore bridge;
             synchronized (this) {
@@ -308,7 +308,7 @@ public final class AdConfig2 extends AdConfigProvider
         this.paramsConfigurator = new ParamsConfigurator(params);
         this.paramsSettings = new ParamsSettings(params);
         this.adKeys = new AdKeys();
-        String t = this.storage.getValue(CACHED_CONFIG_KEY);
+        String t = this.storage.readDecryptedValue(CACHED_CONFIG_KEY);
         JSONObject json = new JSONObject();
         if (t != null) {
             try {

@@ -59,7 +59,7 @@ public final class RequestDispatcher
             if (sendNow) {
                 sendRequest(request, listener);
             }
-            return this.storage.getValue(cacheKey);
+            return this.storage.readDecryptedValue(cacheKey);
         }
         return null;
     }
@@ -102,7 +102,7 @@ public final class RequestDispatcher
             synchronized (config4) {
                 settings3 = config4.settings;
             }
-            if (settings3.optBoolean(StringFog.decrypt("", ""), true) || this.storage.getValue(cacheKey) == null) {
+            if (settings3.optBoolean(StringFog.decrypt("", ""), true) || this.storage.readDecryptedValue(cacheKey) == null) {
                 CallbackTask task = new CallbackTask(this, requestUrl, request, cacheKey, listener);
                 String str = AsyncRunner.TAG;
                 try {

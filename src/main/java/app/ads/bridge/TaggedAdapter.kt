@@ -578,7 +578,7 @@ class TaggedAdapter : OnSuccessListener<zzg>,
         }
     }
 
-    fun setError(error: Exception?) {
+    fun setTaskError(error: Exception?) {
         val task = payload as com.facebook.bolts.f_2
         val lock: ReentrantLock = task.a_3
         lock.lock()
@@ -595,7 +595,7 @@ class TaggedAdapter : OnSuccessListener<zzg>,
         }
     }
 
-    fun setResult(result: Any?) {
+    fun setTaskResult(result: Any?) {
         if (!(payload as com.facebook.bolts.f_2).f(result)) {
             throw IllegalStateException("Cannot set the result of a completed task.")
         }
@@ -751,7 +751,7 @@ class TaggedAdapter : OnSuccessListener<zzg>,
 
         // Lazily starts one shared background handler thread.
         @JvmStatic
-        fun sharedHandler(): Handler {
+        fun getBackgroundHandler(): Handler {
             return synchronized(TaggedAdapter::class.java) {
                 if (handler == null) {
                     val thread = HandlerThread(StringFog.decrypt("", ""))
