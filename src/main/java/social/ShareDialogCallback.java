@@ -1,0 +1,36 @@
+package social;
+
+import com.facebook.q_2;
+import com.facebook.t_2;
+import com.fennozo.social.facebook.FacebookGamingShare;
+
+/**
+ * The result of a Gaming share dialog. A cancel or an error is handled as ShareResultCallback
+ * handles it for the same mode; a success carries no request, so it is reported as is.
+ */
+public final class ShareDialogCallback implements q_2 {
+
+    public final int mode;
+
+    private final ShareResultCallback results;
+
+    public ShareDialogCallback(int mode) {
+        this.mode = mode;
+        this.results = new ShareResultCallback(mode);
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        FacebookGamingShare.sInstance.onShareComplete(true);
+    }
+
+    @Override
+    public void onCancel() {
+        results.onCancel();
+    }
+
+    @Override
+    public void onError(t_2 error) {
+        results.onError(error);
+    }
+}
