@@ -1,6 +1,6 @@
 package app.tasks2
 
-import params.Params
+import app.tasks.BundleFactory
 import util.MixedUtils
 import adregistry.AdSessionRegistry
 import adregistry.DeviceLockMonitor
@@ -327,13 +327,8 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
                 val elapsed = System.nanoTime() - omidSessionManager.startNanos
                 val arrayList7 = omidSessionManager.timeLoggers
                 if (arrayList7.size > 0) {
-                    val it2 = arrayList7.iterator()
-                    if (it2.hasNext()) {
-                        if (it2.next() == null) {
-                            TimeUnit.NANOSECONDS.toMillis(elapsed)
-                            throw NullPointerException()
-                        }
-                        throw ClassCastException()
+                    for (logger in arrayList7) {
+                        logger.onPassDone(omidSessionManager.buffer.size, TimeUnit.NANOSECONDS.toMillis(elapsed))
                     }
                 }
                 // Refreshes the device-lock state after each pass. This is skipped when the held
@@ -442,10 +437,14 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
                                 if (potential3 == null) {
                                     arrayList9.add(str2)
                                     viewToSessionId.put(context4, str2)
-                                    val obstruction = adSession2.obstructions.iterator()
-                                    if (obstruction.hasNext()) {
-                                        checkNotNull(obstruction.next())
-                                        throw ClassCastException()
+                                    for (obstruction in adSession2.obstructions) {
+                                        val view4 = obstruction.viewRef.get() as View? ?: continue
+                                        val info = obstructionCompiler.obstructions[view4]
+                                        if (info != null) {
+                                            info.sessionIds.add(str2)
+                                            continue
+                                        }
+                                        obstructionCompiler.obstructions.put(view4, ObstructionInfo(obstruction, str2))
                                     }
                                 } else if (potential3 !== "noWindowFocus") {
                                     arrayList10.add(str2)
@@ -559,13 +558,8 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
                 val elapsed2 = System.nanoTime() - component3.startNanos
                 val arrayList11 = component3.timeLoggers
                 if (arrayList11.size > 0) {
-                    val it4 = arrayList11.iterator()
-                    if (it4.hasNext()) {
-                        if (it4.next() == null) {
-                            TimeUnit.NANOSECONDS.toMillis(elapsed2)
-                            throw NullPointerException()
-                        }
-                        throw ClassCastException()
+                    for (logger in arrayList11) {
+                        logger.onPassDone(component3.buffer.size, TimeUnit.NANOSECONDS.toMillis(elapsed2))
                     }
                 }
             }
@@ -628,7 +622,7 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
                 F_2.j
                 val wrapper = CallbackWrapper(callback, 3)
                 val request = F_2(accessToken, "me", null, null, wrapper, 32)
-                request.d = Params.of("fields", "name")
+                request.d = BundleFactory.stringBundle("fields", "name")
                 request.d()
             }
 

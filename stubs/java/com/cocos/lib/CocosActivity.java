@@ -2,9 +2,16 @@
 package com.cocos.lib;
 
 import android.app.Activity;
+import android.os.Bundle;
 
 public class CocosActivity extends Activity {
     static {
         System.loadLibrary("cocos");
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        GlobalObject.setActivity(this);
     }
 }

@@ -1,0 +1,61 @@
+package app.tasks2;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+
+import jsonutils.JsonUtils;
+import processing.ViewProcessor;
+import viewcheck.ViewVisibility;
+
+/** The part both visibility walkers share: the pass's cache and the walk of a root view into the state tree. */
+public class TreeWalker {
+    /** The views walked in the current pass. */
+    public final ArrayList<View> buffer = new ArrayList<>();
+    public long startNanos;
+    public final ViewCache viewCache = new ViewCache();
+    public final ArrayList<TimeLogger> timeLoggers = new ArrayList<>();
+
+    /**
+     * Appends the state of view to parent, then walks its children. An ad view carries its session
+     * id and its own content is not walked; a friendly obstruction lists the sessions it lies over,
+     * and it and its children are marked as obstruction. Hidden views are left out.
+     */
+    public void walkView(View view, ViewProcessor processor, JSONObject parent, boolean obstruction) {
+        if (ViewVisibility.notVisibleReason(view) != null) {
+            return;
+        }
+        viewCache.prepared = true;
+        buffer.add(view);
+        JSONObject state = processor.viewState(view);
+        JsonUtils.appendChild(parent, state);
+        String sessionId = viewCache.viewToSessionId.get(view);
+        ObstructionInfo info = viewCache.obstructions.get(view);
+        try {
+            if (sessionId != null) {
+                state.put("adSessionId", sessionId);
+                return;
+            }
+            if (info != null) {
+                state.put("friendlyObstructionFor", new JSONArray(info.sessionIds));
+                obstruction = true;
+            }
+            if (obstruction) {
+                state.put("isFriendlyObstruction", true);
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                walkView(group.getChildAt(i), processor, state, obstruction);
+            }
+        }
+    }
+}

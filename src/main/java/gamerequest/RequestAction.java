@@ -1,0 +1,5 @@
+package gamerequest;
+
+public enum RequestAction {
+    INVITE
+}

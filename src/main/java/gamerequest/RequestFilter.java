@@ -1,0 +1,5 @@
+package gamerequest;
+
+public enum RequestFilter {
+    APP_USERS
+}

@@ -1,0 +1,28 @@
+package wrappers;
+
+import com.facebook.F_2;
+import com.facebook.t_2;
+
+import org.json.JSONObject;
+
+import callbacks.SwitchCallback;
+
+/** Kind 3: hands a Graph request's answer to a "me" callback, or its error. */
+public class CallbackWrapper implements F_2.Callback {
+    private final SwitchCallback callback;
+    public final int kind;
+
+    public CallbackWrapper(SwitchCallback callback, int kind) {
+        this.callback = callback;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onCompleted(JSONObject result, t_2 error) {
+        if (error != null) {
+            callback.k(error);
+        } else {
+            callback.f(result);
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package app.tasks2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.cocos.game.AppActivity;
+import com.facebook.L_2;
+import com.facebook.a;
+import com.facebook.g;
+import com.facebook.login.w_2;
+import com.facebook.m_2;
+import com.facebook.t_2;
+import com.facebook.y_2;
+import com.fennozo.nativeauthentication.GooglePlayDelegate;
+import com.google.android.gms.games.PlayGames;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import tokens.TokenProvider;
+import util.MixedUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class FacebookAndPlayGamesTest {
+    private AppActivity activity;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+        y_2.sdkInitialize(activity);
+        y_2.setApplicationId("1234");
+    }
+
+    @After
+    public void tearDown() {
+        g.f.e().c(null, true);
+        m_2.f.t().a(null, true);
+        GooglePlayDelegate.sLoggedIn = false;
+    }
+
+    private static List<String> nativeLog() {
+        return ShadowLog.getLogsForTag("native").stream().map(item -> item.msg).collect(Collectors.toList());
+    }
+
+    private static void logIn() {
+        g.f.e().c(new a("token-1", "42", Long.MAX_VALUE), true);
+    }
+
+    @Test
+    public void reauthorizeThenLogOut() {
+        new TaskRunner(8).run();
+        ShadowActivity.IntentForResult login = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(w_2.REQUEST_CODE, login.requestCode);
+        assertEquals("reauthorize", login.intent.getStringExtra("authType"));
+        assertEquals("1234", login.intent.getStringExtra("applicationId"));
+
+        logIn();
+        m_2.f.t().a(new L_2("42", null, null, null, "Ann", null, null), true);
+        MixedUtils.setCurrent("authentication-token");
+        new TaskRunner(10).run();
+        assertNull(TokenProvider.current());
+        assertNull(m_2.f.t().getCurrentProfile());
+        assertNull(MixedUtils.currentAuthenticationToken);
+        assertFalse(w_2.a().a_3.getBoolean("express_login_allowed", true));
+    }
+
+    @Test
+    public void meRequestSetsTheProfile() throws Exception {
+        String[] query = {null};
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/me", exchange -> {
+            query[0] = exchange.getRequestURI().getQuery();
+            byte[] body = "{\"id\":\"42\",\"name\":\"Ann\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            y_2.graphUrl = "http://localhost:" + server.getAddress().getPort();
+            logIn();
+            new TaskRunner(9).run();
+            long end = System.currentTimeMillis() + 5000;
+            while (m_2.f.t().getCurrentProfile() == null && System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } finally {
+            server.stop(0);
+        }
+        assertEquals("Ann", m_2.f.t().getCurrentProfile().name);
+        assertTrue(query[0].contains("fields=name"));
+        assertTrue(query[0].contains("access_token=token-1"));
+    }
+
+    @Test
+    public void contextChooseReportsUnsupportedThenTheChosenContext() {
+        new TaskRunner(12).run();
+        assertTrue(nativeLog().contains("FacebookGamingShare.onContextChooseFailed(CLIENT_UNSUPPORTED_OPERATION)"));
+
+        ResolveInfo chooser = new ResolveInfo();
+        chooser.activityInfo = new ActivityInfo();
+        chooser.activityInfo.packageName = "com.facebook.katana";
+        chooser.activityInfo.name = "ContextChooser";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
+                new Intent("com.facebook.games.gaming_services.CONTEXT_CHOOSE"), chooser);
+        new TaskRunner(12).run();
+        Intent shown = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(shown, Activity.RESULT_OK, new Intent().putExtra("context_id", "ctx-9"));
+        assertTrue(nativeLog().contains("FacebookGamingShare.onContextChooseComplete(ctx-9)"));
+    }
+
+    @Test
+    public void friendFinderAndGameRequest() {
+        assertThrows(t_2.class, () -> new TaskRunner(13).run());
+
+        logIn();
+        new TaskRunner(13).run();
+        Intent finder = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Uri.parse("https://fb.gg/me/friendfinder/42"), finder.getData());
+        shadowOf(activity).receiveResult(finder, Activity.RESULT_CANCELED, null);
+        assertTrue(nativeLog().contains("FacebookGamingShare.onShareFailed(USER_CANCEL)"));
+
+        new TaskRunner(99).run();
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("{\"action_type\":\"INVITE\",\"filters\":\"APP_USERS\"}", request.getStringExtra("request"));
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("request_id", "r-1"));
+        assertTrue(nativeLog().contains("FacebookGamingShare.onShareComplete(true)"));
+    }
+
+    @Test
+    public void silentSignIn() {
+        new TaskRunner(11).run();
+        assertTrue(nativeLog().contains("GooglePlayDelegate.onResponse(2,,Silent sign in failed,-1)"));
+
+        PlayGames.getGamesSignInClient(activity).signIn();
+        new TaskRunner(11).run();
+        assertTrue(GooglePlayDelegate.sLoggedIn);
+        List<String> log = nativeLog();
+        assertTrue(log.get(log.size() - 1).startsWith("GooglePlayDelegate.onResponse(0,"));
+    }
+}
