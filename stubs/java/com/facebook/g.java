@@ -1,14 +1,26 @@
-// Stand-in for the Facebook SDK: a posted callback (R8-renamed) whose a() runs the work handed to it; its shared instance (f.e()) holds the current access token.
+// Stand-in for the Facebook SDK: a posted callback (R8-renamed) whose a() runs the work handed to it; its shared instance (f.e()) holds the current access token; the access-token manager (broadcast manager, token cache) kept in g.
 package com.facebook;
 
 public class g {
+    public static g g;
     public static final Companion f = new Companion();
 
     private final Runnable work;
     private a currentAccessToken;
 
+    public final androidx.localbroadcastmanager.content.LocalBroadcastManager broadcastManager;
+    public final Object tokenCache;
+
+    public g(androidx.localbroadcastmanager.content.LocalBroadcastManager broadcastManager, Object tokenCache) {
+        this.work = null;
+        this.broadcastManager = broadcastManager;
+        this.tokenCache = tokenCache;
+    }
+
     public g(Runnable work) {
         this.work = work;
+        this.broadcastManager = null;
+        this.tokenCache = null;
     }
 
     public void a() {
