@@ -1,4 +1,4 @@
-// Stand-in for AndroidX WorkManager: the id of the request a worker runs for.
+// Stand-in for AndroidX WorkManager: the id of the request a worker runs for; the runtime extras type.
 package androidx.work;
 
 import java.util.UUID;
@@ -12,5 +12,8 @@ public final class WorkerParameters {
 
     public UUID getId() {
         return mId;
+    }
+
+    public static class RuntimeExtras {
     }
 }

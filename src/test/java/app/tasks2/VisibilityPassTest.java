@@ -158,7 +158,7 @@ public class VisibilityPassTest {
 
     @Test
     public void engineActions() {
-        EmojiCompat.init(new EmojiCompat.Config(callback -> callback.onLoaded(new MetadataRepo())) {});
+        EmojiCompat.init(new EmojiCompat.Config(callback -> callback.onLoaded(new MetadataRepo(new byte[0]))) {});
         new TaskRunner(2).run();
         assertEquals(EmojiCompat.LOAD_STATE_SUCCEEDED, EmojiCompat.get().getLoadState());
 
