@@ -18,9 +18,9 @@ public class d_2 {
             if (task.cancelled) {
                 ((f_2) adapter.payload).e();
             } else if (task.f != null) {
-                adapter.setError(task.f);
+                adapter.setTaskError(task.f);
             } else {
-                adapter.setResult(task.e);
+                adapter.setTaskResult(task.e);
             }
         }
         return null;
