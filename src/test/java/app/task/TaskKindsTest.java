@@ -84,6 +84,16 @@ public class TaskKindsTest {
         new DispatchTask(new X0_2(List.of(Futures.immediateFuture("b"))), 0, ImmutableList.of(out), 9).run();
         assertEquals("b", out.get());
 
+        androidx.profileinstaller.DeviceProfileWriter writer = new androidx.profileinstaller.DeviceProfileWriter();
+        new DispatchTask(writer, 3, "written", 6).run();
+        assertEquals("written", writer.results.get(3));
+        com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer placer = new com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer();
+        new DispatchTask(placer, 0, List.of(2, 5), 7).run();
+        assertEquals(List.of(2, 5), placer.adPositions);
+        com.google.common.util.concurrent.V_2 aggregate = new com.google.common.util.concurrent.V_2(2);
+        new DispatchTask(aggregate, 1, Futures.immediateFuture("second"), 8).run();
+        assertEquals("second", aggregate.values[1]);
+
         CocosWebSocket socket = new CocosWebSocket();
         new DispatchTask(socket, "hello", 2, 12).run();
         assertEquals(2, socket.lastEvent);
@@ -112,6 +122,11 @@ public class TaskKindsTest {
         assertTrue(!((f_2) chained.payload).c);
         inner.f("later");
         assertEquals("later", ((f_2) chained.payload).e);
+
+        androidx.work.impl.Processor processor = new androidx.work.impl.Processor();
+        androidx.work.impl.WorkerWrapper worker = new androidx.work.impl.WorkerWrapper();
+        new CallbackTask(processor, Futures.immediateFuture(true), worker, 6).run();
+        assertEquals(true, processor.finished.get(worker));
 
         b_2 login = new b_2();
         com.facebook.login.o_2 request = new com.facebook.login.o_2(0, java.util.Set.of("email"), "rerequest", "app", "auth", 0, null, null, null, 0, null, null);

@@ -14,10 +14,6 @@ public final class GnssStatusCompat {
         return new GnssStatusCompat(status);
     }
 
-    public int getSatelliteCount() {
-        return status.getSatelliteCount();
-    }
-
     public abstract static class Callback {
         public void onFirstFix(int ttffMillis) {
         }
