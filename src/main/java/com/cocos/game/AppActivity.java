@@ -1,5 +1,6 @@
 package com.cocos.game;
 
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -8,6 +9,7 @@ import android.os.Bundle;
 import androidx.work.WorkManager;
 
 import com.cocos.lib.CocosActivity;
+import com.facebook.CallbackManager;
 import com.fennozo.IAdsThreadHelper;
 import com.fennozo.IMediationHelper;
 import com.fennozo.androidutils.AndroidUtilsListener;
@@ -21,8 +23,14 @@ import com.fennozo.applovin.RewardedInterstitialAdImplApplovin;
 import com.fennozo.applovin.UMPHandler;
 import com.fennozo.crashlogger.CrashLogger;
 import com.fennozo.iap.PurchaseManager;
+import com.fennozo.nativeauthentication.FacebookDelegate;
+import com.fennozo.nativeauthentication.GooglePlayDelegate;
 import com.fennozo.notification.INotificationEventHelper;
 import com.fennozo.notification.NotificationUtils;
+import com.fennozo.social.SylaZo;
+import com.fennozo.social.facebook.FacebookGamingShare;
+import com.fennozo.social.facebook.FacebookShare;
+import com.fennozo.social.tournaments.TournamentController;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 public class AppActivity extends CocosActivity implements IAdsThreadHelper, IMediationHelper, INotificationEventHelper {
@@ -30,6 +38,8 @@ public class AppActivity extends CocosActivity implements IAdsThreadHelper, IMed
     private static final int NOTIFICATION_REQUEST_CODE = 1001;
     private static final String APPLOVIN_SDK_KEY = "applovin-sdk-key";
     private NotificationUtils mNotificationUtils;
+
+    private final CallbackManager callbackManager = new CallbackManager();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,6 +70,19 @@ public class AppActivity extends CocosActivity implements IAdsThreadHelper, IMed
         PlayIntegrityBridge.setListener(utilsListener);
         PlayIntegrityBridge.init(this, this);
         new PurchaseManager(this);
+        String authority = getPackageName() + ".fileprovider";
+        new FacebookGamingShare(this, authority, callbackManager);
+        new FacebookShare(this, callbackManager);
+        new SylaZo(this, authority);
+        new TournamentController();
+        new FacebookDelegate(this);
+        new GooglePlayDelegate(this);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        callbackManager.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
