@@ -32,6 +32,9 @@ import com.fennozo.social.facebook.FacebookGamingShare;
 import com.fennozo.social.facebook.FacebookShare;
 import com.fennozo.social.tournaments.TournamentController;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.installations.FirebaseInstallations;
+
+import social.ShareResultCallback;
 
 public class AppActivity extends CocosActivity implements IAdsThreadHelper, IMediationHelper, INotificationEventHelper {
     public static AppActivity sActivity;
@@ -77,6 +80,8 @@ public class AppActivity extends CocosActivity implements IAdsThreadHelper, IMed
         new TournamentController();
         new FacebookDelegate(this);
         new GooglePlayDelegate(this);
+        // The installation id becomes the analytics user property "fid".
+        FirebaseInstallations.getInstance().getId().addOnCompleteListener(new ShareResultCallback(0));
     }
 
     @Override

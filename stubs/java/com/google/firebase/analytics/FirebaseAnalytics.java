@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics: each logged event is written to the log under the tag "FirebaseAnalytics".
+// Stand-in for Firebase Analytics: each logged event and user property is written to the log under the tag "FirebaseAnalytics".
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -29,5 +29,9 @@ public class FirebaseAnalytics {
             }
         }
         Log.i("FirebaseAnalytics", line.toString());
+    }
+
+    public void setUserProperty(String name, String value) {
+        Log.i("FirebaseAnalytics", "user property " + name + "=" + value);
     }
 }

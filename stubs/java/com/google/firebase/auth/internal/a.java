@@ -1,13 +1,18 @@
-// Stand-in for an obfuscated merged class: holding a view processor (b), m() makes the root state of visibility pass B.
+// Stand-in for an obfuscated merged class: holding a view processor (b), m() makes the root state of visibility pass B; kind 12 is the Facebook link share's result callback, which reports to FacebookShare.
 package com.google.firebase.auth.internal;
 
 import android.view.View;
+
+import com.facebook.q_2;
+import com.facebook.t_2;
+import com.fennozo.social.facebook.ErrorMessage;
+import com.fennozo.social.facebook.FacebookShare;
 
 import org.json.JSONObject;
 
 import processing.ViewProcessor;
 
-public class a {
+public class a implements q_2 {
     public final Object b;
     public final int kind;
 
@@ -18,5 +23,20 @@ public class a {
 
     public JSONObject m(Object view) {
         return ((ViewProcessor) b).viewState((View) view);
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        FacebookShare.sInstance.onShareComplete(true);
+    }
+
+    @Override
+    public void onCancel() {
+        FacebookShare.sInstance.onShareFailed(ErrorMessage.USER_CANCEL.toString());
+    }
+
+    @Override
+    public void onError(t_2 error) {
+        FacebookShare.sInstance.onShareFailed(error.getLocalizedMessage());
     }
 }
