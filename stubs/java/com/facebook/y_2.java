@@ -6,21 +6,21 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-public final class y_2 {
+public class y_2 {
     public static String f;
     public static String g;
     public static String graphUrl = "https://graph.facebook.com";
     public static final Executor executor = Executors.newCachedThreadPool();
 
-    private static Context applicationContext;
+    public static Context context;
     private static String applicationId;
 
     public static void sdkInitialize(Context context) {
-        applicationContext = context.getApplicationContext();
+        y_2.context = context.getApplicationContext();
     }
 
     public static boolean isInitialized() {
-        return applicationContext != null;
+        return context != null;
     }
 
     public static void setApplicationId(String id) {
@@ -28,7 +28,7 @@ public final class y_2 {
     }
 
     public static Context a() {
-        return applicationContext;
+        return context;
     }
 
     public static String b() {
