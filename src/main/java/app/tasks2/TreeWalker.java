@@ -22,9 +22,10 @@ public class TreeWalker {
     public final ArrayList<TimeLogger> timeLoggers = new ArrayList<>();
 
     /**
-     * Appends the state of view to parent, then walks its children. An ad view carries its session
-     * id and its own content is not walked; a friendly obstruction lists the sessions it lies over,
-     * and it and its children are marked as obstruction. Hidden views are left out.
+     * Appends the state of view to parent. An ad view carries its session id; a friendly
+     * obstruction lists the sessions it lies over, and it and its parts are marked as obstruction.
+     * Only the ancestors of visible ad views and the parts of obstructions are walked further, not
+     * an ad view's own content. Hidden views are left out.
      */
     public void walkView(View view, ViewProcessor processor, JSONObject parent, boolean obstruction) {
         if (ViewVisibility.notVisibleReason(view) != null) {
@@ -36,25 +37,24 @@ public class TreeWalker {
         JsonUtils.appendChild(parent, state);
         String sessionId = viewCache.viewToSessionId.get(view);
         ObstructionInfo info = viewCache.obstructions.get(view);
+        boolean inObstruction = obstruction || info != null;
         try {
             if (sessionId != null) {
                 state.put("adSessionId", sessionId);
-                return;
             }
             if (info != null) {
                 state.put("friendlyObstructionFor", new JSONArray(info.sessionIds));
-                obstruction = true;
             }
-            if (obstruction) {
+            if (inObstruction) {
                 state.put("isFriendlyObstruction", true);
             }
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
-        if (view instanceof ViewGroup) {
+        if (sessionId == null && (inObstruction || viewCache.parentViews.contains(view)) && view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                walkView(group.getChildAt(i), processor, state, obstruction);
+                walkView(group.getChildAt(i), processor, state, inObstruction);
             }
         }
     }
