@@ -1,4 +1,4 @@
-// Stand-in for the Cocos engine: the game's activity, which loads the native side as the engine loads its own.
+// Stand-in for the Cocos engine: the game's activity, which loads the native side as the engine loads its own and opens its local storage.
 package com.cocos.lib;
 
 import android.app.Activity;
@@ -12,6 +12,7 @@ public class CocosActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        CocosLocalStorage.init(this);
         GlobalObject.setActivity(this);
     }
 }
