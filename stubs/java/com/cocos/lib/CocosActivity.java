@@ -13,5 +13,6 @@ public class CocosActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         CocosLocalStorage.init(this);
+        GlobalObject.setActivity(this);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Play services Tasks: a result that completes once, with a value or an exception, and calls its completion, success or failure listeners, added before or after it completes.
+// Stand-in for Play services Tasks: a result that completes once, with a value or an exception; listeners added before or after it completes are called with it.
 package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class Task<TResult> {
 
     public Task<TResult> addOnFailureListener(OnFailureListener listener) {
         return addOnCompleteListener(task -> {
-            if (!task.isSuccessful()) listener.onFailure(task.exception);
+            if (task.exception != null) listener.onFailure(task.exception);
         });
     }
 
