@@ -29,6 +29,10 @@ import com.applovin.sdk.AppLovinSdkUtils
 import com.fennozo.applovin.units.BannerAdUnitApplovin
 import com.fennozo.social.facebook.FacebookGamingShare
 import com.fennozo.social.facebook.FacebookShare
+import dialog.LinkShareDialog
+import share.LinkContent
+import share.LinkContentBuilder
+import tokens.TokenProvider
 import com.google.android.gms.ads.internal.overlay.zzz
 import com.google.android.gms.ads.nonagon.signalgeneration.TaggingLibraryJsInterface
 import com.google.android.gms.ads.nonagon.signalgeneration.zzj
@@ -51,7 +55,6 @@ import java.io.FileNotFoundException
 import java.io.IOException
 import java.net.InetSocketAddress
 import java.net.Socket
-import java.util.Date
 import java.util.Locale
 import java.util.Objects
 import java.util.concurrent.CountDownLatch
@@ -118,13 +121,13 @@ class TaskRunnable : Runnable {
     override fun run() {
         when (kind) {
             20 -> {
-                val builder = Y0.i_2()
-                builder.a = Uri.parse(first as String)
-                builder.g = second as String?
-                val content = Y0.j_2(builder)
+                val builder = LinkContentBuilder()
+                builder.contentUrl = Uri.parse(first as String)
+                builder.text = second as String?
+                val content = LinkContent(builder)
 
-                (target as Z0.e_2).c(FacebookShare.sCallbackManager, q0.f_2())
-                Z0.e_2(FacebookShare.sActivity).e(content);
+                (target as LinkShareDialog).c(FacebookShare.sCallbackManager, q0.f_2())
+                LinkShareDialog(FacebookShare.sActivity).e(content);
             }
             19 -> {
                 val fbGamingServiceManager = com.facebook.gamingservices.r_2.b
@@ -147,13 +150,27 @@ class TaskRunnable : Runnable {
                     val encoded = "data:image/png;base64," + Base64.encodeToString(bytes, Base64.NO_WRAP)
                     val contextToken = fbGamingServiceManager.a
 
-                    val configValue: String? = com.facebook.F_2.j
-                    val defaultDate: Date? = com.facebook.a.l
+                    com.facebook.F_2.j
+                    com.facebook.a.l
                     H0.f_2.i();
 
                     val payload = JSONObject()
                     payload.put("context_token_id", contextToken)
-                    throw NullPointerException()
+                    payload.put("text", JSONObject().put("default", defaultText))
+                    payload.put("image", encoded)
+                    payload.put("data", data)
+                    val params = Bundle()
+                    for (key in payload.keys()) {
+                        params.putString(key, payload.getString(key))
+                    }
+                    // The custom update is posted to the player's current context; its result goes to the game.
+                    com.facebook.F_2(TokenProvider.current(), "me/custom_update", params, null, { _, error ->
+                        if (error != null) {
+                            FacebookGamingShare.sInstance.onCustomUpdateFailed(error.message)
+                        } else {
+                            FacebookGamingShare.sInstance.onShareComplete(true)
+                        }
+                    }, 0).d()
                 }
             }
             18 -> {
@@ -484,9 +501,9 @@ class TaskRunnable : Runnable {
                 }
 
                 synchronized((target as B3.p_2).k) {
-                    Preconditions.checkNotNull(socket, "socket")
+                    (target as B3.p_2).socket = Preconditions.checkNotNull(socket, "socket")
                     if (sslSession != null) {
-                        Preconditions.checkNotNull(y3.H_2(sslSession))
+                        (target as B3.p_2).securityInfo = Preconditions.checkNotNull(y3.H_2(sslSession))
                     }
                 }
             }

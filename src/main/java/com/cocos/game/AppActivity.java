@@ -5,7 +5,9 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.view.ViewGroup;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.WorkManager;
 
 import com.cocos.lib.CocosActivity;
@@ -16,6 +18,8 @@ import com.fennozo.androidutils.AndroidUtilsListener;
 import com.fennozo.androidutils.NetworkStatus;
 import com.fennozo.androidutils.PlatformUtils;
 import com.fennozo.androidutils.PlayIntegrityBridge;
+import com.fennozo.BannerAdImplementation;
+import com.fennozo.applovin.BannerAdImplementationApplovin;
 import com.fennozo.applovin.InterstitialImplementationApplovin;
 import com.fennozo.applovin.MobileAdHelperApplovin;
 import com.fennozo.applovin.RewardedAdImplementationApplovin;
@@ -38,6 +42,7 @@ public class AppActivity extends CocosActivity implements IAdsThreadHelper, IMed
     private static final int NOTIFICATION_REQUEST_CODE = 1001;
     private static final String APPLOVIN_SDK_KEY = "applovin-sdk-key";
     private NotificationUtils mNotificationUtils;
+    private BannerAdImplementation mBannerAd;
 
     private final CallbackManager callbackManager = new CallbackManager();
 
@@ -66,6 +71,10 @@ public class AppActivity extends CocosActivity implements IAdsThreadHelper, IMed
         new InterstitialImplementationApplovin(this, firebaseAnalytics);
         new RewardedAdImplementationApplovin(this, firebaseAnalytics);
         new RewardedInterstitialAdImplApplovin(this);
+        // The banner sits at the bottom of a full-screen container over the engine's view.
+        ConstraintLayout bannerContainer = new ConstraintLayout(this);
+        addContentView(bannerContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        mBannerAd = new BannerAdImplementationApplovin(bannerContainer, this, firebaseAnalytics);
         new UMPHandler(this, this, debuggable);
         PlayIntegrityBridge.setListener(utilsListener);
         PlayIntegrityBridge.init(this, this);
@@ -94,7 +103,20 @@ public class AppActivity extends CocosActivity implements IAdsThreadHelper, IMed
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mBannerAd.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mBannerAd.onPause();
+        super.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
+        mBannerAd.onDestroy();
         PlayIntegrityBridge.onDestroy();
         super.onDestroy();
     }

@@ -1,7 +1,9 @@
-// Stand-in for AppLovin MAX SDK: a banner view; a load serves an ad and pays its revenue, auto-refresh is a flag it keeps.
+// Stand-in for AppLovin MAX SDK: a banner view; a load serves an ad and pays its revenue, later on the main thread, auto-refresh is a flag it keeps.
 package com.applovin.mediation.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import com.applovin.mediation.MaxAd;
@@ -49,8 +51,11 @@ public class MaxAdView extends View {
     public void loadAd() {
         if (mDestroyed) return;
         MaxAd ad = new ServedAd(mAdUnitId, MaxAdFormat.BANNER);
-        if (mListener != null) mListener.onAdLoaded(ad);
-        if (mRevenueListener != null) mRevenueListener.onAdRevenuePaid(ad);
+        // As the SDK does, the result comes later, on the main thread.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (mListener != null) mListener.onAdLoaded(ad);
+            if (mRevenueListener != null) mRevenueListener.onAdRevenuePaid(ad);
+        });
     }
 
     public void startAutoRefresh() {

@@ -1,0 +1,88 @@
+package com.fennozo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+
+import com.applovin.mediation.ads.MaxAdView;
+import com.cocos.game.AppActivity;
+import com.cocos.game.Logs;
+import com.fennozo.applovin.BannerAdImplementationApplovin;
+import com.fennozo.applovin.units.BannerAdUnitApplovin;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class BannerAdImplementationTest {
+
+    @Test
+    public void bannerShowsAtTheBottomHidesPausesAndReportsToTheEngine() {
+        ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).setup();
+        AppActivity activity = controller.get();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        ConstraintLayout container = (ConstraintLayout) content.getChildAt(content.getChildCount() - 1);
+
+        BannerAdImplementation.show("banner-unit", "main_menu", "bottom");
+        MaxAdView banner = (MaxAdView) container.getChildAt(0);
+        assertEquals("main_menu", banner.getPlacement());
+        assertEquals(View.GONE, banner.getVisibility());
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) banner.getLayoutParams();
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, params.width);
+        float density = activity.getResources().getDisplayMetrics().density;
+        assertEquals((int) Math.ceil(50 * density), params.height);
+        assertEquals(ConstraintSet.PARENT_ID, params.bottomToBottom);
+
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals(container.getHeight(), banner.getBottom());
+        List<String> engine = Logs.nativeSide();
+        assertTrue(engine.contains("Banner.onLoaded(banner-unit,0)"));
+        assertTrue(engine.stream().anyMatch(line -> line.startsWith("Banner.onRevenueEvent(") && line.contains("banner-unit")));
+        assertEquals(50 * density * 1.1f, BannerAdImplementationApplovin.getBannerHeight(), 0.01f);
+
+        // Hiding goes through RunnableTask kind 24: the container is hidden and refresh stops.
+        BannerAdImplementation.hide();
+        assertEquals(View.GONE, container.getVisibility());
+        assertFalse(banner.isAutoRefreshEnabled());
+        controller.pause().resume();
+        assertFalse(banner.isAutoRefreshEnabled());
+
+        // Showing again keeps the placed banner and restarts its refresh.
+        BannerAdImplementation.show("banner-unit", "main_menu", "bottom");
+        assertEquals(1, container.getChildCount());
+        assertEquals(View.VISIBLE, container.getVisibility());
+        assertTrue(banner.isAutoRefreshEnabled());
+        controller.pause();
+        assertFalse(banner.isAutoRefreshEnabled());
+        controller.resume();
+        assertTrue(banner.isAutoRefreshEnabled());
+
+        // A different banner replaces the shown one; its events are reported under its own name.
+        BannerAdImplementation.show("second-unit", "shop", "bottom");
+        MaxAdView second = (MaxAdView) container.getChildAt(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(banner.isAutoRefreshEnabled());
+        BannerAdUnitApplovin secondUnit = ReflectionHelpers.getField(second, "mListener");
+        secondUnit.onAdClicked(null);
+        assertTrue(Logs.nativeSide().contains("Banner.onClicked(second-unit)"));
+
+        controller.pause().stop().destroy();
+        assertNull(secondUnit.mAdView);
+    }
+}
