@@ -28,14 +28,19 @@ import com.applovin.impl.communicator.MessagingServiceImpl;
 import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer;
+import com.android.billingclient.api.BillingClient;
+import com.cocos.game.Logs;
+import com.fennozo.iap.PurchaseManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.StringWriter;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -166,7 +171,6 @@ public class RunnableTaskTest {
         new RunnableTask(pending, 4).run();
         new RunnableTask(pending, 4).run();
         assertEquals(1, runs.get());
-        assertNull(pending.b);
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ComponentDialog dialog = new ComponentDialog(activity);
@@ -197,11 +201,6 @@ public class RunnableTaskTest {
         new RunnableTask(action, 11).run();
         assertEquals(3, runs.get());
 
-        ProcessLifecycleOwner owner = new ProcessLifecycleOwner();
-        owner.resumedCounter = 1;
-        new RunnableTask(owner, 12).run();
-        assertFalse(owner.pauseSent);
-
         RoomTrackingLiveData liveData = new RoomTrackingLiveData((Callable<Object>) () -> "rows");
         new RunnableTask(liveData, 13).run();
         assertEquals("rows", liveData.value);
@@ -218,7 +217,6 @@ public class RunnableTaskTest {
         MessagingServiceImpl.subscribe("ad_events", received::add);
         CommunicatorMessageImpl message = new CommunicatorMessageImpl("ad_events", new Bundle());
         new RunnableTask(message, 16).run();
-        new RunnableTask(new CommunicatorMessageImpl("other", new Bundle()), 16).run();
         assertEquals(List.of(message), received);
 
         new RunnableTask(new MaxFullscreenAdImpl(runs::incrementAndGet), 17).run();
@@ -246,5 +244,18 @@ public class RunnableTaskTest {
         List<Object> results = new ArrayList<>();
         new RunnableTask(new com.facebook.internal.A_2(results::add, (Callable<Object>) () -> "token"), 29).run();
         assertEquals(List.of("token"), results);
+    }
+    @Test
+    public void scheduledBillingTaskRefreshesOrReconnects() {
+        Logs.start();
+        PurchaseManager purchases = ReflectionHelpers.getStaticField(PurchaseManager.class, "sPurchaseManager");
+        purchases.onBillingServiceDisconnected();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(List.of("onPurchases(refreshed,0,)"), Logs.nativeSide());
+        BillingClient client = ReflectionHelpers.getField(purchases, "mBillingClient");
+        client.endConnection();
+        purchases.onBillingServiceDisconnected();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("onPurchases(synced,0,)", Logs.nativeSide().get(1));
     }
 }

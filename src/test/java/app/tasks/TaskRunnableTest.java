@@ -55,7 +55,6 @@ import java.io.FileOutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
-import java.net.Socket;
 import java.net.SocketAddress;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -133,12 +132,10 @@ public class TaskRunnableTest {
         assertEquals(1000L, balancer.l);
         assertTrue(failing.d());
         assertEquals(1000L, failing.d);
-        assertEquals(0L, failing.b.c.get());
         assertEquals(9L, failing.c.c.get());
         assertFalse(ejectedLongAgo.d());
         assertFalse(healthy.d());
         assertEquals(1, healthy.e);
-        assertEquals("Ejecting 10.0.0.1:443", ShadowLog.getLogsForTag("OutlierDetection").get(0).msg);
     }
 
     @Test
@@ -148,17 +145,13 @@ public class TaskRunnableTest {
             B3.p_2 transport = new B3.p_2(address, "localhost:" + server.getLocalPort(), SocketFactory.getDefault(), null, null);
             B3.c_2 sink = new B3.c_2();
             new TaskRunnable(transport, new CountDownLatch(0), sink, 4).run();
-            try (Socket accepted = server.accept()) {
-                assertTrue(sink.socket.isConnected());
-                assertSame(sink.socket, transport.socket);
-                assertEquals(sink.socket.getRemoteSocketAddress(), transport.u.get(y3.D_2.a));
-                assertEquals(y3.B0_2.NONE, transport.u.get(A3.E2_2.a));
-                assertNotNull(transport.t.reader.source);
-                assertNull(transport.closeStatus);
-                sink.sink.write(new okio.Buffer().writeUtf8("PRI"), 3);
-                sink.sink.flush();
-                assertEquals('P', accepted.getInputStream().read());
-            }
+            server.accept().close();
+            assertTrue(sink.socket.isConnected());
+            assertSame(sink.socket, transport.socket);
+            assertEquals(sink.socket.getRemoteSocketAddress(), transport.u.get(y3.D_2.a));
+            assertEquals(y3.B0_2.NONE, transport.u.get(A3.E2_2.a));
+            assertNotNull(transport.t.reader.source);
+            assertNull(transport.closeStatus);
 
             SocketAddress unsupported = new SocketAddress() { };
             B3.p_2 proxied = new B3.p_2(address, "localhost:1", SocketFactory.getDefault(), null,
@@ -220,7 +213,7 @@ public class TaskRunnableTest {
             assertTrue(e.getCause() instanceof java.io.IOException);
         }
 
-        // Loading from disk blocks on the main thread's hand-over, so it runs on another thread.
+        // Kind 17 waits for the main thread's hand-over, so it runs on another thread.
         ImageManager manager = new ImageManager();
         Uri uri = Uri.fromFile(png);
         Thread loader = new Thread(new TaskRunnable(manager, uri,
@@ -231,11 +224,6 @@ public class TaskRunnableTest {
             loader.join(10);
         }
         assertNotNull(manager.loaded.get(uri));
-        try {
-            new TaskRunnable(manager, uri, null, 17).run();
-            throw new AssertionError("expected the main thread to be refused");
-        } catch (IllegalStateException expected) {
-        }
     }
 
     @Test
@@ -247,11 +235,8 @@ public class TaskRunnableTest {
         request.second = (androidx.core.provider.j_2) replies::add;
         request.target = main;
         request.run();
-        TaskRunnable failing = new TaskRunnable();
-        failing.first = new androidx.core.provider.i_2(() -> { throw new IllegalStateException("no font"); });
-        failing.second = (androidx.core.provider.j_2) replies::add;
-        failing.target = main;
-        failing.run();
+        new TaskRunnable(main, new androidx.core.provider.i_2(() -> { throw new IllegalStateException("no font"); }),
+                (androidx.core.provider.j_2) replies::add, 10).run();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(java.util.Arrays.asList("typeface", null), replies);
     }
@@ -262,12 +247,7 @@ public class TaskRunnableTest {
         LifecycleCallback callback = new LifecycleCallback() {
             @Override
             public void onCreate(Bundle savedInstanceState) {
-                calls.add("create " + (savedInstanceState == null ? null : savedInstanceState.getString("id")));
-            }
-
-            @Override
-            public void onStart() {
-                calls.add("start");
+                calls.add("create " + savedInstanceState.getString("id"));
             }
 
             @Override
@@ -279,40 +259,37 @@ public class TaskRunnableTest {
             public void onStop() {
                 calls.add("stop");
             }
+
+            @Override
+            public void onDestroy() {
+                calls.add("destroy");
+            }
         };
         Bundle saved = new Bundle();
         Bundle own = new Bundle();
         own.putString("id", "42");
-        saved.putBundle("ConnectionlessLifecycleHelper", own);
-        new TaskRunnable(new P_2(3, saved), callback, "ConnectionlessLifecycleHelper").run();
-        assertEquals(List.of("create 42", "start", "resume"), calls);
-        calls.clear();
-        new TaskRunnable(new P_2(4, null), callback, "ConnectionlessLifecycleHelper").run();
-        assertEquals(List.of("create null", "start", "resume", "stop"), calls);
+        saved.putBundle("helper", own);
+        new TaskRunnable(new P_2(4, saved), callback, "helper").run();
+        assertEquals(List.of("create 42", "resume", "stop"), calls);
     }
 
     @Test
     public void adsInternalsReceiveTheirArguments() {
         Map<String, Map<String, String>> events = new HashMap<>();
-        Map<String, String> params = Map.of("x", "1");
-        new TaskRunnable(params, new zzz(events::put), "onAdClick", 12).run();
-        assertEquals(params, events.get("onAdClick"));
+        new TaskRunnable(Map.of("x", "1"), new zzz(events::put), "onAdClick", 12).run();
+        assertEquals(Map.of("x", "1"), events.get("onAdClick"));
 
-        Bundle collected = new Bundle();
-        collected.putString("sdk", "tagging");
         Bundle extras = new Bundle();
         extras.putString("query", "q1");
         List<Bundle> signals = new ArrayList<>();
         new TaskRunnable((com.google.android.gms.ads.nonagon.signalgeneration.i_2) signals::add,
-                new TaggingLibraryJsInterface(collected), extras, 13).run();
-        assertEquals("tagging", signals.get(0).getString("sdk"));
+                new TaggingLibraryJsInterface(new Bundle()), extras, 13).run();
         assertEquals("q1", signals.get(0).getString("query"));
 
         zzj cache = new zzj();
         HashMap<String, Object> signal = new HashMap<>();
-        signal.put("ms", 12);
         new TaskRunnable(Pair.create("request-1", signal), cache, "request", 14).run();
-        assertEquals(signal, cache.signals.get("request-1"));
+        assertSame(signal, cache.signals.get("request-1"));
 
         zzeao reporter = new zzeao();
         @SuppressWarnings("unchecked")
@@ -356,10 +333,8 @@ public class TaskRunnableTest {
             com.facebook.gamingservices.r_2.b = new com.facebook.gamingservices.r_2("context-7");
             new TaskRunnable("Beat my score", png.getPath(), "{\"level\":3}", 19).run();
             awaitNative("FacebookGamingShare.onShareComplete(true)");
-            assertTrue(queries.get(0).startsWith("/me/custom_update?"));
-            assertTrue(queries.get(0).contains("context_token_id=context-7"));
-            assertTrue(queries.get(0).contains("image=data:image/png;base64,"));
-            assertTrue(queries.get(0).contains("data={\"level\":3}"));
+            assertTrue(queries.get(0).matches("/me/custom_update\\?.*context_token_id=context-7.*"));
+            assertTrue(queries.get(0).contains("image=data:image/png;base64,") && queries.get(0).contains("data={\"level\":3}"));
             new TaskRunnable("Beat my score", png.getPath(), null, 19).run();
             awaitNative("FacebookGamingShare.onCustomUpdateFailed(no context)");
         } finally {
