@@ -7,6 +7,7 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.SocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -51,12 +52,14 @@ public class p_2 {
         s(0, D3.a.INTERNAL_ERROR, y3.H0_2.n.h(failure.toString()));
     }
 
-    // Opens a socket to the target through an HTTP CONNECT proxy.
+    // Opens a socket to the target through an HTTP CONNECT proxy, with basic credentials when given.
     public static Socket h(p_2 transport, InetSocketAddress target, InetSocketAddress proxyAddress, String user, String password) throws IOException, y3.I0_2 {
         Socket sock = transport.A.createSocket(proxyAddress.getAddress(), proxyAddress.getPort());
         OutputStream out = sock.getOutputStream();
         String hostPort = target.getHostString() + ":" + target.getPort();
-        out.write(("CONNECT " + hostPort + " HTTP/1.1\r\nHost: " + hostPort + "\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+        String auth = user == null ? "" : "Proxy-Authorization: Basic "
+                + Base64.getEncoder().encodeToString((user + ":" + password).getBytes(StandardCharsets.UTF_8)) + "\r\n";
+        out.write(("CONNECT " + hostPort + " HTTP/1.1\r\nHost: " + hostPort + "\r\n" + auth + "\r\n").getBytes(StandardCharsets.UTF_8));
         out.flush();
         // The proxy's reply is read up to its blank line, byte by byte, so nothing after it is consumed.
         StringBuilder reply = new StringBuilder();

@@ -29,10 +29,6 @@ import com.applovin.sdk.AppLovinSdkUtils
 import com.fennozo.applovin.units.BannerAdUnitApplovin
 import com.fennozo.social.facebook.FacebookGamingShare
 import com.fennozo.social.facebook.FacebookShare
-import dialog.LinkShareDialog
-import share.LinkContent
-import share.LinkContentBuilder
-import tokens.TokenProvider
 import com.google.android.gms.ads.internal.overlay.zzz
 import com.google.android.gms.ads.nonagon.signalgeneration.TaggingLibraryJsInterface
 import com.google.android.gms.ads.nonagon.signalgeneration.zzj
@@ -47,9 +43,13 @@ import com.google.common.collect.ImmutableList
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.crashlytics.internal.Logger
 import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId
+import dialog.LinkShareDialog
 import okio.BufferedSource
 import okio.Okio
 import org.json.JSONObject
+import share.LinkContent
+import share.LinkContentBuilder
+import tokens.TokenProvider
 import java.io.ByteArrayOutputStream
 import java.io.FileNotFoundException
 import java.io.IOException
