@@ -1,5 +1,6 @@
 package com.cocos.game;
 
+import com.fennozo.BannerAdImplementation;
 import com.fennozo.InterstitialAdImplementation;
 import com.fennozo.RewardedAdImplementation;
 import com.fennozo.RewardedInterstitialAdImplementation;
@@ -29,6 +30,8 @@ public class StartExample {
         RewardedAdImplementation.load("rewarded-unit");
         RewardedAdImplementation.show("extra_life", "rewarded-unit", "1");
         RewardedInterstitialAdImplementation.load("rewarded-interstitial-unit");
+        BannerAdImplementation.show("banner-unit", "main_menu", "bottom");
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         UMPHandler.showConsentRequestForm();
         PurchaseManager.loadProducts(new String[] {"coins_100"});
         PurchaseManager.restorePurchases();
