@@ -40,7 +40,7 @@ public class BannerAdImplementationTest {
 
         BannerAdImplementation.show("banner-unit", "main_menu", "bottom");
         MaxAdView banner = (MaxAdView) container.getChildAt(0);
-        assertEquals("main_menu", banner.getPlacement());
+        assertEquals("main_menu", ReflectionHelpers.getField(banner, "mPlacement"));
         assertEquals(View.GONE, banner.getVisibility());
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) banner.getLayoutParams();
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, params.width);
@@ -59,30 +59,34 @@ public class BannerAdImplementationTest {
         // Hiding goes through RunnableTask kind 24: the container is hidden and refresh stops.
         BannerAdImplementation.hide();
         assertEquals(View.GONE, container.getVisibility());
-        assertFalse(banner.isAutoRefreshEnabled());
+        assertFalse(refreshing(banner));
         controller.pause().resume();
-        assertFalse(banner.isAutoRefreshEnabled());
+        assertFalse(refreshing(banner));
 
         // Showing again keeps the placed banner and restarts its refresh.
         BannerAdImplementation.show("banner-unit", "main_menu", "bottom");
         assertEquals(1, container.getChildCount());
         assertEquals(View.VISIBLE, container.getVisibility());
-        assertTrue(banner.isAutoRefreshEnabled());
+        assertTrue(refreshing(banner));
         controller.pause();
-        assertFalse(banner.isAutoRefreshEnabled());
+        assertFalse(refreshing(banner));
         controller.resume();
-        assertTrue(banner.isAutoRefreshEnabled());
+        assertTrue(refreshing(banner));
 
         // A different banner replaces the shown one; its events are reported under its own name.
         BannerAdImplementation.show("second-unit", "shop", "bottom");
         MaxAdView second = (MaxAdView) container.getChildAt(1);
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(banner.isAutoRefreshEnabled());
+        assertFalse(refreshing(banner));
         BannerAdUnitApplovin secondUnit = ReflectionHelpers.getField(second, "mListener");
         secondUnit.onAdClicked(null);
         assertTrue(Logs.nativeSide().contains("Banner.onClicked(second-unit)"));
 
         controller.pause().stop().destroy();
         assertNull(secondUnit.mAdView);
+    }
+
+    private static boolean refreshing(MaxAdView banner) {
+        return ReflectionHelpers.getField(banner, "mAutoRefresh");
     }
 }

@@ -44,10 +44,6 @@ public class MaxAdView extends View {
         mPlacement = placement;
     }
 
-    public String getPlacement() {
-        return mPlacement;
-    }
-
     public void loadAd() {
         if (mDestroyed) return;
         MaxAd ad = new ServedAd(mAdUnitId, MaxAdFormat.BANNER);
@@ -64,10 +60,6 @@ public class MaxAdView extends View {
 
     public void stopAutoRefresh() {
         mAutoRefresh = false;
-    }
-
-    public boolean isAutoRefreshEnabled() {
-        return mAutoRefresh;
     }
 
     public void destroy() {
