@@ -126,7 +126,7 @@ class TaskRunnable : Runnable {
                 builder.text = second as String?
                 val content = LinkContent(builder)
 
-                (target as LinkShareDialog).c(FacebookShare.sCallbackManager, q0.f_2())
+                (target as LinkShareDialog).c(FacebookShare.sCallbackManager, com.google.firebase.auth.internal.a(null, 12))
                 LinkShareDialog(FacebookShare.sActivity).e(content);
             }
             19 -> {
