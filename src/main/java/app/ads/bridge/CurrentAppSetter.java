@@ -16,7 +16,7 @@ public final class CurrentAppSetter implements BridgeHandler {
     @Override
     public final Object invoke(ArrayList params, Context2 context2) {
         Object value = params.get(0);
-        WebViewApp.setCurrentApp((AppInfo) value);
+        WebViewApp.setCurrentApp((WebViewApp) value);
         return null;
     }
 }

@@ -1,0 +1,7 @@
+package app.ads.bridge;
+
+public final class BannerHolder extends AdapterInstance {
+    public BannerHolder(String name) {
+        super(name);
+    }
+}

@@ -1,0 +1,5 @@
+package app.ads.bridge;
+
+public interface DelegateHolder {
+    Object getDelegate();
+}

@@ -1,0 +1,7 @@
+package app.ads.bridge;
+
+public final class FairBidBridge extends AdapterInstance {
+    public FairBidBridge(String name) {
+        super(name);
+    }
+}
