@@ -29,6 +29,6 @@ public class b_2 {
         synchronized (this) {
             sent++;
         }
-        tcs.trySetResult(report);
+        tcs.setResult(report);
     }
 }
