@@ -2,8 +2,10 @@ package app.ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.List;
 
 public class ApiHelperBase {
     public final int kind;
@@ -32,5 +34,27 @@ public class ApiHelperBase {
 
     public static void reportError(String tag, String message, String hash, Throwable error, SdkException exception, Object extra, boolean forced, boolean fatal, boolean handled) {
         Logger2.logError(tag, tag, message + " " + hash, error, exception, forced);
+    }
+
+    // A script function's argument at the index as the class asked for; numbers are converted between their boxed types.
+    public static Object getArg(ArrayList args, int index, Class type) {
+        Object value = args.get(index);
+        if (value instanceof Number && type != Object.class && Number.class.isAssignableFrom(type) && !type.isInstance(value)) {
+            Number number = (Number) value;
+            value = type == Integer.class ? Integer.valueOf(number.intValue()) : type == Long.class ? Long.valueOf(number.longValue()) : type == Float.class ? Float.valueOf(number.floatValue()) : Double.valueOf(number.doubleValue());
+        }
+        if (value != null && !type.isInstance(value)) {
+            throw new IllegalArgumentException(index + ": " + value.getClass().getName() + " is not " + type.getName());
+        }
+        return value;
+    }
+
+    public static boolean hasArg(ArrayList args, int index, Class type) {
+        return args.size() > index && type.isInstance(args.get(index));
+    }
+
+    // The list of extra arguments at the index, or none.
+    public static List getArgsFrom(int index, ArrayList args) {
+        return args.size() > index ? (List) getArg(args, index, List.class) : new ArrayList();
     }
 }

@@ -7,13 +7,13 @@ import io.grpc.stub.h_2;
 public final class BinaryOperatorNode extends BinaryOperator {
     public final int op;
 
-    public BinaryOperatorNode(Node2 left, Node2 right, int op) {
+    public BinaryOperatorNode(Node left, Node right, int op) {
         super(left, right);
         this.op = op;
     }
 
     @Override
-    public final h_2 evaluate(RequestContext requestContext, JsonHolder jsonHolder) {
+    public final h_2 execute(CommandCallback requestContext, JsonHolder jsonHolder) {
         Number leftNumber;
         Number rightNumber;
         h_2 leftValue;

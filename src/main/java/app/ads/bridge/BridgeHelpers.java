@@ -87,7 +87,7 @@ public final class BridgeHelpers extends ApiHelperBase {
         return values;
     }
 
-    public static ArrayList collectAll(JsonHolder jsonHolder, RequestContext requestContext, ArrayList args) {
+    public static ArrayList collectAll(JsonHolder jsonHolder, CommandCallback requestContext, ArrayList args) {
         Object target = ApiHelperBase.getArg(args, 0, Object.class);
         RequestConfig requestConfig = (RequestConfig) ApiHelperBase.getArg(args, 1, RequestConfig.class);
         List extraArgs = ApiHelperBase.getArgsFrom(2, args);
@@ -103,7 +103,7 @@ public final class BridgeHelpers extends ApiHelperBase {
         return new ArrayList<>((HashSet) options.results);
     }
 
-    public static ArrayList collectValues(JsonHolder jsonHolder, RequestContext requestContext, ArrayList args) {
+    public static ArrayList collectValues(JsonHolder jsonHolder, CommandCallback requestContext, ArrayList args) {
         ArrayList<Object> values = new ArrayList<>();
         Iterator<Result> it = collectAll(jsonHolder, requestContext, args).iterator();
         while (it.hasNext()) {
@@ -119,7 +119,7 @@ public final class BridgeHelpers extends ApiHelperBase {
         return new IndexedValues((List) ApiHelperBase.getArg(args, 0, List.class), ((Integer) ApiHelperBase.getArg(args, 1, Integer.class)).intValue());
     }
 
-    public static Object invokeSingle(JsonHolder jsonHolder, RequestContext requestContext, ArrayList args) {
+    public static Object invokeSingle(JsonHolder jsonHolder, CommandCallback requestContext, ArrayList args) {
         Object target = ApiHelperBase.getArg(args, 0, Object.class);
         RequestConfig requestConfig = (RequestConfig) ApiHelperBase.getArg(args, 1, RequestConfig.class);
         List extraArgs = ApiHelperBase.getArgsFrom(2, args);

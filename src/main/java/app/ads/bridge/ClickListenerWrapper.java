@@ -19,7 +19,7 @@ public final class ClickListenerWrapper extends ListenerWrapperBase implements V
             clickHandler.handleClick(this, v);
         } catch (Throwable e) {
             String msg = StringFog.decrypt("", "");
-            BridgeUtils.logError(TAG, msg, e, false);
+            ApiHelperBase.logError(TAG, msg, e, false);
         }
 
         Object listener = this.listener;

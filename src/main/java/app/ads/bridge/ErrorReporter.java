@@ -15,11 +15,12 @@ public final class ErrorReporter extends SdkException {
         switch (kind) {
             case 1:
                 builder.append(message);
-                BridgeUtils.appendAll(builder, "", "", errorType);
-                return BridgeUtils.appendAndBuild(builder, "", "");
+                ApiHelperBase.appendPart(builder, "", "", errorType);
+                return ApiHelperBase.buildMessage(builder, "", "");
             default:
-                BridgeUtils.appendAll(builder, "", "", errorType);
-                return BridgeUtils.appendAllAndBuild(builder, "", "", message);
+                ApiHelperBase.appendPart(builder, "", "", errorType);
+                ApiHelperBase.appendPart(builder, "", "", message);
+                return ApiHelperBase.buildMessage(builder, "", "");
         }
     }
 

@@ -4,8 +4,8 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 public final class FlaggingNodeWrapper extends NodeWrapper {
     @Override
-    public final io.grpc.stub.h_2 createHandler(CommandCallback callback, JsonHolder context) {
-        io.grpc.stub.h_2 handler = super.createHandler(callback, context);
+    public final io.grpc.stub.h_2 execute(CommandCallback callback, JsonHolder context) {
+        io.grpc.stub.h_2 handler = super.execute(callback, context);
         handler.b = true;
         return handler;
     }

@@ -2,7 +2,7 @@ package app.ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class HandlerFactory extends HandlerSource {
+public final class HandlerFactory extends Node {
    public final int kind;
 
    public HandlerFactory(int kind) {
@@ -10,7 +10,7 @@ public final class HandlerFactory extends HandlerSource {
    }
 
    @Override
-   public final io.grpc.stub.h_2 createHandler(CommandCallback node, JsonHolder context) {
+   public final io.grpc.stub.h_2 execute(CommandCallback node, JsonHolder context) {
       io.grpc.stub.h_2 handler;
       switch (this.kind) {
          case 0 -> {

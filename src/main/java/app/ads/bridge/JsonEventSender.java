@@ -8,10 +8,10 @@ import org.json.JSONObject;
 public final class JsonEventSender implements EventSink {
 
   public final ResultSink owner;
-  public final RequestContext target;
-  public final CallbackRef context;
+  public final CommandCallback target;
+  public final JsonHolder context;
 
-  public JsonEventSender(ResultSink owner, RequestContext target, CallbackRef context) {
+  public JsonEventSender(ResultSink owner, CommandCallback target, JsonHolder context) {
     this.owner = owner;
     this.target = target;
     this.context = context;
@@ -21,7 +21,7 @@ public final class JsonEventSender implements EventSink {
   public JSONObject send(String eventName, JSONObject eventData) {
     List args = Arrays.asList(new Object[] {eventName, eventData});
     owner.getClass();
-    io.grpc.stub.h_2 result = owner.call(target, target.scope, context, args);
+    io.grpc.stub.h_2 result = owner.call(target, target.target, context, args);
     return (JSONObject) result.e;
   }
 }

@@ -27,6 +27,6 @@ public final class MediaPlayerEventHandler implements MediaPlayerCallback {
       ResultSink sink = this.sink;
       sink.getClass();
       CommandCallback callback = this.commandCallback;
-      sink.call(callback, callback.callbackId, this.callbackRef, args);
+      sink.call(callback, callback.target, this.callbackRef, args);
    }
 }

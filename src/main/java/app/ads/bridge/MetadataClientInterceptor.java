@@ -12,10 +12,10 @@ public final class MetadataClientInterceptor extends Node {
     }
 
     @Override
-    public final io.grpc.stub.h_2 process(RequestContext instance, CallbackRef callbackRef) {
-        io.grpc.stub.h_2 result = nextInterceptor.handle(instance, callbackRef);
+    public final io.grpc.stub.h_2 execute(CommandCallback instance, JsonHolder callbackRef) {
+        io.grpc.stub.h_2 result = nextInterceptor.execute(instance, callbackRef);
         NamedTarget header = this.headerKey;
-        instance.register(result.e, header.name);
+        instance.record(result.e, header.name);
         return result;
     }
 

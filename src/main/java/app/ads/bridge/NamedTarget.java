@@ -6,11 +6,11 @@ public final class NamedTarget extends Node {
     public final String name;
 
     public NamedTarget(String name) {
-        this.name = Names.normalize(name);
+        this.name = StringNormalizer.normalize(name);
     }
 
     @Override
-    public final io.grpc.stub.h_2 resolve(CommandCallback command, JsonHolder holder) {
+    public final io.grpc.stub.h_2 execute(CommandCallback command, JsonHolder holder) {
         String key = name;
 
         try {
@@ -22,7 +22,7 @@ public final class NamedTarget extends Node {
             }
 
             if (resolverSink == null) {
-                String wrapped = BridgeUtils.build(new StringBuilder()
+                String wrapped = ApiHelperBase.buildMessage(new StringBuilder()
                         .append(StringFog.decrypt("", ""))
                         .append(this), "", "");
                 throw new SdkException(holder, command, wrapped, e);

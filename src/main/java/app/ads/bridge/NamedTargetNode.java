@@ -7,9 +7,9 @@ public final class NamedTargetNode extends Node {
         this.inner = inner;
     }
 
-    @Override public final io.grpc.stub.h_2 apply(CommandCallback node, JsonHolder context) {
+    @Override public final io.grpc.stub.h_2 execute(CommandCallback node, JsonHolder context) {
         NamedTarget target = this.inner;
-        io.grpc.stub.h_2 h = target.resolve(node, context);
+        io.grpc.stub.h_2 h = target.execute(node, context);
         Number number = h.a();
         node.record(number.intValue() + 1, target.name);
         return h;
@@ -29,6 +29,6 @@ public final class NamedTargetNode extends Node {
     }
 
     @Override public final String toString() {
-        return BridgeUtils.appendAndBuild(new StringBuilder().append(inner.name), "", "");
+        return ApiHelperBase.buildMessage(new StringBuilder().append(inner.name), "", "");
     }
 }

@@ -11,7 +11,7 @@ public final class NegatedCondition extends Node {
   }
 
   @Override
-  public io.grpc.stub.h_2 evaluate(RequestContext reqCtx, CallbackRef evalCtx) {
+  public io.grpc.stub.h_2 execute(CommandCallback reqCtx, JsonHolder evalCtx) {
     io.grpc.stub.h_2 result = condition.execute(reqCtx, evalCtx);
     return new io.grpc.stub.h_2(Boolean.valueOf(!result.b()));
   }

@@ -114,6 +114,10 @@ public final class NetworkConfig {
         this.mapB = ordered;
     }
 
+    public final ResultSink find(String name) {
+        return this.mapB.get(name);
+    }
+
     @Override
     public final String toString() {
         ArrayList<ResultSink> list = new ArrayList<>(this.mapB.values());

@@ -25,6 +25,6 @@ public final class ScriptTouchListener implements TouchHandler {
         ArrayList args = JsBridgeFunctions.concatArgs(this.owner, this.listeners, new Object[]{this, view, touchedView, event});
         ResultSink sink = this.handler;
         CommandCallback callback = this.node;
-        return sink.call(callback, callback.label, this.context, args).b();
+        return sink.call(callback, callback.target, this.context, args).b();
     }
 }

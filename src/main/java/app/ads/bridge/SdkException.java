@@ -5,7 +5,6 @@ import android.util.Log;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import app.serialization.StackEntry;
-import text.StringUtil;
 
 import java.util.ArrayList;
 
@@ -32,15 +31,15 @@ public class SdkException extends RuntimeException {
     }
 
     private static ErrorTrace buildTrace(JsonHolder holder, CommandCallback initialParent) {
-        String holderName = holder.origin.file.name;
-        String networkName = ((NetworkConfig) holder.binding.config).primaryId;
+        String holderName = holder.getName();
+        String networkName = holder.owner.primaryId;
         ErrorTrace stack = new ErrorTrace(holderName, networkName);
         ArrayList entries = stack.entries;
         CommandCallback parent = initialParent;
         if (initialParent != null) {
             JsonHolder protoHolder = parent.holder;
-            String protoNetwork = protoHolder != null ? ((NetworkConfig) protoHolder.binding.config).primaryId : null;
-            String protoHolderName = protoHolder != null ? protoHolder.origin.file.name : null;
+            String protoNetwork = protoHolder != null ? protoHolder.owner.primaryId : null;
+            String protoHolderName = protoHolder != null ? protoHolder.getName() : null;
             // Walk the parent chain from the innermost call outwards.
             ArrayList<CommandCallback> chain = new ArrayList<>();
             CommandCallback node = parent;
@@ -57,9 +56,9 @@ public class SdkException extends RuntimeException {
                 String full;
                 {
                     StringBuilder sb = new StringBuilder();
-                    StringUtil.appendAll(sb, config.secondaryId, "", "");
+                    ApiHelperBase.appendPart(sb, config.secondaryId, "", "");
                     stripped = sb.append(config.primaryId).toString();
-                    full = BridgeUtils.appendAndBuild(new StringBuilder()
+                    full = ApiHelperBase.buildMessage(new StringBuilder()
                             .append(StringFog.decrypt("", ""))
                             .append(config.secondaryId)
                             .append(StringFog.decrypt("", ""))
@@ -80,7 +79,7 @@ public class SdkException extends RuntimeException {
                 ));
             }
         } else {
-            String full = BridgeUtils.appendAndBuild(new StringBuilder().append(holderName), "", "");
+            String full = ApiHelperBase.buildMessage(new StringBuilder().append(holderName), "", "");
             entries.add(new StackEntry(0, holderName, networkName, full, null));
         }
         // Host stack frames below the outermost ResultSink frame.

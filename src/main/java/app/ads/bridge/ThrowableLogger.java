@@ -28,7 +28,7 @@ public final class ThrowableLogger extends ApiHelperBase {
             }
             String holderKey = jsonHolder.getKey();
             try {
-                logDetailed(holderKey, message, key, th, null, jsonObject, true, false, z);
+                reportError(holderKey, message, key, th, null, jsonObject, true, false, z);
                 return;
             } catch (Throwable th2) {
                 return;
@@ -36,7 +36,7 @@ public final class ThrowableLogger extends ApiHelperBase {
         }
         String holderKey = jsonHolder.getKey();
         try {
-            logDetailed(holderKey, message, key, th, null, null, true, false, false);
+            reportError(holderKey, message, key, th, null, null, true, false, false);
         } catch (Throwable th3) {
         }
     }

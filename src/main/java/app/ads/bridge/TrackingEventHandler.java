@@ -106,7 +106,7 @@ public abstract class TrackingEventHandler implements EventHandler {
     public abstract String extractId(Object placements);
 
     public final void logEvent(String prefix, JSONObject event) {
-        String msg = BridgeUtils.buildWith(new StringBuilder().append(getClass().getName()), "", "", prefix);
+        String msg = ApiHelperBase.buildMessage(new StringBuilder().append(getClass().getName()).append(prefix), "", "");
         BridgeLog.debug(TAG, TAG, msg, event, false);
     }
 }

@@ -23,16 +23,16 @@ public final class ViewFinder2 extends ApiHelperBase {
   }
 
   public static boolean isViewVisible(ArrayList args) {
-    View view = (View) argAt(args, 0, View.class);
+    View view = (View) getArg(args, 0, View.class);
     Rect rect = ViewScanner.hitRect;
     view.getHitRect(rect);
     return view.getGlobalVisibleRect(rect);
   }
 
   public static View findViewOfClass(ArrayList args) {
-    View root = (View) argAt(args, 0, View.class);
-    Class viewClass = (Class) argAt(args, 1, Class.class);
-    boolean includeRoot = (Boolean) argAt(args, 2, Boolean.class);
+    View root = (View) getArg(args, 0, View.class);
+    Class viewClass = (Class) getArg(args, 1, Class.class);
+    boolean includeRoot = (Boolean) getArg(args, 2, Boolean.class);
     Rect rect = ViewScanner.hitRect;
     ArrayList found = new ArrayList();
     ViewScanner.collectFromRoot(root, viewClass, null, true, includeRoot, null, null, found);
@@ -40,22 +40,22 @@ public final class ViewFinder2 extends ApiHelperBase {
   }
 
   public static View getContentView(ArrayList args) {
-    Activity activity = (Activity) argAt(args, 0, Activity.class);
+    Activity activity = (Activity) getArg(args, 0, Activity.class);
     Rect rect = ViewScanner.hitRect;
     return activity.findViewById(android.R.id.content);
   }
 
   public static WebView findWebView(ArrayList args) {
-    Activity activity = (Activity) argAt(args, 0, Activity.class);
+    Activity activity = (Activity) getArg(args, 0, Activity.class);
     String tag = null;
     int depth = -1;
     List excludeIds = new ArrayList();
     if (args.size() > 1) {
-      depth = (Integer) argAt(args, 1, Integer.class);
+      depth = (Integer) getArg(args, 1, Integer.class);
       if (args.size() > 2) {
-        tag = (String) argAt(args, 2, String.class);
+        tag = (String) getArg(args, 2, String.class);
         if (args.size() > 3) {
-          excludeIds = (List) argAt(args, 3, List.class);
+          excludeIds = (List) getArg(args, 3, List.class);
         }
       }
     }

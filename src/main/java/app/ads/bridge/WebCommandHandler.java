@@ -44,56 +44,56 @@ public final class WebCommandHandler extends ApiHelperBase implements CommandHan
             switch (str.hashCode()) {
                 case -1930334554:
                     if (str.equals(cmdSetOptionKOff)) {
-                        boolean enabled = (Boolean) ApiHelperBase.getArgument(arrayList, 0, Boolean.class);
+                        boolean enabled = (Boolean) ApiHelperBase.getArg(arrayList, 0, Boolean.class);
                         ((AdOptions) ((AdOptionsHolder) this.config.options.b).options).optionK = !enabled ? Integer.MAX_VALUE : -1;
                         return this;
                     }
                     break;
                 case -1826216039:
                     if (str.equals(cmdBindClassSecond)) {
-                        Class boundClass = (Class) ApiHelperBase.getArgument(arrayList, 0, Class.class);
+                        Class boundClass = (Class) ApiHelperBase.getArg(arrayList, 0, Class.class);
                         ((com.google.android.gms.auth.a) this.holder.binding).b = new ClassBinding(boundClass, 0);
                         return this;
                     }
                     break;
                 case -994397843:
                     if (str.equals(cmdSetOptionKFlag)) {
-                        int value = (Integer) ApiHelperBase.getArgument(arrayList, 0, Integer.class);
+                        int value = (Integer) ApiHelperBase.getArg(arrayList, 0, Integer.class);
                         ((AdOptions) ((AdOptionsHolder) this.config.options.b).options).optionK = value;
                         return this;
                     }
                     break;
                 case -941967812:
                     if (str.equals(cmdSetOptionH)) {
-                        int value = (Integer) ApiHelperBase.getArgument(arrayList, 0, Integer.class);
+                        int value = (Integer) ApiHelperBase.getArg(arrayList, 0, Integer.class);
                         ((AdOptions) ((AdOptionsHolder) this.config.options.b).options).optionH = value;
                         return this;
                     }
                     break;
                 case -770599694:
                     if (str.equals(cmdSetOptionF)) {
-                        int value = (Integer) ApiHelperBase.getArgument(arrayList, 0, Integer.class);
+                        int value = (Integer) ApiHelperBase.getArg(arrayList, 0, Integer.class);
                         ((AdOptions) ((AdOptionsHolder) this.config.options.b).options).optionF = value;
                         return this;
                     }
                     break;
                 case -235079533:
                     if (str.equals(cmdSetOptionMFlag)) {
-                        boolean enabled = (Boolean) ApiHelperBase.getArgument(arrayList, 0, Boolean.class);
+                        boolean enabled = (Boolean) ApiHelperBase.getArg(arrayList, 0, Boolean.class);
                         ((AdOptions) ((AdOptionsHolder) this.config.options.b).options).optionM = enabled;
                         return this;
                     }
                     break;
                 case -213689933:
                     if (str.equals(cmdSetOptionIFlag)) {
-                        boolean enabled = (Boolean) ApiHelperBase.getArgument(arrayList, 0, Boolean.class);
+                        boolean enabled = (Boolean) ApiHelperBase.getArg(arrayList, 0, Boolean.class);
                         ((AdOptions) ((AdOptionsHolder) this.config.options.b).options).optionI = !enabled ? Integer.MAX_VALUE : -1;
                         return this;
                     }
                     break;
                 case 46561673:
                     if (str.equals(cmdSetOptionLFlag)) {
-                        boolean enabled = (Boolean) ApiHelperBase.getArgument(arrayList, 0, Boolean.class);
+                        boolean enabled = (Boolean) ApiHelperBase.getArg(arrayList, 0, Boolean.class);
                         ((AdOptions) ((AdOptionsHolder) this.config.options.b).options).optionL = !enabled ? Integer.MAX_VALUE : -1;
                         return this;
                     }
@@ -106,21 +106,21 @@ public final class WebCommandHandler extends ApiHelperBase implements CommandHan
                     break;
                 case 841006591:
                     if (str.equals(cmdSetOptionJ)) {
-                        int value = (Integer) ApiHelperBase.getArgument(arrayList, 0, Integer.class);
+                        int value = (Integer) ApiHelperBase.getArg(arrayList, 0, Integer.class);
                         ((AdOptions) ((AdOptionsHolder) this.config.options.b).options).optionJ = value;
                         return this;
                     }
                     break;
                 case 902024524:
                     if (str.equals(cmdSetOptionK)) {
-                        Class boundClass = (Class) ApiHelperBase.getArgument(arrayList, 0, Class.class);
+                        Class boundClass = (Class) ApiHelperBase.getArg(arrayList, 0, Class.class);
                         ((com.google.android.gms.auth.a) this.holder.binding).b = new ClassBinding(boundClass, 1);
                         return this;
                     }
                     break;
                 case 923334616:
                     if (str.equals(cmdSetOptionL)) {
-                        OptionEntry entry = (OptionEntry) ApiHelperBase.getArgument(arrayList, 0, OptionEntry.class);
+                        OptionEntry entry = (OptionEntry) ApiHelperBase.getArg(arrayList, 0, OptionEntry.class);
                         ((com.google.android.gms.auth.a) this.holder.binding).c = entry;
                         ((AdOptions) ((AdOptionsHolder) this.config.options.b).options).optionN = entry;
                         return this;
@@ -128,42 +128,42 @@ public final class WebCommandHandler extends ApiHelperBase implements CommandHan
                     break;
                 case 1080975014:
                     if (str.equals(cmdSetOptionJFlag)) {
-                        boolean enabled = (Boolean) ApiHelperBase.getArgument(arrayList, 0, Boolean.class);
+                        boolean enabled = (Boolean) ApiHelperBase.getArg(arrayList, 0, Boolean.class);
                         ((AdOptions) ((AdOptionsHolder) this.config.options.b).options).optionJ = !enabled ? Integer.MAX_VALUE : -1;
                         return this;
                     }
                     break;
                 case 1083215325:
                     if (str.equals(cmdBindClassFirst)) {
-                        Class boundClass = (Class) ApiHelperBase.getArgument(arrayList, 0, Class.class);
+                        Class boundClass = (Class) ApiHelperBase.getArg(arrayList, 0, Class.class);
                         ((com.google.android.gms.auth.a) this.holder.binding).b = new ClassBinding(boundClass, 2);
                         return this;
                     }
                     break;
                 case 1202614773:
                     if (str.equals(cmdSetOptionGFlag)) {
-                        boolean enabled = (Boolean) ApiHelperBase.getArgument(arrayList, 0, Boolean.class);
+                        boolean enabled = (Boolean) ApiHelperBase.getArg(arrayList, 0, Boolean.class);
                         ((AdOptions) ((AdOptionsHolder) this.config.options.b).options).optionG = !enabled ? Integer.MAX_VALUE : -1;
                         return this;
                     }
                     break;
                 case 1689765750:
                     if (str.equals(cmdSetOptionI)) {
-                        int value = (Integer) ApiHelperBase.getArgument(arrayList, 0, Integer.class);
+                        int value = (Integer) ApiHelperBase.getArg(arrayList, 0, Integer.class);
                         ((AdOptions) ((AdOptionsHolder) this.config.options.b).options).optionI = value;
                         return this;
                     }
                     break;
                 case 1766229249:
                     if (str.equals(cmdSetOptionG)) {
-                        int value = (Integer) ApiHelperBase.getArgument(arrayList, 0, Integer.class);
+                        int value = (Integer) ApiHelperBase.getArg(arrayList, 0, Integer.class);
                         ((AdOptions) ((AdOptionsHolder) this.config.options.b).options).optionG = value;
                         return this;
                     }
                     break;
                 case 1833576080:
                     if (str.equals(cmdSetOptionLValue)) {
-                        int value = (Integer) ApiHelperBase.getArgument(arrayList, 0, Integer.class);
+                        int value = (Integer) ApiHelperBase.getArg(arrayList, 0, Integer.class);
                         ((AdOptions) ((AdOptionsHolder) this.config.options.b).options).optionL = value;
                         return this;
                     }
@@ -174,8 +174,8 @@ public final class WebCommandHandler extends ApiHelperBase implements CommandHan
         } catch (Exception e) {
             String name = jsonHolder.getName();
             StringBuilder builder = new StringBuilder();
-            ApiHelperBase.appendParts(builder, "", "", str);
-            AdLogger.log(name, ApiHelperBase.finishMessage(builder, "", ""), e, null);
+            ApiHelperBase.appendPart(builder, "", "", str);
+            AdLogger.log(name, ApiHelperBase.buildMessage(builder, "", ""), e, null);
             return null;
         }
     }
