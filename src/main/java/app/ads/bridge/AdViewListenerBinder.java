@@ -16,8 +16,8 @@ public final class AdViewListenerBinder implements BridgeHandler {
     @Override
     public final Object invoke(ArrayList args, Context2 wrapper) {
         Class<PublisherAdView> viewClass = PublisherAdView.class;
-        ((PublisherAdView) LogUtils.getArg(args, 0, viewClass))
-            .setAdListener((AdListener) LogUtils.getArg(args, 1, AdListener.class));
+        ((PublisherAdView) ApiHelperBase.getArg(args, 0, viewClass))
+            .setAdListener((AdListener) ApiHelperBase.getArg(args, 1, AdListener.class));
         return null;
     }
 }

@@ -16,6 +16,6 @@ public final class AdViewVideoControllerGetter implements BridgeHandler {
    @Override
    public final Object invoke(ArrayList args, Context2 context) {
       this.holder.getClass();
-      return ((AdView)ApiHelperBase.getArgument(args, 0, AdView.class)).getVideoController();
+      return ((AdView)ApiHelperBase.getArg(args, 0, AdView.class)).getVideoController();
    }
 }

@@ -16,6 +16,6 @@ public final class BannerAdGetter implements BridgeHandler {
     @Override
     public final Object invoke(ArrayList args, Context2 ctx) {
         Class<AdView> viewClass = AdView.class;
-        return ((AdView) BridgeUtils.argAt(args, 0, viewClass)).getBannerAd();
+        return ((AdView) ApiHelperBase.getArg(args, 0, viewClass)).getBannerAd();
     }
 }

@@ -12,6 +12,6 @@ public final class BannerAdSizeProvider implements BridgeHandler {
     }
 
     @Override public final Object invoke(ArrayList args, app.ads.core.Context2 invocation) {
-        return ((BannerAd) BridgeUtils.getArg(args, 0, BannerAd.class)).getAdSize();
+        return ((BannerAd) ApiHelperBase.getArg(args, 0, BannerAd.class)).getAdSize();
     }
 }

@@ -12,6 +12,6 @@ public final class CallToActionViewProvider implements BridgeHandler {
     }
 
     @Override public final Object invoke(ArrayList args, app.ads.core.Context2 invocation) {
-        return ((UnifiedNativeAdView) BridgeUtils.getArg(args, 0, UnifiedNativeAdView.class)).getCallToActionView();
+        return ((UnifiedNativeAdView) ApiHelperBase.getArg(args, 0, UnifiedNativeAdView.class)).getCallToActionView();
     }
 }

@@ -16,6 +16,6 @@ public final class MediaViewGetter implements BridgeHandler {
     @Override
     public final Object invoke(ArrayList args, Context2 ctx) {
         Class<NativeAppInstallAdView> viewClass = NativeAppInstallAdView.class;
-        return ((NativeAppInstallAdView) BridgeUtils.argAt(args, 0, viewClass)).getMediaView();
+        return ((NativeAppInstallAdView) ApiHelperBase.getArg(args, 0, viewClass)).getMediaView();
     }
 }

@@ -17,6 +17,6 @@ public final class NativeHeadlineFunction implements BridgeHandler {
     public final Object invoke(ArrayList arrayList, Context2 context2) {
         Class<NativeAppInstallAdView> type = NativeAppInstallAdView.class;
         this.holder.getClass();
-        return ((NativeAppInstallAdView) ApiHelperBase.arg(arrayList, 0, type)).getHeadlineView();
+        return ((NativeAppInstallAdView) ApiHelperBase.getArg(arrayList, 0, type)).getHeadlineView();
     }
 }

@@ -12,6 +12,6 @@ public final class RewardedAdMetadataProvider implements BridgeHandler {
     }
 
     @Override public final Object invoke(ArrayList args, app.ads.core.Context2 invocation) {
-        return ((RewardedAd) BridgeUtils.getArg(args, 0, RewardedAd.class)).getAdMetadata();
+        return ((RewardedAd) ApiHelperBase.getArg(args, 0, RewardedAd.class)).getAdMetadata();
     }
 }
