@@ -11,7 +11,7 @@ public abstract class AdLogger {
    }
 
    public static void log(String tag, String message, Throwable error, SdkException exception) {
-      String fullTag = app.text.Strings.concat("", "", tag);
+      String fullTag = format.TagFormatter.format("", "", tag);
       String messageHash = Integer.toHexString(message.hashCode());
 
       try {

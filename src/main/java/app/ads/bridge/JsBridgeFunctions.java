@@ -105,7 +105,7 @@ public final class JsBridgeFunctions extends ApiHelperBase {
 
     public static void setMediaCompletionListener(ArrayList arrayList) {
         MediaPlayer mediaPlayer = (MediaPlayer) getArg(arrayList, 0, MediaPlayer.class);
-        MediaCompletionListener mediaCompletionListener = (MediaCompletionListener) getArg(arrayList, 1, MediaCompletionListener.class);
+        MediaPlayerCallback mediaCompletionListener = (MediaPlayerCallback) getArg(arrayList, 1, MediaPlayerCallback.class);
         if (getBooleanArg(arrayList, 2)) {
             ListenerAccess.setCompletionListener(mediaPlayer, mediaCompletionListener);
         } else {

@@ -6,7 +6,6 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import format.TagFormatter;
-import tasks.TextBuilder;
 
 abstract public class Logger2 {
 
@@ -46,7 +45,7 @@ abstract public class Logger2 {
 
     public static void logDebug(String tag, String mes, String msg, Object value, boolean forced) {
         if (value != null) {
-            msg = TextBuilder.append(msg, "\n").append(value.toString()).toString();
+            msg = new StringBuilder(msg).append("\n").append(value.toString()).toString();
         }
         if (isDisabled()) {
             Log.d(tag(tag), msg);

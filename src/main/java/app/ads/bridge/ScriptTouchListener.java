@@ -21,7 +21,7 @@ public final class ScriptTouchListener implements TouchHandler {
         this.listeners = listeners;
     }
 
-    @Override public final boolean onTouch(BridgeView view, View touchedView, MotionEvent event) {
+    @Override public final boolean onTouch(TouchListenerWrapper view, View touchedView, MotionEvent event) {
         ArrayList args = JsBridgeFunctions.concatArgs(this.owner, this.listeners, new Object[]{this, view, touchedView, event});
         ResultSink sink = this.handler;
         CommandCallback callback = this.node;

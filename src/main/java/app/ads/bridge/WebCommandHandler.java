@@ -32,9 +32,10 @@ public final class WebCommandHandler extends ApiHelperBase implements CommandHan
     public WebCommandHandler(List list, int i) {
         super(8);
         this.config.options = new com.google.firebase.auth.internal.a();
+        this.config.options.b = new AdOptionsHolder();
         this.config.items = list;
         this.config.count = i;
-        this.holder = new Context2(7);
+        this.holder = new Context2(new com.google.android.gms.auth.a());
     }
 
     // Flag commands store -1 when the flag is set and Integer.MAX_VALUE when it is cleared.
@@ -52,7 +53,7 @@ public final class WebCommandHandler extends ApiHelperBase implements CommandHan
                 case -1826216039:
                     if (str.equals(cmdBindClassSecond)) {
                         Class boundClass = (Class) ApiHelperBase.getArg(arrayList, 0, Class.class);
-                        ((com.google.android.gms.auth.a) this.holder.binding).b = new ClassBinding(boundClass, 0);
+                        ((com.google.android.gms.auth.a) this.holder.value).b = new ClassBinding(boundClass, 0);
                         return this;
                     }
                     break;
@@ -100,7 +101,7 @@ public final class WebCommandHandler extends ApiHelperBase implements CommandHan
                     break;
                 case 94094958:
                     if (str.equals(cmdGetConfig)) {
-                        this.config.binding = (com.google.android.gms.auth.a) this.holder.binding;
+                        this.config.binding = (com.google.android.gms.auth.a) this.holder.value;
                         return this.config;
                     }
                     break;
@@ -114,14 +115,14 @@ public final class WebCommandHandler extends ApiHelperBase implements CommandHan
                 case 902024524:
                     if (str.equals(cmdSetOptionK)) {
                         Class boundClass = (Class) ApiHelperBase.getArg(arrayList, 0, Class.class);
-                        ((com.google.android.gms.auth.a) this.holder.binding).b = new ClassBinding(boundClass, 1);
+                        ((com.google.android.gms.auth.a) this.holder.value).b = new ClassBinding(boundClass, 1);
                         return this;
                     }
                     break;
                 case 923334616:
                     if (str.equals(cmdSetOptionL)) {
                         OptionEntry entry = (OptionEntry) ApiHelperBase.getArg(arrayList, 0, OptionEntry.class);
-                        ((com.google.android.gms.auth.a) this.holder.binding).c = entry;
+                        ((com.google.android.gms.auth.a) this.holder.value).c = entry;
                         ((AdOptions) ((AdOptionsHolder) this.config.options.b).options).optionN = entry;
                         return this;
                     }
@@ -136,7 +137,7 @@ public final class WebCommandHandler extends ApiHelperBase implements CommandHan
                 case 1083215325:
                     if (str.equals(cmdBindClassFirst)) {
                         Class boundClass = (Class) ApiHelperBase.getArg(arrayList, 0, Class.class);
-                        ((com.google.android.gms.auth.a) this.holder.binding).b = new ClassBinding(boundClass, 2);
+                        ((com.google.android.gms.auth.a) this.holder.value).b = new ClassBinding(boundClass, 2);
                         return this;
                     }
                     break;

@@ -1,0 +1,5 @@
+package app.ads.bridge;
+
+public final class AdOptionsHolder {
+    public final AdOptions options = new AdOptions();
+}

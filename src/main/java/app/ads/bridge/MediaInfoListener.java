@@ -1,0 +1,6 @@
+package app.ads.bridge;
+
+import android.media.MediaPlayer;
+
+public interface MediaInfoListener extends MediaPlayer.OnInfoListener {
+}
