@@ -1,4 +1,4 @@
-// Stand-in for Play services Tasks: a result that completes once, with a value or an exception, and calls its completion listeners.
+// Stand-in for Play services Tasks: a result that completes once, with a value or an exception, and calls its completion, success or failure listeners, added before or after it completes.
 package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
@@ -36,6 +36,18 @@ public class Task<TResult> {
             listeners.add(listener);
         }
         return this;
+    }
+
+    public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
+        return addOnCompleteListener(task -> {
+            if (task.isSuccessful()) listener.onSuccess(task.result);
+        });
+    }
+
+    public Task<TResult> addOnFailureListener(OnFailureListener listener) {
+        return addOnCompleteListener(task -> {
+            if (!task.isSuccessful()) listener.onFailure(task.exception);
+        });
     }
 
     void finish(TResult result, Exception exception) {
