@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import android.os.Bundle;
+import android.view.View;
+
 import app.ads.core.Context2;
 
 import com.amazon.aps.ads.ApsAd;
@@ -22,6 +25,12 @@ import com.fyber.fairbid.ads.ImpressionData;
 import com.fyber.fairbid.mediation.MediationManager;
 import com.fyber.inneractive.sdk.external.InneractiveAdRequest;
 import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
+import com.google.android.gms.ads.formats.NativeAppInstallAdView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.libraries.ads.mobile.sdk.banner.BannerAd;
+import com.google.android.libraries.ads.mobile.sdk.common.ResponseInfo;
 import com.google.protobuf.ByteString;
 import com.hyprmx.android.sdk.api.data.WebTrafficObject;
 import com.hyprmx.android.sdk.core.DependencyHolder;
@@ -72,6 +81,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -318,5 +328,31 @@ public class AdNetworkAccessorsTest {
         IronSource.impressionDataListeners.add(listener);
         assertNull(call(new ImpressionListenerRemover(new IronSourceBridge()), listener));
         assertEquals(0, IronSource.impressionDataListeners.size());
+    }
+
+    @Test
+    public void googleMobileAds() {
+        MediaViewHolder holder = new MediaViewHolder();
+        BannerHolder bannerHolder = new BannerHolder("gma");
+        View media = new View(RuntimeEnvironment.getApplication());
+        View headline = new View(RuntimeEnvironment.getApplication());
+        NativeAppInstallAdView nativeView = new NativeAppInstallAdView(media, headline);
+        PublisherAdView publisherView = new PublisherAdView();
+        AdListener listener = new AdListener() {};
+        Object videoController = new Object();
+        Object adSize = new Object();
+        BannerAd bannerAd = new BannerAd(adSize);
+        Object sourceInfo = new Object();
+        Bundle metadata = new Bundle();
+        assertNull(call(new AdViewListenerBinder(holder), publisherView, listener));
+        assertSame(listener, publisherView.adListener);
+        assertSame(videoController, call(new AdViewVideoControllerGetter(holder), new com.google.android.gms.ads.AdView(videoController)));
+        assertSame(media, call(new MediaViewGetter(holder), nativeView));
+        assertSame(headline, call(new NativeHeadlineFunction(holder), nativeView));
+        assertSame(media, call(new CallToActionViewProvider(holder), new UnifiedNativeAdView(media)));
+        assertSame(bannerAd, call(new BannerAdGetter(bannerHolder), new com.google.android.libraries.ads.mobile.sdk.banner.AdView(bannerAd)));
+        assertSame(adSize, call(new BannerAdSizeProvider(bannerHolder), bannerAd));
+        assertSame(sourceInfo, call(new LoadedSourceInfoProvider(bannerHolder), new ResponseInfo(sourceInfo)));
+        assertSame(metadata, call(new RewardedAdMetadataProvider(bannerHolder), new com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAd(metadata)));
     }
 }
