@@ -1,4 +1,4 @@
-// Stand-in for R8-merged library code under this name: a gRPC attributes builder (copies the attributes, sets keys (h), builds (e)); the encrypted store's cipher (b) and table (c).
+// Stand-in for R8-merged library code under this name: a gRPC attributes builder (copies the attributes, sets keys (h), builds (e)); the encrypted store's cipher (b) and table (c); a script binding holding what it is given in b and c.
 package com.google.android.gms.auth;
 
 import android.content.Context;
@@ -14,6 +14,9 @@ public class a {
     private Map<Object, Object> attributes;
     public Object b;
     public Object c;
+
+    public a() {
+    }
 
     public a(Context context, String name, String secret) {
         b = new ValueCipher(secret);
