@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated merged class: holding a view processor (b), m() makes the root state of visibility pass B; kind 12 is the Facebook link share's result callback, which reports to FacebookShare.
+// Stand-in for an obfuscated merged class: holds the object it is given in b; holding a view processor (b), m() makes the root state of visibility pass B; kind 12 is the Facebook link share's result callback, which reports to FacebookShare.
 package com.google.firebase.auth.internal;
 
 import android.view.View;
@@ -13,8 +13,12 @@ import org.json.JSONObject;
 import processing.ViewProcessor;
 
 public class a implements q_2 {
-    public final Object b;
+    public Object b;
     public final int kind;
+
+    public a() {
+        this(null, 0);
+    }
 
     public a(Object b, int kind) {
         this.b = b;
