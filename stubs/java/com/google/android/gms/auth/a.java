@@ -1,4 +1,4 @@
-// Stand-in for R8-merged library code under this name: a gRPC attributes builder (copies the attributes, sets keys (h), builds (e)); as a binding it holds what it is given in b and c; the encrypted store's cipher (b) and table (c).
+// Stand-in for R8-merged library code under this name: a gRPC attributes builder (copies the attributes, sets keys (h), builds (e)); the encrypted store's cipher (b) and table (c); a script binding holding what it is given in b and c.
 package com.google.android.gms.auth;
 
 import android.content.Context;
@@ -15,13 +15,12 @@ public class a {
     public Object b;
     public Object c;
 
+    public a() {
+    }
+
     public a(Context context, String name, String secret) {
         b = new ValueCipher(secret);
         c = new ValueTable(context, name);
-    }
-
-    public a() {
-        attributes = new HashMap<>();
     }
 
     public a(Map<Object, Object> base) {
