@@ -24,7 +24,7 @@ public abstract class AppVersionInfo {
             return packageManager.getPackageInfo(packageName, 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
             StringBuilder sb = new StringBuilder();
-            ApiHelperBase.appendEscaped(sb, "", "", packageName);
+            ApiHelperBase.appendPart(sb, "", "", packageName);
             sb.append(StringFog.decrypt("", ""));
             sb.append(e.getLocalizedMessage());
             Logger2.debug(LOG_TAG, sb.toString());
