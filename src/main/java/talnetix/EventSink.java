@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
 
+import app.ads.bridge.*;
+
 import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
@@ -52,7 +54,7 @@ public final class EventSink extends Task2 {
             }
             String tag = StringFog.decrypt("", "");
             Logger2.info(tag, tag, StringFog.decrypt("", "") + IronSourceAdQuality.getSDKVersion() + StringFog.decrypt("", ""), true);
-            Task2 fallback = new ClickTask(holder, next, context, 9);
+            Task2 fallback = new DispatchTask(holder, next, context, 9);
 
             if (holder.isAdapterMode()) {
                 List<AdapterBase> adapters = Arrays.asList(new AdapterStub(1), new AdapterStub(3), new AdapterStub(4));
@@ -95,7 +97,7 @@ public final class EventSink extends Task2 {
 
         String adUnitId = ((PendingRequest) payload).request.config.adUnitId;
         SendMode mode = SendMode.SKIPPED;
-        MainThreadPoster.post(new ClickTask(cache, adUnitId, mode, 6));
+        MainThreadPoster.post(new DispatchTask(cache, adUnitId, mode, 6));
         PendingRequest pending = (PendingRequest) payload;
         JSONObject record = AdRequestHolder.createRecord(pending.holder, pending.request);
         try {
@@ -124,7 +126,7 @@ public final class EventSink extends Task2 {
         }
         if (initRequired) {
             AdRequestHolder holder3 = ((PendingRequest) payload).holder;
-            TalneTixListener listener;
+            ISAdQualityInitListener listener;
             synchronized (holder3) {
                 listener = holder3.listener;
             }
@@ -280,7 +282,7 @@ public final class EventSink extends Task2 {
                             ShowHandler showHandler = new ShowHandler(holder, false);
                             ShowHandler closeHandler = new ShowHandler(holder, true);
                             holder.processor.getClass();
-                            MainThreadPoster.post(new ClickTask(holder.processor, payloadObj, new CallbackPair(closeHandler, showHandler), 17));
+                            MainThreadPoster.post(new DispatchTask(holder.processor, payloadObj, new CallbackPair(closeHandler, showHandler), 17));
                         }
                         holder.markDone(JsonHolder.ACTION_SHOW, pendingAd);
                     } else if (actionCode == 3) {
@@ -319,7 +321,7 @@ public final class EventSink extends Task2 {
         if (cache != null) {
             String placement = (String) ((InitRequest) payload).placement;
             Mode mode = Mode.SUCCEEDED;
-            MainThreadPoster.post(new ClickTask(cache, placement, mode, 5));
+            MainThreadPoster.post(new DispatchTask(cache, placement, mode, 5));
         }
         Logger2.debugForced(StringFog.decrypt("", ""),
                 ((AdInstance) ((InitRequest) payload).instance).config.name + StringFog.decrypt("", ""));
@@ -398,14 +400,14 @@ public final class EventSink extends Task2 {
                 return;
             }
             case 9: {
-                AdRequestHolder holder = (AdRequestHolder) ((ClickTask) payload).owner;
+                AdRequestHolder holder = (AdRequestHolder) ((DispatchTask) payload).owner;
                 String tag4 = AdRequestHolder.TAG;
                 boolean enabled;
                 synchronized (holder) {
                     enabled = AdConfigProvider.get().isEnabled();
                 }
                 if (enabled) {
-                    AdRequestHolder.flush((AdRequestHolder) ((ClickTask) payload).owner);
+                    AdRequestHolder.flush((AdRequestHolder) ((DispatchTask) payload).owner);
                 }
                 return;
             }
@@ -422,7 +424,7 @@ public final class EventSink extends Task2 {
                     AdapterBase first = adapters.remove(0);
                     ArrayList<String> classNames = (ArrayList<String>) task.names;
                     String firstName = classNames.remove(0);
-                    Task2 success = adapters.isEmpty() ? (ClickTask) task.callback : new ActionTask(holder, (Context) task.context, adapters, classNames, (ClickTask) task.callback, 3);
+                    Task2 success = adapters.isEmpty() ? (DispatchTask) task.callback : new ActionTask(holder, (Context) task.context, adapters, classNames, (DispatchTask) task.callback, 3);
                     MainThreadPoster.post(new ActionTask(holder, firstName, (Context) task.context, first, success, 2));
                 }
                 return;
@@ -447,10 +449,10 @@ public final class EventSink extends Task2 {
                 String tag6 = StringFog.decrypt("", "");
                 app.ads.core.Context2 ctx = new app.ads.core.Context2(this);
                 adapter.getClass();
-                TaggedAdapter.getBackgroundHandler().post(new ClickTask(adapter, tag6, ctx, 22));
+                TaggedAdapter.getBackgroundHandler().post(new DispatchTask(adapter, tag6, ctx, 22));
                 return;
             case 16:
-                ((EventSink) ((ClickTask) payload).target).run();
+                ((EventSink) ((DispatchTask) payload).target).run();
                 return;
             case 17:
                 reportInitFailure();
@@ -485,10 +487,10 @@ public final class EventSink extends Task2 {
                 ((AdStateHolder) owner.stateHolder).setReady(true);
                 return;
             case 23:
-                ((ActivityEvent) payload).host.listener.getClass();
+                ((ActivityEventTask) payload).host.listener.getClass();
                 return;
             case 24:
-                ActivityEvent event = (ActivityEvent) payload;
+                ActivityEventTask event = (ActivityEventTask) payload;
                 event.host.listener.onActivityResumed(event.activity);
                 return;
             case 25:
@@ -505,7 +507,7 @@ public final class EventSink extends Task2 {
                 loaderTask.callback.onResult(new ArrayList<>());
                 return;
             case 27:
-                ((ActivityEvent) payload).host.listener.getClass();
+                ((ActivityEventTask) payload).host.listener.getClass();
                 return;
             case 28:
                 cancelPendingCallbacks();
@@ -541,7 +543,7 @@ public final class EventSink extends Task2 {
                 if (cache != null) {
                     String placement = (String) ((InitRequest) payload).placement;
                     SendMode mode = SendMode.FAILED;
-                    MainThreadPoster.post(new ClickTask(cache, placement, mode, 6));
+                    MainThreadPoster.post(new DispatchTask(cache, placement, mode, 6));
                 }
                 ApiHelperBase.logError(StringFog.decrypt("", ""), ApiHelperBase.buildMessage(new StringBuilder().append(StringFog.decrypt("", "")).append(((AdInstance) ((InitRequest) payload).instance).config.name), "", ""), t, true, true, true);
                 Logger2.errorForced(StringFog.decrypt("", ""), StringFog.decrypt("", "") + ((AdInstance) ((InitRequest) payload).instance).config.name + StringFog.decrypt("", ""));

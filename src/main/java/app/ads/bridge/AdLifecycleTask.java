@@ -70,7 +70,7 @@ public final class AdLifecycleTask extends Task2 {
                 CheckTask cb;
                 while (iterator.hasNext()) {
                     cb = (CheckTask) iterator.next();
-                    cb.apply();
+                    cb.execute();
                 }
 
                 owner.pendingCallbacks.clear();
@@ -79,7 +79,7 @@ public final class AdLifecycleTask extends Task2 {
 
                 while (iterator.hasNext()) {
                     cb = (CheckTask) iterator.next();
-                    cb.apply();
+                    cb.execute();
                 }
         }
 

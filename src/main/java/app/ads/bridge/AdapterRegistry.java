@@ -69,7 +69,7 @@ public abstract class AdapterRegistry {
                 adapter.getSdkClass();
             } else {
                 String className = adapter.getClassName();
-                AdSession session = app.ads.bridge.AdConfigProvider.getSession();
+                AdConfig2 session = app.ads.bridge.AdConfigProvider.getSession();
                 JSONObject json;
                 synchronized (session) {
                     json = session.optionalJson;

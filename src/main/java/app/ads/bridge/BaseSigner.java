@@ -33,7 +33,7 @@ public abstract class BaseSigner {
         AdConfig2 adConfig = AdConfigProvider.getConfig();
         JSONObject json;
         synchronized (adConfig) {
-            json = adConfig.json;
+            json = adConfig.settings;
         }
         String str = json.optString(adConfig.ENDPOINT_KEY);
         if (!this.logsEnabled || TextUtils.isEmpty(str)) {
@@ -42,7 +42,7 @@ public abstract class BaseSigner {
         StringBuilder sb = f_2.t(decrypt);
         sb.append(KEY_SEPARATOR);
         sb.append(str);
-        return ApiHelperBase.digest(sb, "", "");
+        return ApiHelperBase.buildMessage(sb, "", "");
     }
 
     public String buildSignature() {
@@ -60,10 +60,10 @@ public abstract class BaseSigner {
         Appender.appendPart(sb, this.key, "", "");
         String str2 = VALUE_SEPARATOR;
         sb.append(str2);
-        ApiHelperBase.appendEscaped(sb, "", "", str);
+        ApiHelperBase.appendPart(sb, "", "", str);
         sb.append(StringFog.decrypt("", ""));
         sb.append(this.secret);
-        ApiHelperBase.appendEscaped(sb, "", "", str2);
+        ApiHelperBase.appendPart(sb, "", "", str2);
         sb.append(StringFog.decrypt("", ""));
         Appender.appendPart(sb, this.token, "", "");
         sb.append(this.suffix);

@@ -144,7 +144,7 @@ public final class CallbackTask extends Task2 {
                         } else if (client != null) {
                             int code = client.status.code;
                             if ((code == 403 || code == 404) && url.contains(StringFog.decrypt("", ""))) {
-                                signer.enabled = false;
+                                signer.logsEnabled = false;
                                 ((RequestDispatcher) owner).getCachedResponse(signer, callback);
                             }
                         }

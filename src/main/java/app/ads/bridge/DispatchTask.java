@@ -26,6 +26,7 @@ import java.util.Set;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import talnetix.EventSink;
 
 /* Runs one of several deferred actions; which one is chosen by kind. */
 public final class DispatchTask extends Task2 {
@@ -57,15 +58,15 @@ public final class DispatchTask extends Task2 {
 
     /* Builds the ad once the store is initialized; until then the request is queued on the store. */
     private final void buildWhenInitialized() {
-        LoadCallback callback = (LoadCallback) this.target;
-        LoadRequest request = (LoadRequest) this.data;
-        StoreImpl store = ((InitHolder) this.owner).store;
+        LoadListener callback = (LoadListener) this.target;
+        AdManager request = (AdManager) this.data;
+        StoreImpl store = ((BridgeStore) this.owner).store;
         boolean initialized;
         synchronized (store) {
             initialized = store.initialized;
         }
         if (!initialized) {
-            StoreImpl pendingStore = ((InitHolder) this.owner).store;
+            StoreImpl pendingStore = ((BridgeStore) this.owner).store;
             PendingLoad pendingLoad = new PendingLoad(this, callback, request, 0);
             synchronized (pendingStore) {
                 pendingStore.pendingTasks.add(pendingLoad);
@@ -73,7 +74,7 @@ public final class DispatchTask extends Task2 {
             return;
         }
         try {
-            LoadedAd loadedAd = AdFactory.create((JSONObject) request.config, (String) request.name, (LoadParams) request.params, (Context) request.context, request.extra);
+            LoadedAd loadedAd = AdFactory.create((JSONObject) request.config, (String) request.name, (AdConfig) request.params, (Context) request.context, request.extra);
             if (loadedAd == null) {
                 MainThreadPoster.post(new LoadResultTask(loadedAd, callback, 0));
                 return;
@@ -135,7 +136,7 @@ public final class DispatchTask extends Task2 {
                 }
                 ArrayList arrayList2 = new ArrayList(viewTracker.pendingViews);
                 if (viewTracker.settings.async) {
-                    MainThreadPoster.postAsync(new RelayTask(2, this, arrayList2));
+                    MainThreadPoster.postAsync(new TaskRunner(2, this, arrayList2));
                     return;
                 } else {
                     ViewTracker.scanViews(viewTracker, arrayList2);
@@ -163,7 +164,7 @@ public final class DispatchTask extends Task2 {
                 }
                 return;
             case 4:
-                ((RequestDispatcher) this.owner).sendRequest((RequestOrigin) this.target, (RequestData) this.data);
+                ((RequestDispatcher) this.owner).sendRequest((BaseSigner) this.target, (ResponseCallback) this.data);
                 return;
             case 5:
                 TrackedEntry entry2 = ((com.facebook.appevents.f_2) this.owner).g((String) this.target);
@@ -189,7 +190,7 @@ public final class DispatchTask extends Task2 {
                 ConfigCallback configCallback = new ConfigCallback(this, 1);
                 Handler configHandler = adConfig.handler;
                 if (configHandler != null) {
-                    configHandler.post(new RelayTask(24, adConfig, configCallback));
+                    configHandler.post(new TaskRunner(24, adConfig, configCallback));
                 }
                 return;
             case 8:
@@ -318,7 +319,7 @@ public final class DispatchTask extends Task2 {
                 com.google.android.gms.auth.a castContext = (com.google.android.gms.auth.a) configStore.payload;
                 int i = 0;
                 try {
-                    i = ((HttpClient) castContext.c).execute(str3);
+                    i = ((ValueTable) castContext.c).execute(str3);
                 } catch (Throwable th) {
                 }
                 if (i <= 10000) {
@@ -350,7 +351,7 @@ public final class DispatchTask extends Task2 {
                 return;
             case 22:
                 String readDecryptedValue = ((TaggedAdapter) this.owner).readDecryptedValue((String) this.target);
-                MainThreadPoster.post(new RelayTask(19, this, readDecryptedValue));
+                MainThreadPoster.post(new TaskRunner(19, this, readDecryptedValue));
                 return;
             case 23:
                 buildWhenInitialized();
@@ -372,7 +373,7 @@ public final class DispatchTask extends Task2 {
                     jSONObject5.put(EventKeys.KEY_SESSION_ID, jSONObject4.remove(EventKeys.KEY_SESSION_ID));
                 } catch (JSONException e3) {
                 }
-                RelayTask relayTask = new RelayTask(21, eventDispatcher, str4);
+                TaskRunner relayTask = new TaskRunner(21, eventDispatcher, str4);
                 eventDispatcher.sink.sendEvent(str4, jSONObject4, jSONObject5, relayTask);
                 return;
         }

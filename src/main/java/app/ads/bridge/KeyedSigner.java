@@ -9,7 +9,7 @@ public class KeyedSigner extends BaseSigner {
 
     public KeyedSigner withParam(String value) {
         KeyedSigner signer = new KeyedSigner(this.key, value);
-        signer.enabled = this.enabled;
+        signer.logsEnabled = this.logsEnabled;
         return signer;
     }
 }

@@ -19,7 +19,7 @@ public final class PlaybackClock {
 
   public PlaybackClock(int kind) {
     this.kind = kind;
-    AdSession session = AdManagerRef.getSession();
+    AdConfig2 session = AdConfigProvider.getSession();
     PlaybackCallback callback = new PlaybackCallback(this, 4);
     Handler handler = session.handler;
     if (handler != null) {

@@ -34,7 +34,7 @@ public final class QueueProcessor {
             for (QueuedItem job = queue.poll(); job != null; ) {
                 RequestDispatcher2 dispatcher = this.dispatcher;
                 dispatcher.getClass();
-                final AdSession internal = AdManagerRef.getSession();
+                final AdConfig2 internal = AdConfigProvider.getSession();
 
                 final JSONObject json;
                 synchronized (job) {

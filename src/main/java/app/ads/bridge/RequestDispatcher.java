@@ -67,7 +67,7 @@ public final class RequestDispatcher
     public final void sendRequest(BaseSigner request, ResponseCallback listener) {
         boolean hasVersion;
         BaseSigner request2 = request;
-        if (request instanceof VersionedSigner) {
+        if (request instanceof KeyedSigner) {
             final AdConfig2 config2 = AdConfigProvider.getInstance();
             JSONObject settings;
             synchronized (config2) {
@@ -80,7 +80,7 @@ public final class RequestDispatcher
         if (hasVersion) {
             String version = AdConfigProvider.getInstance().getVersion();
             if (!version.equals(request.token)) {
-                request2 = ((VersionedSigner) request2).withParam(version);
+                request2 = ((KeyedSigner) request2).withParam(version);
             }
         }
         String strBuildSignature = request2.buildSignature();

@@ -68,7 +68,7 @@ public final class RequestDispatcher2 {
             id = UUID.randomUUID().toString();
             configStore.storeEncryptedValue(ID_KEY, id);
         }
-        String lastRequestTime = AdManagerRef.getSession().requestRunner.readDecryptedValue(AdSession.LAST_REQUEST_TIME_KEY);
+        String lastRequestTime = AdConfigProvider.getSession().requestRunner.readDecryptedValue(AdConfig2.LAST_REQUEST_TIME_KEY);
         long lastReqTime = 0;
         if (!TextUtils.isEmpty(lastRequestTime)) {
             lastReqTime = Long.parseLong(lastRequestTime);
@@ -104,7 +104,7 @@ public final class RequestDispatcher2 {
             activityMonitor.listeners.add(listener);
         }
 
-        AdSession adManagerInternal = AdManagerRef.getSession();
+        AdConfig2 adManagerInternal = AdConfigProvider.getSession();
         ConnectionListener onETListener = new ConnectionListener(this, 2);
         final Handler sessionHandler = adManagerInternal.handler;
         if (sessionHandler != null) {
@@ -251,7 +251,7 @@ public final class RequestDispatcher2 {
     }
 
     public final synchronized TokenManager getTokenManager() {
-        return AdManagerRef.getSession().tokenManager;
+        return AdConfigProvider.getSession().tokenManager;
     }
 
     public final void sendEvent(final String source, final JSONObject e, final JSONObject metadata, final TaskRunner d) {

@@ -31,8 +31,9 @@ import java.util.concurrent.Executors;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import talnetix.EventSink;
 
-public final class TaskRunner extends BaseTask {
+public final class TaskRunner extends Task2 {
     public final int type;
     public final Object first;
     public final Object second;
@@ -272,9 +273,9 @@ public final class TaskRunner extends BaseTask {
             isLoading = c.loading;
         }
         if (isLoading) {
-            ((PendingTask) second).execute();
+            ((CheckTask) second).execute();
         } else {
-            ((AdConfig2) first).pendingCallbacks.add((PendingTask) second);
+            ((AdConfig2) first).pendingCallbacks.add((CheckTask) second);
         }
     }
 
@@ -326,7 +327,7 @@ public final class TaskRunner extends BaseTask {
             }
 
             case 3: {
-                ResponseHandler c = (ResponseHandler) first;
+                ResponseCallback c = (ResponseCallback) first;
                 String response = (String) second;
                 c.handleResponse(response);
                 return;
@@ -339,7 +340,7 @@ public final class TaskRunner extends BaseTask {
                     try {
                         ActionTask c = (ActionTask) first;
                         ((AdapterLoader) c.loader).load((Context) c.context, (String) c.placementId, (String) second,
-                            (LoadSettings) c.settings, (BaseTask) c.callback);
+                            (LoadSettings) c.settings, (Task2) c.callback);
                     } catch (Throwable error) {
                         com.facebook.appevents.f_2 listener = ((AdapterLoader) ((ActionTask) first).loader).listener;
                         if (listener != null) {
@@ -433,7 +434,7 @@ public final class TaskRunner extends BaseTask {
             }
 
             case 9: {
-                ((AdStateHolder) ((AdSession) ((Context2) first).value).stateHolder).tracker
+                ((AdStateHolder) ((AdConfig2) ((Context2) first).value).stateHolder).tracker
                     .track(StringFog.decrypt("", ""),
                         Collections.singletonList((String) second));
                 return;

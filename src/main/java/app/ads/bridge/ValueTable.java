@@ -37,4 +37,9 @@ public final class ValueTable extends SQLiteOpenHelper {
             return cursor.moveToFirst() ? cursor.getString(0) : null;
         }
     }
+
+    // Counts the entries whose key starts with the prefix.
+    public synchronized int execute(String prefix) {
+        return (int) android.database.DatabaseUtils.queryNumEntries(database, tableName, "key LIKE ? || '%'", new String[]{prefix});
+    }
 }

@@ -1,0 +1,5 @@
+package app.ads.bridge;
+
+public interface ResponseCallback {
+    void handleResponse(String response);
+}
