@@ -1,5 +1,6 @@
 package app.ads.bridge;
 
+import com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
@@ -7,6 +8,7 @@ public final class AdStateHolder {
     public static final String TAG = StringFog.decrypt("", "");
     public static AdStateHolder instance;
     public boolean disabled;
+    public ISAdQualityAdListener listener;
     public ISAdQualityLogLevel logLevel = ISAdQualityLogLevel.INFO;
 
     public static synchronized AdStateHolder getInstance() {

@@ -5,7 +5,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class JsonEventSender implements EventSink {
+public final class JsonEventSender implements EventExtrasProvider {
 
   public final ResultSink owner;
   public final CommandCallback target;
@@ -18,7 +18,7 @@ public final class JsonEventSender implements EventSink {
   }
 
   @Override
-  public JSONObject send(String eventName, JSONObject eventData) {
+  public JSONObject provideExtras(String eventName, JSONObject eventData) {
     List args = Arrays.asList(new Object[] {eventName, eventData});
     owner.getClass();
     io.grpc.stub.h_2 result = owner.call(target, target.target, context, args);

@@ -25,7 +25,7 @@ public final class MapUpdateTask extends Task2
             default:
                 AdManager owner = this.owner;
                 HashMap handlers = (HashMap) owner.handlers;
-                final DispatchTask2 task = new DispatchTask2(this, 4);
+                final talnetix.EventSink task = new talnetix.EventSink(this, 4);
                 handlers.put(key, task);
                 AdManager.notifyChanged(owner);
                 return;

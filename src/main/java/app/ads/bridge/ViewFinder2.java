@@ -24,7 +24,7 @@ public final class ViewFinder2 extends ApiHelperBase {
 
   public static boolean isViewVisible(ArrayList args) {
     View view = (View) getArg(args, 0, View.class);
-    Rect rect = ViewScanner.hitRect;
+    Rect rect = ViewFinder.collectViews;
     view.getHitRect(rect);
     return view.getGlobalVisibleRect(rect);
   }
@@ -33,15 +33,15 @@ public final class ViewFinder2 extends ApiHelperBase {
     View root = (View) getArg(args, 0, View.class);
     Class viewClass = (Class) getArg(args, 1, Class.class);
     boolean includeRoot = (Boolean) getArg(args, 2, Boolean.class);
-    Rect rect = ViewScanner.hitRect;
+    Rect rect = ViewFinder.collectViews;
     ArrayList found = new ArrayList();
-    ViewScanner.collectFromRoot(root, viewClass, null, true, includeRoot, null, null, found);
+    ViewFinder.collectChildren(root, viewClass, null, true, includeRoot, null, null, found);
     return !found.isEmpty() ? (View) found.get(0) : null;
   }
 
   public static View getContentView(ArrayList args) {
     Activity activity = (Activity) getArg(args, 0, Activity.class);
-    Rect rect = ViewScanner.hitRect;
+    Rect rect = ViewFinder.collectViews;
     return activity.findViewById(android.R.id.content);
   }
 
@@ -59,10 +59,10 @@ public final class ViewFinder2 extends ApiHelperBase {
         }
       }
     }
-    Rect rect = ViewScanner.hitRect;
+    Rect rect = ViewFinder.collectViews;
     Class viewClass = WebView.class;
     ArrayList found = new ArrayList();
-    ViewScanner.collectViewsById(
+    ViewFinder.findViews(
         activity,
         viewClass,
         depth,

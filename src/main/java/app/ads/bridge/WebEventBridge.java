@@ -8,7 +8,7 @@ import java.lang.ref.Reference;
 
 import org.json.JSONObject;
 
-public final class WebEventBridge implements WebViewListener {
+public final class WebEventBridge implements WebViewListener, ActionParams {
     public final WebTracker bridge;
 
     public WebEventBridge(WebTracker webTracker) {
@@ -17,7 +17,7 @@ public final class WebEventBridge implements WebViewListener {
 
     @Override
     public final void onPageReady(WebView webView, String str, boolean z) {
-        MainThreadPoster.postNow(new WebEventRequest(this, webView, str, z, 0));
+        MainThreadPoster.post(new WebEventRequest(this, webView, str, z, 0));
     }
 
     @Override
@@ -27,8 +27,8 @@ public final class WebEventBridge implements WebViewListener {
 
     @Override
     public final void handleUrlCommand(WebView webView, String str, String str2) {
-        String substring = str2.substring(0, str2.indexOf(63));
-        String substring2 = str2.substring(str2.indexOf(63) + 1);
+        String substring = str2.indexOf(63) < 0 ? str2 : str2.substring(0, str2.indexOf(63));
+        String substring2 = str2.indexOf(63) < 0 ? "" : str2.substring(str2.indexOf(63) + 1);
         if (substring.equals(StringFog.decrypt("", ""))) {
             this.bridge.onClose(webView);
             return;
@@ -41,13 +41,13 @@ public final class WebEventBridge implements WebViewListener {
             JSONObject activityParams = WebTracker.parseParams(this.bridge, substring2);
             WebSession session = this.bridge.session;
             Reference viewRef;
-            HostView hostView;
+            ActivityContext hostView;
             if (session != null && (viewRef = session.host.viewRef) != null) {
-                hostView = (HostView) viewRef.get();
+                hostView = (ActivityContext) viewRef.get();
             } else {
                 hostView = null;
             }
-            this.bridge.sendActivityEvent(activityParams, webView, hostView, this.bridge.getViewState(webView));
+            this.bridge.sendEvent(activityParams, webView, hostView, this.bridge.getViewState(webView));
             return;
         }
         if (substring.equals(StringFog.decrypt("", ""))) {

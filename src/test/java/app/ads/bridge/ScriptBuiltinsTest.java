@@ -1,0 +1,64 @@
+package app.ads.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScriptBuiltinsTest {
+
+    private static ArrayList args(Object... values) {
+        return new ArrayList(Arrays.asList(values));
+    }
+
+    // D7: the JSON built-ins, a script function as an event-extras provider, and view finding on a real activity.
+    @Test
+    public void builtInsWorkOnTheirArguments() throws Exception {
+        JsonHolder holder = new JsonHolder(null);
+        holder.owner = new NetworkConfig(new JSONObject(), "net", "main");
+        JSONObject given = new JSONObject("{\"a\":{\"b\":1},\"c\":2}");
+        JsonBridgeFunctions.setJsonField(holder, args(given));
+        given.getJSONObject("a").put("b", 5);
+        assertEquals(1, JsonBridgeFunctions.getJsonField(holder).getJSONObject("a").getInt("b"));
+        JSONObject shallow = JsonBridgeFunctions.copyJson(args(given, false));
+        assertSame(given.get("a"), shallow.get("a"));
+        JSONObject target = new JSONObject("{\"a\":{\"x\":0}}");
+        JsonBridgeFunctions.mergeJson(args(target, given));
+        assertEquals("{\"a\":{\"x\":0,\"b\":5},\"c\":2}", target.toString());
+
+        ResultSink extras = new ResultSink(holder.owner, "extras", new JSONObject(), null);
+        extras.parameters.addAll(Arrays.asList("name", "event"));
+        extras.body = new NamedTarget("event");
+        CommandCallback frame = new CommandCallback(null, null, holder, "self");
+        assertSame(given, new JsonEventSender(extras, frame, holder).provideExtras("click", given));
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout outer = new FrameLayout(activity);
+        FrameLayout inner = new FrameLayout(activity);
+        WebView webView = new WebView(activity);
+        inner.addView(webView);
+        outer.addView(inner);
+        activity.setContentView(outer);
+        assertSame(webView, ViewFinder2.findWebView(args(activity)));
+        assertSame(webView, ViewFinder2.findViewOfClass(args(outer, WebView.class, true)));
+        assertSame(outer, ((FrameLayout) ViewFinder2.getContentView(args(activity))).getChildAt(0));
+        assertEquals(null, ViewFinder2.findWebView(args(activity, -1, "android.widget")));
+        webView.setVisibility(View.GONE);
+        assertFalse(ViewFinder2.isViewVisible(args(webView)));
+    }
+}

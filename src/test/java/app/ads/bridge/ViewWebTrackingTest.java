@@ -1,0 +1,164 @@
+package app.ads.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.webkit.WebView;
+import android.widget.Button;
+
+import app.ads.core.Context2;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.common.base.T_2;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ViewWebTrackingTest {
+    private final List<Object> seen = new ArrayList<>();
+
+    // D8: click, touch and media-player hooks on real views and players; player errors reach their listener on the main thread.
+    @Test
+    public void hooksSeeEventsBeforeTheOriginalListeners() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Button button = new Button(activity);
+        button.setOnClickListener(v -> seen.add("original"));
+        ClickListenerWrapper click = new ClickListenerWrapper(ListenerAccess.getClickListener(button), (wrapper, view) -> seen.add(wrapper));
+        button.setOnClickListener(click);
+        button.performClick();
+        assertEquals(Arrays.asList(click, "original"), seen);
+        assertSame(click, ListenerAccess.getClickListener(button));
+
+        seen.clear();
+        TouchListenerWrapper touch = new TouchListenerWrapper(null, new TouchEventAdapter((wrapper, view, event) -> seen.add(event.getX()), 0));
+        button.setOnTouchListener(touch);
+        MotionEvent down = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 3f, 4f, 0);
+        button.dispatchTouchEvent(down);
+        down.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(3f), seen);
+        assertSame(touch, ListenerAccess.getTouchListener(button));
+
+        seen.clear();
+        MediaPlayer player = new MediaPlayer();
+        ListenerAccess.setPreparedListener(player, new MediaPreparedWrapper((event, mediaPlayer) -> seen.add(event)));
+        ListenerAccess.setCompletionListener(player, new MediaCompletionWrapper((event, mediaPlayer) -> seen.add(mediaPlayer)));
+        shadowOf(player).invokePreparedListener();
+        shadowOf(player).invokeCompletionListener();
+        assertTrue(seen.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(seen.get(0) instanceof ErrorEvent);
+        assertSame(player, seen.get(1));
+
+        seen.clear();
+        MediaPlayer failing = new MediaPlayer();
+        VideoPlayer video = new VideoPlayer(failing, new MainThreadErrorListener((videoPlayer, mediaPlayer, what, extra) -> seen.add(videoPlayer) && seen.add(what + extra)));
+        shadowOf(failing).invokeErrorListener(1, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(video, 3), seen);
+    }
+
+    // D8: tracked ad callbacks reach the script and the app; page and web events pass the page listener and the handler chain.
+    @Test
+    public void callbacksAndPageEventsAreForwarded() throws Exception {
+        JsonHolder holder = new JsonHolder(null);
+        holder.owner = new NetworkConfig(new JSONObject(), "net", "main");
+        CommandCallback frame = new CommandCallback(null, null, holder, null);
+        frame.store.put("last", null);
+        ResultSink script = new ResultSink(holder.owner, "onCallback", new JSONObject(), null);
+        script.parameters.addAll(Arrays.asList("name", "args"));
+        script.body = new MetadataClientInterceptor(new NamedTarget("last"), new NamedTarget("args"));
+        FullScreenContentCallback app = new FullScreenContentCallback() {
+            @Override
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                seen.add(adError);
+            }
+        };
+        FullScreenCallbackWrapper wrapper = new FullScreenCallbackWrapper(new MediaViewHolder(), app, new Context2(new ProxyCallback(new ArrayList(), script, frame, holder)));
+        AdError error = new AdError(3, "no fill", "test");
+        wrapper.onAdFailedToShowFullScreenContent(error);
+        assertEquals(Arrays.asList(error), frame.invoke("last"));
+        assertEquals(Arrays.asList(error), seen);
+        assertSame(app, wrapper.getDelegate());
+
+        AdStateHolder.getInstance().listener = new ISAdQualityAdListener() {
+            @Override
+            public void adDisplayed(String adId, ISAdQualityAdType adType) {
+                seen.add(adId + " shown " + adType);
+            }
+
+            @Override
+            public void adClosed(String adId, ISAdQualityAdType adType) {
+                seen.add(adId + " closed " + adType);
+            }
+        };
+        TalneTixListenerForwarder forwarder = new TalneTixListenerForwarder(new ConfigOwner(AdStateHolder.getInstance()));
+        forwarder.adDisplayed("ad1", ISAdQualityAdType.BANNER);
+        forwarder.adClosed("ad1", ISAdQualityAdType.BANNER);
+        assertEquals(Arrays.asList("ad1 shown BANNER", "ad1 closed BANNER"), seen.subList(1, 3));
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WebView webView = new WebView(activity);
+        PageListener page = new PageListener(webView, "cmd://");
+        PageEventClient client = (PageEventClient) webView.getWebViewClient();
+        seen.clear();
+        page.listener = new WebViewListener() {
+            @Override
+            public void onPageReady(WebView view, String url, boolean redirect) {
+                seen.add(url + " " + redirect);
+            }
+
+            @Override
+            public void onPageClosed(WebView view) {
+                seen.add("closed");
+            }
+
+            @Override
+            public void handleUrlCommand(WebView view, String prefix, String command) {
+                seen.add(prefix + " " + command);
+            }
+
+            @Override
+            public void notifyWebEvent(WebView view, String payload) {
+                seen.add("event");
+            }
+        };
+        assertTrue(client.shouldOverrideUrlLoading(webView, "cmd://track?x=1"));
+        assertFalse(client.shouldOverrideUrlLoading(webView, "https://example.test/"));
+        page.destroy();
+        assertEquals(Arrays.asList("cmd:// track?x=1", "https://example.test/ false", "closed"), seen);
+        assertNotSame(client, webView.getWebViewClient());
+
+        WebTracker tracker = new WebTracker(new TrackingEventHandler() {
+            @Override
+            public String extractId(Object placements) {
+                return "id-" + placements;
+            }
+        });
+        tracker.state = "slot";
+        JSONObject params = WebTracker.parseParams(tracker, "x=1&y=a%20b");
+        assertEquals("a b", params.getString("y"));
+        tracker.sendTrack(params, webView, tracker.getViewState(webView));
+        assertEquals("id-slot", params.getString(EventKeys.ID_KEY));
+    }
+}
