@@ -61,4 +61,38 @@ public class ScriptBuiltinsTest {
         webView.setVisibility(View.GONE);
         assertFalse(ViewFinder2.isViewVisible(args(webView)));
     }
+
+    static class Inner {
+        String label = "in";
+    }
+
+    static class Sample {
+        String name = "n";
+        String secret = "s";
+        int count = 2;
+        Inner inner = new Inner();
+    }
+
+    // D7: the reflection built-ins read fields by descriptor, check member names, scan an object's graph and write it as JSON.
+    @Test
+    public void reflectionBuiltInsReadObjects() throws Exception {
+        Sample sample = new Sample();
+        assertEquals("n", BridgeHelpers.readField(args(sample, new TrackingState(String.class, "name"))));
+        assertEquals("d", BridgeHelpers.readField(args(sample, new TrackingState(Long.class, null), "d")));
+        assertEquals(Arrays.asList("n", "s"), BridgeHelpers.collectFieldValues(args(Sample.class, sample, new TrackingState(String.class, null))));
+        assertEquals("secret", BridgeHelpers.resolve(args(sample, Arrays.asList("missing", "secret"))));
+
+        RequestConfig config = new RequestConfig();
+        config.factory = (context, options, flags) -> new OptionsHolder(result -> ((ValueResult) result).getValue() instanceof String, context.mode == 0 ? 1 : 0);
+        JsonHolder holder = new JsonHolder(null);
+        CommandCallback frame = new CommandCallback(null, null, holder, null);
+        ArrayList found = BridgeHelpers.collectValues(holder, frame, args(sample, config));
+        assertEquals(3, found.size());
+        assertTrue(found.containsAll(Arrays.asList("n", "s", "in")));
+        assertTrue(Arrays.asList("n", "s").contains(BridgeHelpers.invokeSingle(holder, frame, args(sample, config))));
+
+        JSONObject json = new JSONObject(BridgeHelpers.serializeJson(args(sample, Arrays.asList("secret"), 2)));
+        assertEquals("{\"name\":\"n\",\"count\":2,\"inner\":{\"label\":\"in\"}}", json.toString());
+        assertEquals(1, BridgeHelpers.createIndexedValues(args(Arrays.asList("a", "b"), 1)).index);
+    }
 }
