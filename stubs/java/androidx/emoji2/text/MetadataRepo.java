@@ -1,5 +1,10 @@
-// Stand-in for androidx.emoji2: the loaded emoji metadata handed to the loader's callback.
+// Stand-in for AndroidX Emoji2: the loaded emoji font bytes.
 package androidx.emoji2.text;
 
 public final class MetadataRepo {
+    public final byte[] font;
+
+    public MetadataRepo(byte[] font) {
+        this.font = font;
+    }
 }

@@ -464,7 +464,7 @@ class TaggedAdapter : OnSuccessListener<zzg>,
                                             .putString("install_referrer", referrerUrl)
                                             .apply()
                                     } catch (t: Throwable) {
-                                        CrashGuard.handleThrowable(com.facebook.appevents.m_2::class.java, t)
+                                        CrashGuard.handle(com.facebook.appevents.m_2::class.java, t)
                                     }
                                 }
                             }
@@ -485,7 +485,7 @@ class TaggedAdapter : OnSuccessListener<zzg>,
                         // Ignored.
                     }
                 } catch (t: Throwable) {
-                    CrashGuard.handleThrowable(this, t)
+                    CrashGuard.handle(this, t)
                 }
             }
             else -> Unit

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated merged class: holding a view processor (b), m() makes the root state of visibility pass B; or holding a script command handler's options (b).
+// Stand-in for an obfuscated merged class: holds what it is given in b; holding a view processor (b), m() makes the root state of visibility pass B.
 package com.google.firebase.auth.internal;
 
 import android.view.View;
@@ -8,8 +8,12 @@ import org.json.JSONObject;
 import processing.ViewProcessor;
 
 public class a {
-    public final Object b;
+    public Object b;
     public final int kind;
+
+    public a() {
+        this.kind = 0;
+    }
 
     public a(Object b, int kind) {
         this.b = b;
