@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import org.json.JSONObject;
 
 // Passes each call to the first handler and then posts it to the second one.
-public final class DualCommandHandler extends ApiHelperBase {
+public final class DualCommandHandler extends ApiHelperBase implements Handler2 {
     public final Handler2 first;
     public final Handler2 second;
 
@@ -49,7 +49,7 @@ public final class DualCommandHandler extends ApiHelperBase {
     @Override
     public final void handleEvent(JSONObject json, WebView webView, Activity activity) {
         this.first.handleEvent(json, webView, activity);
-        MainThreadPoster.post(new EventTask(this.second, json, webView, activity, 0));
+        MainThreadPoster.post(new ReportTask(this.second, json, webView, activity, 3));
     }
 
     @Override
@@ -61,6 +61,6 @@ public final class DualCommandHandler extends ApiHelperBase {
     @Override
     public final void handleEventUpdate(JSONObject json, WebView webView, Activity activity) {
         this.first.handleEventUpdate(json, webView, activity);
-        MainThreadPoster.post(new EventTask(this.second, json, webView, activity, 1));
+        MainThreadPoster.post(new ReportTask(this.second, json, webView, activity, 4));
     }
 }

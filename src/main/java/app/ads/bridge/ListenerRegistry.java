@@ -5,7 +5,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 import java.util.ArrayList;
 
 public final class ListenerRegistry {
-    public final ArrayList pendingListeners = new ArrayList();
+    public final ArrayList views = new ArrayList();
     public final ArrayList listeners = new ArrayList();
     public final ListenerAdapter dispatcher = new ListenerAdapter(this);
     public static ListenerRegistry instance;
