@@ -106,11 +106,11 @@ public final class DispatchTask extends Task2 {
                 }
                 WebTracker webTracker = ((WebEventBridge) webEventRequest.bridge).bridge;
                 WebSession session = webTracker.session;
-                HostView hostView = null;
+                ActivityContext hostView = null;
                 if (session != null) {
                     Reference viewRef = session.host.viewRef;
                     if (viewRef != null) {
-                        hostView = (HostView) viewRef.get();
+                        hostView = (ActivityContext) viewRef.get();
                     }
                 }
                 webTracker.sendEvent(jSONObject, (WebView) webEventRequest.webView, hostView, this.data);
@@ -126,11 +126,11 @@ public final class DispatchTask extends Task2 {
                 ArrayList list2 = trackerSettings.ignoredIds;
                 View view = (View) this.data;
                 if (view != null) {
-                    ViewFinder.collectViews(view, targetClass, null, false, z, list, list2, arrayList);
+                    ViewFinder.collectChildren(view, targetClass, null, false, z, list, list2, arrayList);
                 } else {
-                    ViewFinder.collectViewsById((Activity) this.target, targetClass, -1, null, false, z, list, list2, arrayList);
+                    ViewFinder.findViews((Activity) this.target, targetClass, -1, null, false, z, list, list2, arrayList);
                 }
-                if (ViewFinder.matchesView((View) this.data, viewTracker.targetClass, null, viewTracker.settings.ignoredClasses, viewTracker.settings.ignoredIds)) {
+                if (ViewFinder.isMatch((View) this.data, viewTracker.targetClass, null, viewTracker.settings.ignoredClasses, viewTracker.settings.ignoredIds)) {
                     arrayList.add((View) this.data);
                 }
                 ArrayList arrayList2 = new ArrayList(viewTracker.pendingViews);
@@ -239,7 +239,7 @@ public final class DispatchTask extends Task2 {
                 return;
             case 10:
                 ClickEventDispatcher clickEventDispatcher = (ClickEventDispatcher) this.owner;
-                clickEventDispatcher.delegate.dispatch((ClickListenerWrapper) this.target, (View) this.data);
+                clickEventDispatcher.delegate.handleClick((ClickListenerWrapper) this.target, (View) this.data);
                 return;
             case 11:
                 IntentDispatcher intentDispatcher = (IntentDispatcher) this.owner;
