@@ -521,21 +521,21 @@ public final class TaskRunner extends Task2 {
 
             case 17: {
                 SessionStore c = (SessionStore) first;
-                KeyValueStore store = c.store;
+                TaggedAdapter store = c.configStore;
                 String id = ((PayloadHolder) second).id;
-                store.apply(c.prefix + id);
+                store.deleteByKey(c.appId + id);
                 return;
             }
 
             case 18: {
                 SessionStore c = (SessionStore) first;
-                KeyValueStore store = c.store;
+                TaggedAdapter store = c.configStore;
                 String suffix = StringFog.decrypt("", "");
-                String key = androidx.collection.f_2.q(new StringBuilder(), c.prefix, suffix);
-                com.google.android.gms.auth.a backend = (com.google.android.gms.auth.a) store.backend;
+                String key = androidx.collection.f_2.q(new StringBuilder(), c.appId, suffix);
+                com.google.android.gms.auth.a backend = (com.google.android.gms.auth.a) store.payload;
                 int count = 0;
                 try {
-                    count = ((IntReader) backend.c).read(key);
+                    count = ((ValueTable) backend.c).execute(key);
                 } catch (Throwable ignored) {
                     // Falls back to a count of zero
                 }
@@ -547,10 +547,10 @@ public final class TaskRunner extends Task2 {
                 Context2 c = (Context2) ((QueuedTask) first).callback;
                 boolean empty = TextUtils.isEmpty((String) second);
                 if (empty) {
-                    KeyValueStore store = ((SdkController) ((EventSink) ((EventSink) c.value).target).target).components.store;
+                    TaggedAdapter store = ((LoadState) ((EventSink) ((EventSink) c.value).payload).payload).modules.adapter;
                     String key = StringFog.decrypt("", "");
                     String value = StringFog.decrypt("", "");
-                    KeyValueStore.handler().post(new StoreTask(store, key, value, 1));
+                    TaggedAdapter.getBackgroundHandler().post(new StoreTask(store, key, value, 1));
                 }
                 MainThreadPoster.send(new ResultTask(c, empty));
                 return;
