@@ -31,8 +31,9 @@ import java.util.concurrent.Executors;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import talnetix.EventSink;
 
-public final class TaskRunner extends BaseTask {
+public final class TaskRunner extends Task2 {
     public final int type;
     public final Object first;
     public final Object second;
@@ -272,9 +273,9 @@ public final class TaskRunner extends BaseTask {
             isLoading = c.loading;
         }
         if (isLoading) {
-            ((PendingTask) second).execute();
+            ((CheckTask) second).execute();
         } else {
-            ((AdConfig2) first).pendingCallbacks.add((PendingTask) second);
+            ((AdConfig2) first).pendingCallbacks.add((CheckTask) second);
         }
     }
 
@@ -326,7 +327,7 @@ public final class TaskRunner extends BaseTask {
             }
 
             case 3: {
-                ResponseHandler c = (ResponseHandler) first;
+                ResponseCallback c = (ResponseCallback) first;
                 String response = (String) second;
                 c.handleResponse(response);
                 return;
@@ -339,7 +340,7 @@ public final class TaskRunner extends BaseTask {
                     try {
                         ActionTask c = (ActionTask) first;
                         ((AdapterLoader) c.loader).load((Context) c.context, (String) c.placementId, (String) second,
-                            (LoadSettings) c.settings, (BaseTask) c.callback);
+                            (LoadSettings) c.settings, (Task2) c.callback);
                     } catch (Throwable error) {
                         com.facebook.appevents.f_2 listener = ((AdapterLoader) ((ActionTask) first).loader).listener;
                         if (listener != null) {
@@ -433,7 +434,7 @@ public final class TaskRunner extends BaseTask {
             }
 
             case 9: {
-                ((AdStateHolder) ((AdSession) ((Context2) first).value).stateHolder).tracker
+                ((AdStateHolder) ((AdConfig2) ((Context2) first).value).stateHolder).tracker
                     .track(StringFog.decrypt("", ""),
                         Collections.singletonList((String) second));
                 return;
@@ -520,21 +521,21 @@ public final class TaskRunner extends BaseTask {
 
             case 17: {
                 SessionStore c = (SessionStore) first;
-                KeyValueStore store = c.store;
+                TaggedAdapter store = c.configStore;
                 String id = ((PayloadHolder) second).id;
-                store.apply(c.prefix + id);
+                store.deleteByKey(c.appId + id);
                 return;
             }
 
             case 18: {
                 SessionStore c = (SessionStore) first;
-                KeyValueStore store = c.store;
+                TaggedAdapter store = c.configStore;
                 String suffix = StringFog.decrypt("", "");
-                String key = androidx.collection.f_2.q(new StringBuilder(), c.prefix, suffix);
-                com.google.android.gms.auth.a backend = (com.google.android.gms.auth.a) store.backend;
+                String key = androidx.collection.f_2.q(new StringBuilder(), c.appId, suffix);
+                com.google.android.gms.auth.a backend = (com.google.android.gms.auth.a) store.payload;
                 int count = 0;
                 try {
-                    count = ((IntReader) backend.c).read(key);
+                    count = ((ValueTable) backend.c).execute(key);
                 } catch (Throwable ignored) {
                     // Falls back to a count of zero
                 }
@@ -546,10 +547,10 @@ public final class TaskRunner extends BaseTask {
                 Context2 c = (Context2) ((QueuedTask) first).callback;
                 boolean empty = TextUtils.isEmpty((String) second);
                 if (empty) {
-                    KeyValueStore store = ((SdkController) ((EventSink) ((EventSink) c.value).target).target).components.store;
+                    TaggedAdapter store = ((LoadState) ((EventSink) ((EventSink) c.value).payload).payload).modules.adapter;
                     String key = StringFog.decrypt("", "");
                     String value = StringFog.decrypt("", "");
-                    KeyValueStore.handler().post(new StoreTask(store, key, value, 1));
+                    TaggedAdapter.getBackgroundHandler().post(new StoreTask(store, key, value, 1));
                 }
                 MainThreadPoster.send(new ResultTask(c, empty));
                 return;

@@ -31,8 +31,7 @@ public final class WebCommandHandler extends ApiHelperBase implements CommandHan
 
     public WebCommandHandler(List list, int i) {
         super(8);
-        this.config.options = new com.google.firebase.auth.internal.a();
-        this.config.options.b = new AdOptionsHolder();
+        this.config.options = new com.google.firebase.auth.internal.a(new AdOptionsHolder(), 0);
         this.config.items = list;
         this.config.count = i;
         this.holder = new Context2(new com.google.android.gms.auth.a());

@@ -1,0 +1,32 @@
+package app.ads.bridge;
+
+import java.util.List;
+
+// A script function as a timer's Runnable: called with (this, extra...), on the main thread unless direct.
+public final class TimerBridgeTask implements Runnable {
+    public final JsBridgeFunctions owner;
+    public final ResultSink sink;
+    public final JsonHolder holder;
+    public final CommandCallback callback;
+    public final List extra;
+    public final boolean direct;
+
+    public TimerBridgeTask(JsBridgeFunctions owner, ResultSink sink, JsonHolder holder, CommandCallback callback, List extra, boolean direct) {
+        this.owner = owner;
+        this.sink = sink;
+        this.holder = holder;
+        this.callback = callback;
+        this.extra = extra;
+        this.direct = direct;
+    }
+
+    @Override
+    public final void run() {
+        Runnable call = () -> this.sink.call(this.callback, this.callback.target, this.holder, JsBridgeFunctions.concatArgs(this.owner, this.extra, new Object[]{this}));
+        if (this.direct) {
+            call.run();
+        } else {
+            MainThreadPoster.post(call);
+        }
+    }
+}
