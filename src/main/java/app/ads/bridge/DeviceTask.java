@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import java.util.List;
 
-// A script function as a broadcast receiver: called with (this, context, intent, extra...).
+// A script function as a broadcast receiver: called on the main thread with (this, context, intent, extra...) (DispatchTask kind 11).
 public final class DeviceTask extends BroadcastReceiver {
     public final JsBridgeFunctions owner;
     public final ResultSink sink;
@@ -24,6 +24,6 @@ public final class DeviceTask extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        this.sink.call(this.callback, this.callback.target, this.holder, JsBridgeFunctions.concatArgs(this.owner, this.extra, new Object[]{this, context, intent}));
+        MainThreadPoster.post(new DispatchTask(this, context, intent, 11));
     }
 }

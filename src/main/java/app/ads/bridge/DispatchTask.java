@@ -243,11 +243,11 @@ public final class DispatchTask extends Task2 {
                 clickEventDispatcher.delegate.handleClick((ClickListenerWrapper) this.target, (View) this.data);
                 return;
             case 11:
-                IntentDispatcher intentDispatcher = (IntentDispatcher) this.owner;
+                DeviceTask intentDispatcher = (DeviceTask) this.owner;
                 ResultSink resultSink = intentDispatcher.sink;
-                List list4 = intentDispatcher.paramTypes;
-                RequestContext requestContext = intentDispatcher.context;
-                resultSink.call(requestContext, requestContext.callerContext, intentDispatcher.extra, ErrorCodeRegistry.concatArgs(intentDispatcher.owner, list4, new Object[]{intentDispatcher, (Context) this.target, (Intent) this.data}));
+                List list4 = intentDispatcher.extra;
+                CommandCallback requestContext = intentDispatcher.callback;
+                resultSink.call(requestContext, requestContext.target, intentDispatcher.holder, JsBridgeFunctions.concatArgs(intentDispatcher.owner, list4, new Object[]{intentDispatcher, (Context) this.target, (Intent) this.data}));
                 return;
             case 12:
                 MediaErrorDispatcher mediaErrorDispatcher = (MediaErrorDispatcher) this.owner;

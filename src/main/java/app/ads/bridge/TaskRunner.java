@@ -458,7 +458,7 @@ public final class TaskRunner extends Task2 {
             case 12: {
                 TaskRunner c = (TaskRunner) first;
                 View view = (View) second;
-                ((ViewListener) c.second).onView(view);
+                ((AdListenerRef) c.second).onSecondaryView(view);
                 return;
             }
 
@@ -490,11 +490,11 @@ public final class TaskRunner extends Task2 {
                         }
                     }
                     registry.views.add(new WeakReference(view));
-                    MainThreadPoster.post(new ViewTask(this, view, 1));
+                    MainThreadPoster.post(new ViewEventTask(this, view, 1));
                 }
                 for (int index = 0; index < removed.size(); index++) {
                     View view = (View) removed.get(index);
-                    MainThreadPoster.post(new ViewTask(this, view, 0));
+                    MainThreadPoster.post(new ViewEventTask(this, view, 0));
                 }
                 return;
             }
