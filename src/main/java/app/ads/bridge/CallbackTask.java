@@ -1,5 +1,6 @@
 package app.ads.bridge;
 
+import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.view.KeyEvent;
@@ -43,7 +44,7 @@ public final class CallbackTask extends Task2 {
         this.listener = listener;
     }
 
-    public CallbackTask(EventHandler handler, JSONObject event, View element, Object extras,
+    public CallbackTask(Handler2 handler, JSONObject event, View element, Object extras,
             KeyEvent.Callback context, int kind) {
         this.kind = kind;
         this.subject = handler;
@@ -171,16 +172,16 @@ public final class CallbackTask extends Task2 {
                 }
                 break;
             case 1:
-                ((EventHandler) subject).dispatch((JSONObject) payload, (WebView) component, (WebEventBridge) listener, (KeyEvent.Callback) owner);
+                ((Handler2) subject).handleAction((JSONObject) payload, (WebView) component, (ActionParams) listener, (Activity) owner);
                 break;
             case 3:
                 MainThreadPoster.postNow(new DispatchTask2(this, 11), AdConfigProvider.getInstance().getConfig());
                 break;
             case 4:
-                ((EventHandler) subject).handleClick((JSONObject) payload, (WebView) component, (ActivityContext) listener, (KeyEvent.Callback) owner);
+                ((Handler2) subject).handleContext((JSONObject) payload, (WebView) component, (ActivityContext) listener, (Activity) owner);
                 break;
             case 5:
-                ((EventHandler) subject).handleTouch((JSONObject) payload, (View) component, (ActivityContext) listener, (KeyEvent.Callback) owner);
+                ((Handler2) subject).handleContextUpdate((JSONObject) payload, (WebView) component, (ActivityContext) listener, (Activity) owner);
                 break;
             case 2:
                 if (!((AdRequestHolder) owner).closed.get()) {
