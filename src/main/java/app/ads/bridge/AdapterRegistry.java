@@ -30,7 +30,7 @@ public abstract class AdapterRegistry {
         registry.put(
                 ApiHelperBase.putAdapters(new AdapterBase[]{}, registry, key, "", ""),
                 Arrays.asList(new AdapterBase[]{
-                        new AdapterStubA(0), new AdapterStubB(0)}));
+                        new AdapterStub(1), new AdapterStub(2)}));
 
         key = StringFog.decrypt("", "");
         key = ApiHelperBase.putAdapters(new AdapterBase[]{}, registry, key, "", "");
@@ -46,7 +46,7 @@ public abstract class AdapterRegistry {
         registry.put(
                 ApiHelperBase.putAdapters(new AdapterBase[]{}, registry, key, "", ""),
                 Arrays.asList(new AdapterBase[]{
-                        new AdapterStubC(), new AdapterStubD()}));
+                        new AdapterStub(3), new AdapterStub(4)}));
 
         key = StringFog.decrypt("", "");
         key = ApiHelperBase.putAdapters(new AdapterBase[]{}, registry, key, "", "");

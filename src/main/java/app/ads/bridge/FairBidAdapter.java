@@ -5,7 +5,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 public final class FairBidAdapter extends AdapterBase {
    @Override
-   public final String getAdapterName() {
+   public final String getClassName() {
       return StringFog.decrypt("", "");
    }
 
@@ -15,7 +15,7 @@ public final class FairBidAdapter extends AdapterBase {
    }
 
    @Override
-   public final String getSdkKey() {
+   public final String getVersion() {
       return StringFog.decrypt("", "");
    }
 

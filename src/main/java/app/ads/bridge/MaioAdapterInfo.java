@@ -11,12 +11,12 @@ public final class MaioAdapterInfo extends AdapterBase {
     }
 
     @Override
-    public final String getName() {
+    public final String getClassName() {
         return StringFog.decrypt("", "");
     }
 
     @Override
-    public final AdapterInstance createAdapter() {
+    public final AdapterInstance createInstance() {
         return new MaioAdapter(StringFog.decrypt("", ""));
     }
 

@@ -5,7 +5,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 public final class MobileAdsAdapter extends AdapterBase {
    @Override
-   public final String getAdapterName() {
+   public final String getClassName() {
       return StringFog.decrypt("", "");
    }
 
@@ -20,7 +20,7 @@ public final class MobileAdsAdapter extends AdapterBase {
    }
 
    @Override
-   public final String getSdkKey() {
+   public final String getVersion() {
       return StringFog.decrypt("", "");
    }
 

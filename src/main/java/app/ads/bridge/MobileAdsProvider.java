@@ -5,22 +5,22 @@ import com.yandex.mobile.ads.common.MobileAds;
 
 public final class MobileAdsProvider extends AdapterBase {
     @Override
-    public final String getPrimaryName() {
+    public final String getClassName() {
         return StringFog.decrypt("", "");
     }
 
     @Override
-    public final Class getTargetClass() {
+    public final Class getSdkClass() {
         return MobileAds.class;
     }
 
     @Override
-    public final String getSecondaryName() {
+    public final String getVersion() {
         return StringFog.decrypt("", "");
     }
 
     @Override
-    public final AdapterInstance createAdapterInstance() {
+    public final AdapterInstance createInstance() {
         return new VideoControllerSource(StringFog.decrypt("", ""));
     }
 }

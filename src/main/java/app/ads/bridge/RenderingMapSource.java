@@ -1,4 +1,14 @@
 package app.ads.bridge;
 
+import app.ads.core.Context2;
+
+import java.util.ArrayList;
+
+// Owns the APS hooks: each hooked call is kept here with its hook, the script context, the call's name and its arguments.
 public final class RenderingMapSource {
+    public final ArrayList<Object[]> calls = new ArrayList<>();
+
+    public final synchronized void dispatchHook(Unwrappable hook, Context2 context, String name, Object[] args) {
+        calls.add(new Object[]{hook, context, name, args});
+    }
 }

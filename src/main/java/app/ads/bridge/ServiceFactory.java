@@ -26,7 +26,7 @@ public final class ServiceFactory implements BridgeHandler {
       default:
         HashMap map = (HashMap) arr.get(0);
         parent.getClass();
-        return new MapTask(parent, map, ctx);
+        return new TrackingDtbMap(parent, map, ctx);
     }
   }
 }
