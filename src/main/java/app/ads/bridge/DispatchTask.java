@@ -250,8 +250,8 @@ public final class DispatchTask extends Task2 {
                 resultSink.call(requestContext, requestContext.target, intentDispatcher.holder, JsBridgeFunctions.concatArgs(intentDispatcher.owner, list4, new Object[]{intentDispatcher, (Context) this.target, (Intent) this.data}));
                 return;
             case 12:
-                MediaErrorDispatcher mediaErrorDispatcher = (MediaErrorDispatcher) this.owner;
-                mediaErrorDispatcher.delegate.dispatch((ErrorEvent) this.target, (MediaPlayer) this.data);
+                MediaPreparedWrapper mediaErrorDispatcher = (MediaPreparedWrapper) this.owner;
+                mediaErrorDispatcher.delegate.onError((ErrorEvent) this.target, (MediaPlayer) this.data);
                 return;
             case 13:
                 ItemStore itemStore = (ItemStore) this.owner;
@@ -260,8 +260,8 @@ public final class DispatchTask extends Task2 {
                 }
                 return;
             case 14:
-                MediaCompletionDispatcher mediaCompletionDispatcher = (MediaCompletionDispatcher) this.owner;
-                mediaCompletionDispatcher.delegate.dispatch((CompletionEvent) this.target, (MediaPlayer) this.data);
+                MediaCompletionWrapper mediaCompletionDispatcher = (MediaCompletionWrapper) this.owner;
+                mediaCompletionDispatcher.delegate.onEvent((PlayerEvent) this.target, (MediaPlayer) this.data);
                 return;
             case 15:
                 MediaProgressDispatcher mediaProgressDispatcher = (MediaProgressDispatcher) this.owner;
