@@ -23,7 +23,7 @@ public final class ListenerAccess {
             field.setAccessible(true);
             return field.get(info);
         } catch (ReflectiveOperationException e) {
-            ApiHelperBase.logError(WebViewHolder.TAG, name, e, false);
+            ApiHelperBase.logError(BridgeConstants.TAG, name, e, false);
             return null;
         }
     }

@@ -25,7 +25,7 @@ public final class WebTracker {
                 params.put(name, uri.getQueryParameter(name));
             }
         } catch (JSONException e) {
-            ApiHelperBase.logError(WebViewHolder.TAG, query, e, false);
+            ApiHelperBase.logError(BridgeConstants.TAG, query, e, false);
         }
         return params;
     }
