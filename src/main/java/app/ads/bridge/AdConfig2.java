@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import services.ServiceClient;
-import util.StringHelper;
+import text.Appender;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,9 +32,9 @@ public final class AdConfig2 extends AdConfigProvider
     public ParamsConfigurator paramsConfigurator;
     public ParamsSettings paramsSettings;
     public AdKeys adKeys;
-    public ConfigCheckTask configCheckTask;
-    public ArrayList pendingItems;
-    public ArrayList reportedItems;
+    public ConfigCheckTask eventLogger;
+    public ArrayList pendingCallbacks;
+    public ArrayList pendingRequests;
     public TalneTixListenerForwarder listenerHolder;
     public boolean loading;
     public boolean debugMode;
@@ -44,6 +44,7 @@ public final class AdConfig2 extends AdConfigProvider
     public BridgeStore config;
     public Handler handler;
     public ParamsHolder paramsHolder;
+    public final TokenManager tokenManager = new TokenManager();
     public final String APP_KEY = StringFog.decrypt("", "");
     public final String APP_ID_KEY;
     public final String CACHE_KEY;
@@ -112,6 +113,7 @@ public final class AdConfig2 extends AdConfigProvider
         this.paramsConfigurator.configure(json);
         this.paramsSettings.refresh(json);
         this.adKeys.readFrom(json);
+        this.tokenManager.json = json;
     }
 
     public final int getMaxRetryCount() {
@@ -149,7 +151,7 @@ public final class AdConfig2 extends AdConfigProvider
                 }
             } catch (Exception e) {
                 String tag = ServiceClientCache.TAG;
-                Logger2.error(tag, tag, StringFog.decrypt("", ""), e, null, false);
+                Logger2.logError(tag, tag, StringFog.decrypt("", ""), e, null, false);
             }
         }
     }
@@ -207,7 +209,7 @@ public final class AdConfig2 extends AdConfigProvider
                 return result;
             }
         } catch (JSONException e2) {
-            ApiHelperBase.reportError(LOG_TAG, StringFog.decrypt("", ""), e2, false);
+            ApiHelperBase.logError(LOG_TAG, StringFog.decrypt("", ""), e2, false);
         }
         return hashMap;
     }
@@ -231,7 +233,7 @@ public final class AdConfig2 extends AdConfigProvider
     }
 
     public final void load(Context context, AdConfig listener, boolean debugMode) {
-        String tag = AsyncRunner.TAG;
+        String tag = LOG_TAG;
         this.loadStartTime = SystemClock.elapsedRealtime();
         this.callback = listener;
         if (debugMode) {
@@ -257,7 +259,7 @@ public final class AdConfig2 extends AdConfigProvider
             payload = requestPayload.build(bridge.store.getState());
         } catch (JSONException e2) {
             String str = LOG_TAG;
-            Logger2.error(str, str, StringFog.decrypt("", ""), e2, null, false);
+            Logger2.logError(str, str, StringFog.decrypt("", ""), e2, null, false);
         }
         BridgeStore store;
         synchronized (this) {
@@ -267,7 +269,7 @@ public final class AdConfig2 extends AdConfigProvider
         String path = StringFog.decrypt("", "");
         String prefix = info.prefix;
         StringBuilder builder = new StringBuilder();
-        StringHelper.appendAll(builder, prefix == null ? "" : prefix, "", "");
+        Appender.appendPart(builder, prefix == null ? "" : prefix, "", "");
         String url = builder.append(path == null ? "" : path).toString();
         JSONObject settings;
         synchronized (this) {
@@ -276,16 +278,16 @@ public final class AdConfig2 extends AdConfigProvider
         boolean retryFlag = settings.optBoolean(this.RETRY_FLAG_KEY, false) && this.retryCount != getMaxRetryCount();
         LoadListener adapterListener = new LoadListener(this, context, listener, false, 10);
         if (!TextUtils.isEmpty(url)) {
-            AdManager adManager = new AdManager(payload, url, listener, context, retryFlag);
+            RigRequest adManager = new RigRequest(payload, url, listener, context, retryFlag);
             if (store.initialized) {
-                Logger2.warn(BridgeStore.tag, StringFog.decrypt("", ""));
+                Logger2.error(BridgeStore.tag, StringFog.decrypt("", ""));
             } else {
                 DispatchTask task = new DispatchTask(store, adapterListener, adManager, 23);
-                String tag2 = AsyncRunner.TAG;
+                String tag2 = LOG_TAG;
                 try {
                     Executors.newSingleThreadExecutor().execute(task);
                 } catch (Throwable th) {
-                    ApiHelperBase.reportError(AsyncRunner.TAG, StringFog.decrypt("", ""), th, false);
+                    ApiHelperBase.logError(LOG_TAG, StringFog.decrypt("", ""), th, false);
                 }
             }
         } else {
@@ -320,7 +322,7 @@ public final class AdConfig2 extends AdConfigProvider
         applyJson(json);
         eventParams = params;
         this.listenerHolder = listener;
-        this.pendingItems = new ArrayList();
-        this.reportedItems = new ArrayList();
+        this.pendingCallbacks = new ArrayList();
+        this.pendingRequests = new ArrayList();
     }
 }

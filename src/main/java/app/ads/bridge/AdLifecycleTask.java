@@ -27,25 +27,25 @@ public final class AdLifecycleTask extends Task2 {
                 }
 
                 if (!store.store.hasNetwork()) {
-                    AdStateHolder stateHolder = (AdStateHolder) owner.listenerHolder.owner.stateHolder;
+                    AdStateHolder stateHolder = (AdStateHolder) owner.listenerHolder.host.stateHolder;
                     ISAdQualityInitError error = ISAdQualityInitError.NO_NETWORK_CONNECTION;
                     String msg = StringFog.decrypt("", "");
-                    AdStateHolder.notifyInitError(stateHolder.errorListener, error, msg);
+                    AdStateHolder.notifyInitError(stateHolder.listeners, error, msg);
                     return;
                 }
 
                 AdConfig2 lock2 = owner;
                 boolean loaded;
                 synchronized (lock2) {
-                    loaded = owner.loaded;
+                    loaded = owner.loading;
                 }
 
                 if (!loaded) {
-                    AdStateHolder stateHolder = (AdStateHolder) owner.listenerHolder.owner.stateHolder;
+                    AdStateHolder stateHolder = (AdStateHolder) owner.listenerHolder.host.stateHolder;
                     ISAdQualityInitError error = ISAdQualityInitError.CONFIG_LOAD_TIMEOUT;
                     String msg = StringFog.decrypt("",
                             "");
-                    AdStateHolder.notifyInitError(stateHolder.errorListener, error, msg);
+                    AdStateHolder.notifyInitError(stateHolder.listeners, error, msg);
                 }
                 break;
             case 1:
@@ -56,7 +56,7 @@ public final class AdLifecycleTask extends Task2 {
             default:
                 AdConfig2 lock3 = owner;
                 synchronized (lock3) {
-                    owner.loaded = true;
+                    owner.loading = true;
                 }
 
                 ConfigCheckTask logger = owner.eventLogger;

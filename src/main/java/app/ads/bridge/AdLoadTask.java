@@ -16,9 +16,9 @@ public final class AdLoadTask extends Task2 {
     public final String placement;
     public final List callbacks;
     public final LinkedHashMap cache;
-    public final DispatchTask2 request;
+    public final talnetix.EventSink request;
 
-    public AdLoadTask(AdRequestHolder owner, String unitId, Context context, String placement, List callbacks, LinkedHashMap cache, DispatchTask2 request) {
+    public AdLoadTask(AdRequestHolder owner, String unitId, Context context, String placement, List callbacks, LinkedHashMap cache, talnetix.EventSink request) {
         this.owner = owner;
         this.adUnitId = unitId;
         this.context = context;
@@ -30,10 +30,10 @@ public final class AdLoadTask extends Task2 {
 
     @Override
     public final void run() {
-        AdConfig2 config = AdConfigProvider.get();
+        AdConfig2 config = AdConfigProvider.getInstance();
         AdRequestHolder holder = owner;
         String key = holder.key;
-        Map configMap = config.getConfigMap();
+        Map configMap = config.getAdChecks();
         String requestId = adUnitId;
         AdCheck check = (AdCheck) configMap.get(requestId);
         if (check != null && check.isValid(key)) {
@@ -41,15 +41,15 @@ public final class AdLoadTask extends Task2 {
             holder.fill(requestId, position);
             HashMap holderCache;
             synchronized (holder) {
-                holderCache = holder.cache;
+                holderCache = holder.positions;
             }
 
             holderCache.put(requestId, position);
-            MainThreadPoster.postDelayed(new CompletionCallback(this, 0), AdConfigProvider.get().getMaxItems());
+            MainThreadPoster.postDelayed(new CompletionCallback(this, 0), AdConfigProvider.getInstance().getMaxItems());
             return;
         }
 
         CompletionCallback callback = new CompletionCallback(this, 1);
-        MainThreadPoster.enqueue(new ConfigOwner(holder, adUnitId, context, placement, callbacks, callback));
+        MainThreadPoster.post(callback);
     }
 }

@@ -4,11 +4,15 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
+import java.util.concurrent.CopyOnWriteArraySet;
+
 public final class AdStateHolder {
     public static final String TAG = StringFog.decrypt("", "");
     public static AdStateHolder instance;
     public boolean disabled;
+    public boolean initialized;
     public ISAdQualityAdListener listener;
+    public final CopyOnWriteArraySet listeners = new CopyOnWriteArraySet();
     public ISAdQualityLogLevel logLevel = ISAdQualityLogLevel.INFO;
 
     public static synchronized AdStateHolder getInstance() {
@@ -17,4 +21,5 @@ public final class AdStateHolder {
         }
         return instance;
     }
+
 }

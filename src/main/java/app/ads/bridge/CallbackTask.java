@@ -73,7 +73,7 @@ public final class CallbackTask extends Task2 {
         String ivHex = json.optString(StringFog.decrypt("", ""));
         String saltHex = json.optString(StringFog.decrypt("", ""));
         String password = RequestDispatcher.PASSPHRASE;
-        String tag = SdkConstants.LOG_TAG;
+        String tag = RequestDispatcher.LOG_TAG;
         InputStream stream = null;
         StringBuilder decrypted = new StringBuilder();
         try {
@@ -105,7 +105,7 @@ public final class CallbackTask extends Task2 {
                     decrypted.append(new String(buffer, 0, read, charset));
                 }
             } catch (Throwable logError) {
-                AssetConstants.logError(tag, StringFog.decrypt("", ""), logError, false);
+                ApiHelperBase.logError(tag, StringFog.decrypt("", ""), logError, false);
             } finally {
                 if (stream != null) {
                     try {
@@ -115,7 +115,7 @@ public final class CallbackTask extends Task2 {
                 }
             }
         } catch (Throwable decodeError) {
-            AssetConstants.logError(tag, StringFog.decrypt("", ""), decodeError, false);
+            ApiHelperBase.logError(tag, StringFog.decrypt("", ""), decodeError, false);
         }
         return decrypted.toString();
     }
@@ -131,7 +131,7 @@ public final class CallbackTask extends Task2 {
                 StoreImpl store = ((RequestDispatcher) this.owner).config.store;
                 boolean enabled;
                 synchronized (store) {
-                    enabled = store.enabled;
+                    enabled = store.connected;
                 }
                 if (!enabled) {
                     enqueue(signer, callback);
@@ -140,7 +140,7 @@ public final class CallbackTask extends Task2 {
                 try {
                     HttpResponse client = HttpClient.execute(url);
                     if (client == null || client.status.code != 200) {
-                        if (!((RequestDispatcher) owner).config.store.isAvailable()) {
+                        if (!((RequestDispatcher) owner).config.store.checkConnected()) {
                             this.enqueue(signer, callback);
                         } else if (client != null) {
                             int code = client.status.code;
@@ -153,21 +153,21 @@ public final class CallbackTask extends Task2 {
                         String text = decryptResponse(client.body);
                         Charset charset = Charset.forName(StringFog.decrypt("", ""));
                         if (!charset.newEncoder().canEncode(text)) {
-                            AssetConstants.logError(StringFog.decrypt("", ""), StringFog.decrypt("", "") + url + StringFog.decrypt("", ""), null, false);
+                            ApiHelperBase.logError(StringFog.decrypt("", ""), StringFog.decrypt("", "") + url + StringFog.decrypt("", ""), null, false);
                         } else if (!TextUtils.isEmpty(text)) {
                             TaggedAdapter storage = ((RequestDispatcher) owner).storage;
                             storage.storeEncryptedValue(key, text);
                             String timestamp_key = key + StringFog.decrypt("", "");
-                            String tag = SdkConstants.LOG_TAG;
+                            String tag = RequestDispatcher.LOG_TAG;
                             storage.storeEncryptedValue(timestamp_key, Long.toString(Calendar.getInstance().getTimeInMillis()));
                             MainThreadPoster.post(new TaskRunner(3, callback, text));
                         }
                     }
                 } catch (Exception err) {
-                    if (!((RequestDispatcher) owner).config.store.isAvailable()) {
+                    if (!((RequestDispatcher) owner).config.store.checkConnected()) {
                         this.enqueue(signer, callback);
                     } else {
-                        AssetConstants.logError(StringFog.decrypt("", ""), TagFormatter.format("", "", url), err, false);
+                        ApiHelperBase.logError(StringFog.decrypt("", ""), TagFormatter.format("", "", url), err, false);
                     }
                 }
                 break;
@@ -186,7 +186,7 @@ public final class CallbackTask extends Task2 {
             case 2:
                 if (!((AdRequestHolder) owner).closed.get()) {
                     String tag = ((String) subject).toLowerCase();
-                    com.facebook.appevents.f_2 stat = ((AdRequestHolder) owner).eventStore;
+                    com.facebook.appevents.f_2 stat = ((AdRequestHolder) owner).cache;
                     if (stat != null) {
                         stat.a_3.put(tag, new PendingEvent(tag));
                         MainThreadPoster.postLater(new TaskRunner(4, this, tag));

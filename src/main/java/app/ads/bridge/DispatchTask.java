@@ -59,7 +59,7 @@ public final class DispatchTask extends Task2 {
     /* Builds the ad once the store is initialized; until then the request is queued on the store. */
     private final void buildWhenInitialized() {
         LoadListener callback = (LoadListener) this.target;
-        AdManager request = (AdManager) this.data;
+        RigRequest request = (RigRequest) this.data;
         StoreImpl store = ((BridgeStore) this.owner).store;
         boolean initialized;
         synchronized (store) {
@@ -80,7 +80,7 @@ public final class DispatchTask extends Task2 {
                 return;
             }
             String id = loadedAd.id;
-            EventLogger.log(StringFog.decrypt("", ""), StringFog.decrypt("", "") + id);
+            Logger2.debug(StringFog.decrypt("", ""), StringFog.decrypt("", "") + id);
             MainThreadPoster.post(new LoadResultTask(loadedAd, callback, 1));
             return;
         } catch (Exception e) {
@@ -182,8 +182,8 @@ public final class DispatchTask extends Task2 {
                 }
                 return;
             case 7:
-                HashMap configMap = AdConfigProvider.getInstance().getConfigMap();
-                AdLoader holder = (AdLoader) this.owner;
+                HashMap configMap = AdConfigProvider.getInstance().getAdChecks();
+                AdRequestHolder holder = (AdRequestHolder) this.owner;
                 holder.configMap = configMap;
                 holder.loadAds((Context) this.target, (LinkedHashMap) this.data, new EventSink(this, 9));
                 AdConfig2 adConfig = AdConfigProvider.getInstance();
@@ -204,7 +204,7 @@ public final class DispatchTask extends Task2 {
                 return;
             case 9:
                 MainThreadPoster.post(new EventSink(this, 16));
-                AdLoader adLoader = (AdLoader) this.owner;
+                AdRequestHolder adLoader = (AdRequestHolder) this.owner;
                 Context context = (Context) this.data;
                 boolean enabled;
                 synchronized (adLoader) {
@@ -215,9 +215,9 @@ public final class DispatchTask extends Task2 {
                     AdConfig2 adConfig2 = AdConfigProvider.getInstance();
                     JSONObject jsonObject;
                     synchronized (adConfig2) {
-                        jsonObject = adConfig2.config;
+                        jsonObject = adConfig2.settings;
                     }
-                    MainThreadPoster.postDelayed(prefetchTask, jsonObject.optInt(adConfig2.RETRY_KEY, adConfig2.RETRY_DEFAULT));
+                    MainThreadPoster.postDelayed(prefetchTask, jsonObject.optInt(adConfig2.APP_ID_KEY, adConfig2.RETRY_DELAY_MS));
                 }
                 String tag = AdapterRegistry.TAG;
                 ArrayList arrayList3 = new ArrayList(AdapterRegistry.adapterMap.keySet());
@@ -362,7 +362,7 @@ public final class DispatchTask extends Task2 {
                 JSONObject jSONObject4 = (JSONObject) this.data;
                 Iterator it2 = new HashSet(eventDispatcher.listeners).iterator();
                 while (it2.hasNext()) {
-                    JSONObject handle = ((EventHandler) it2.next()).handle(str4, jSONObject4);
+                    JSONObject handle = ((EventExtrasProvider) it2.next()).provideExtras(str4, jSONObject4);
                     if (handle != null) {
                         JsonBuilder.merge(jSONObject4, handle, false);
                     }
@@ -374,7 +374,7 @@ public final class DispatchTask extends Task2 {
                 } catch (JSONException e3) {
                 }
                 TaskRunner relayTask = new TaskRunner(21, eventDispatcher, str4);
-                eventDispatcher.sink.sendEvent(str4, jSONObject4, jSONObject5, relayTask);
+                eventDispatcher.dispatcher.sendEvent(str4, jSONObject4, jSONObject5, relayTask);
                 return;
         }
     }

@@ -47,10 +47,10 @@ public final class EventDispatcher {
          String key = eventSource + StringFog.decrypt("", "") + eventName;
          // Events already sent are dropped unless forced or allowed by the config.
          if (this.sentKeys.contains(key) && !force) {
-            AdConfig config = AdConfigProvider.getConfig();
+            AdConfig2 config = AdConfigProvider.getInstance();
             JSONObject values;
             synchronized (config) {
-               values = config.values;
+               values = config.settings;
             }
             if (!values.optBoolean(StringFog.decrypt("", ""), false)) {
                return;
@@ -61,11 +61,11 @@ public final class EventDispatcher {
 
       double roll = Math.random() * 100.0D;
       double threshold = 100.0D;
-      if (!AdConfigProvider.getConfig().sendAllEvents) {
-         AdConfig config = AdConfigProvider.getConfig();
+      if (!AdConfigProvider.getInstance().debugMode) {
+         AdConfig2 config = AdConfigProvider.getInstance();
          JSONObject values;
          synchronized (config) {
-            values = config.values;
+            values = config.settings;
          }
          threshold = values.optDouble(StringFog.decrypt("", ""), 5.0D);
       }
@@ -80,11 +80,11 @@ public final class EventDispatcher {
                event.put(StringFog.decrypt("", ""), eventDetail);
             }
             if (extras != null) {
-               JsonUtils.merge(event, extras, false);
+               JsonBuilder.merge(event, extras, false);
             }
          } catch (JSONException e) {
             String tag = RequestDispatcher2.LOG_TAG;
-            Logger2.error(tag, tag, StringFog.decrypt("", ""), e, null, false);
+            Logger2.logError(tag, tag, StringFog.decrypt("", ""), e, null, false);
          }
 
          String hookName = StringFog.decrypt("", "");
@@ -92,10 +92,10 @@ public final class EventDispatcher {
             EventExtrasProvider provider = (EventExtrasProvider) iterator.next();
             JSONObject added = provider.provideExtras(hookName, event);
             if (added != null) {
-               JsonUtils.merge(event, added, false);
+               JsonBuilder.merge(event, added, false);
             }
          }
-         this.dispatcher.sendEvent(StringFog.decrypt("", ""), event, null, null);
+         this.handler.post(new DispatchTask(this, StringFog.decrypt("", ""), event, 24));
          return;
       }
 

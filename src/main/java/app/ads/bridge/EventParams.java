@@ -27,6 +27,8 @@ public final class EventParams {
   public static final String FIELD_K = StringFog.decrypt("", "");
   public static final String FIELD_L = StringFog.decrypt("", "");
   public static final String FIELD_M = StringFog.decrypt("", "");
+  public static final String FALLBACK_KEY = StringFog.decrypt("", "");
+  public static final String FALLBACK_VALUE = StringFog.decrypt("", "");
   public JSONObject data = new JSONObject();
   public final JSONObject defaults = new JSONObject();
 

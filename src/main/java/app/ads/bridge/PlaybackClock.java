@@ -19,7 +19,7 @@ public final class PlaybackClock {
 
   public PlaybackClock(int kind) {
     this.kind = kind;
-    AdConfig2 session = AdConfigProvider.getSession();
+    AdConfig2 session = AdConfigProvider.getInstance();
     PlaybackCallback callback = new PlaybackCallback(this, 4);
     Handler handler = session.handler;
     if (handler != null) {
@@ -44,7 +44,7 @@ public final class PlaybackClock {
         event.put(StringFog.decrypt("", ""), delta);
         useDelta = true;
       }
-      event.put(EventKeys.TIMESTAMP, relativeTime);
+      event.put(EventKeys.TIME_KEY, relativeTime);
       if (!sessionStart.booleanValue()) {
         event.put(StringFog.decrypt("", ""), false);
       }

@@ -34,7 +34,7 @@ public final class QueueProcessor {
             for (QueuedItem job = queue.poll(); job != null; ) {
                 RequestDispatcher2 dispatcher = this.dispatcher;
                 dispatcher.getClass();
-                final AdConfig2 internal = AdConfigProvider.getSession();
+                final AdConfig2 internal = AdConfigProvider.getInstance();
 
                 final JSONObject json;
                 synchronized (job) {
@@ -42,14 +42,14 @@ public final class QueueProcessor {
                 }
                 String id = json.optString(StringFog.decrypt("", ""));
                 String appKey = dispatcher.appKey;
-                AdConfigRef cfg = null;
+                AdCheck cfg = null;
 
                 if (id != null) {
-                    cfg = (AdConfigRef) internal.getConfigMap().get(id);
+                    cfg = (AdCheck) internal.getAdChecks().get(id);
                 } else {
                     internal.getClass();
                 }
-                if ((cfg != null) && (cfg.appliesTo(appKey))) {
+                if ((cfg != null) && (cfg.isValid(appKey))) {
                     final SessionStore d = this.dispatcher.store;
                     final EventPayload e = job.payload;
                     d.getClass();

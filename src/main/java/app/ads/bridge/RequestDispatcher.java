@@ -14,6 +14,7 @@ import org.json.JSONObject;
 public final class RequestDispatcher
 {
     public static final String LOG_TAG;
+    public static final String PASSPHRASE = StringFog.decrypt("", "");
     public final ArrayList taskRelation;
     public final TaggedAdapter storage;
     public final BridgeStore config;
@@ -89,7 +90,8 @@ public final class RequestDispatcher
         synchronized (this) {
             id = this.sessionId;
         }
-        String requestUrl = ApiHelperBase.appendAndBuild(builder.append(id), "", "", strBuildSignature);
+        ApiHelperBase.appendPart(builder.append(id), "", "", strBuildSignature);
+        String requestUrl = builder.toString();
         String cacheKey = request2.buildSignature().replace(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
         final AdConfig2 config3 = AdConfigProvider.getInstance();
         JSONObject settings2;
@@ -104,11 +106,11 @@ public final class RequestDispatcher
             }
             if (settings3.optBoolean(StringFog.decrypt("", ""), true) || this.storage.readDecryptedValue(cacheKey) == null) {
                 CallbackTask task = new CallbackTask(this, requestUrl, request, cacheKey, listener);
-                String str = AsyncRunner.TAG;
+                String str = LOG_TAG;
                 try {
                     Executors.newSingleThreadExecutor().execute(task);
                 } catch (Throwable th) {
-                    ApiHelperBase.reportError(AsyncRunner.TAG, StringFog.decrypt("", ""), th, false);
+                    ApiHelperBase.logError(LOG_TAG, StringFog.decrypt("", ""), th, false);
                 }
             }
         }

@@ -29,7 +29,7 @@ public final class RequestDispatcher2 {
     public final ArrayList<RequestListener> requestListeners = new ArrayList<>();
     public final Context2 adCallback;
     public final Thread.UncaughtExceptionHandler defaultExceptionHandler;
-    public final SettingsProvider sessionStore;
+    public final AppInfo sessionStore;
     public final Context context;
     public final SessionStore store;
     public final CounterHolder dispatcher;
@@ -42,7 +42,7 @@ public final class RequestDispatcher2 {
     public final ConnectivityListener connectivityListener;
     public RequestRunner requestRunner;
 
-    public RequestDispatcher2(final Context context, AdConfig store, SettingsProvider sessionStore, boolean external, String adId, final Context2 callback) {
+    public RequestDispatcher2(final Context context, AdConfig store, AppInfo sessionStore, boolean external, String adId, final Context2 callback) {
         this.adCallback = callback;
 
         this.defaultExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
@@ -68,7 +68,7 @@ public final class RequestDispatcher2 {
             id = UUID.randomUUID().toString();
             configStore.storeEncryptedValue(ID_KEY, id);
         }
-        String lastRequestTime = AdConfigProvider.getSession().requestRunner.readDecryptedValue(AdConfig2.LAST_REQUEST_TIME_KEY);
+        String lastRequestTime = AdConfigProvider.getInstance().storage.readDecryptedValue(AdConfig2.LAST_REQUEST_TIME_KEY);
         long lastReqTime = 0;
         if (!TextUtils.isEmpty(lastRequestTime)) {
             lastReqTime = Long.parseLong(lastRequestTime);
@@ -104,7 +104,7 @@ public final class RequestDispatcher2 {
             activityMonitor.listeners.add(listener);
         }
 
-        AdConfig2 adManagerInternal = AdConfigProvider.getSession();
+        AdConfig2 adManagerInternal = AdConfigProvider.getInstance();
         ConnectionListener onETListener = new ConnectionListener(this, 2);
         final Handler sessionHandler = adManagerInternal.handler;
         if (sessionHandler != null) {
@@ -140,7 +140,7 @@ public final class RequestDispatcher2 {
                         synchronized (dispatcher) {
                             dispatcher.requestInFlight = true;
                         }
-                        EventLogger.debugForced(LOG_TAG, StringFog.decrypt("", ""));
+                        Logger2.debugForced(LOG_TAG, StringFog.decrypt("", ""));
                         final SessionStore d = dispatcher.store;
                         final ConfigBase tokenConfig = dispatcher.getTokenManager();
                         JSONObject json;
@@ -172,12 +172,12 @@ public final class RequestDispatcher2 {
                 }
             }
 
-            if (dispatcher.limiter.matches(jsonObject)) {
+            if (dispatcher.limiter.tryApply(jsonObject)) {
                 final SessionStore d2 = dispatcher.store;
                 final EventPayload e = item.payload;
                 synchronized (d2) {
                 }
-                final BufferManager f2 = new BufferManager(d2, e, null, 20);
+                final DispatchTask f2 = new DispatchTask(d2, e, null, 20);
                 final Handler h = TaggedAdapter.getBackgroundHandler();
                 h.post(f2);
             }
@@ -204,7 +204,7 @@ public final class RequestDispatcher2 {
         final BridgeStore monitor = this.networkMonitor;
         final StoreImpl receiver = monitor.store;
         receiver.context.unregisterReceiver(receiver);
-        monitor.released = true;
+        monitor.initialized = true;
 
         final ConnectivityListener listener = this.connectivityListener;
         if (listener != null) {
@@ -221,7 +221,7 @@ public final class RequestDispatcher2 {
     public final void enableSending() {
         try {
             this.sendEnabled = true;
-            ActionRunner.schedule(new TaskAction(this, 1));
+            MainThreadPoster.post(new TaskAction(this, 1));
             synchronized (this) {
                 final Handler h = this.limiterHandler;
                 if (h != null) {
@@ -230,7 +230,7 @@ public final class RequestDispatcher2 {
                 scheduleSend(true);
             }
         } catch (Exception e) {
-            LogUtils.logError(LOG_TAG, StringFog.decrypt("", ""), e, false);
+            ApiHelperBase.logError(LOG_TAG, StringFog.decrypt("", ""), e, false);
         }
     }
 
@@ -238,7 +238,7 @@ public final class RequestDispatcher2 {
         final AdStateHolder state = AdStateHolder.getInstance();
         boolean enabled;
         synchronized (state) {
-            enabled = state.enabled;
+            enabled = state.initialized;
         }
         if (enabled) {
             final ArrayList<EventListener> copy;
@@ -246,22 +246,22 @@ public final class RequestDispatcher2 {
                 copy = new ArrayList<>(this.eventListeners);
             }
             final TaskRunner itr = new TaskRunner(copy, data);
-            ActionRunner.execute(itr);
+            MainThreadPoster.post(itr);
         }
     }
 
     public final synchronized TokenManager getTokenManager() {
-        return AdConfigProvider.getSession().tokenManager;
+        return AdConfigProvider.getInstance().tokenManager;
     }
 
     public final void sendEvent(final String source, final JSONObject e, final JSONObject metadata, final TaskRunner d) {
         final String TAG = LOG_TAG;
         final StringBuilder builder = new StringBuilder();
-        LogUtils.appendAll(builder, "", "", source);
-        EventLogger.debug(TAG, TAG, LogUtils.build(builder, "", ""), e, true);
+        ApiHelperBase.appendPart(builder, "", "", source);
+        Logger2.logDebug(TAG, TAG, ApiHelperBase.buildMessage(builder, "", ""), e, true);
         try {
             if (!getTokenManager().getBlockedList().contains(source)) {
-                EventLogger.debugForced(TAG, StringFog.decrypt("", "") + source);
+                Logger2.debugForced(TAG, StringFog.decrypt("", "") + source);
                 final CounterHolder d2 = this.dispatcher;
                 final StoreImpl receiver = this.networkMonitor.store;
                 final boolean connected;
@@ -271,13 +271,13 @@ public final class RequestDispatcher2 {
                 final com.google.android.gms.auth.a resultHandler = new com.google.android.gms.auth.a(22, this, d, false);
                 synchronized (d2) {
                     final Handler h = d2.handler;
-                    h.post(new EventTask(d2, source, e, metadata, connected, resultHandler));
+                    h.post(new EventRecordTask(d2, source, e, metadata, connected, resultHandler));
                 }
             } else {
-                EventLogger.debugForced(TAG, StringFog.decrypt("", "") + source + StringFog.decrypt("", ""));
+                Logger2.debugForced(TAG, StringFog.decrypt("", "") + source + StringFog.decrypt("", ""));
             }
         } catch (final Exception e1) {
-            LogUtils.logException(LOG_TAG, StringFog.decrypt("", ""), e1, false, false, true);
+            ApiHelperBase.logError(LOG_TAG, StringFog.decrypt("", ""), e1, false);
         }
     }
 

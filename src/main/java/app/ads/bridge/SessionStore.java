@@ -19,7 +19,7 @@ public final class SessionStore {
 
     public static String buildSessionKey(SessionStore session) {
         session.getClass();
-        return LogUtils.build(new StringBuilder().append(StringFog.decrypt("", ""))
+        return ApiHelperBase.buildMessage(new StringBuilder().append(StringFog.decrypt("", ""))
                 .append(session.appId), "", "");
     }
 }

@@ -42,4 +42,15 @@ public final class ValueTable extends SQLiteOpenHelper {
     public synchronized int execute(String prefix) {
         return (int) android.database.DatabaseUtils.queryNumEntries(database, tableName, "key LIKE ? || '%'", new String[]{prefix});
     }
+
+    // The keys starting with the prefix, at most the limit.
+    public synchronized java.util.ArrayList<String> keys(String prefix, int limit) {
+        java.util.ArrayList<String> keys = new java.util.ArrayList<>();
+        try (Cursor cursor = database.query(tableName, new String[]{"key"}, "key LIKE ? || '%'", new String[]{prefix}, null, null, "key", String.valueOf(limit))) {
+            while (cursor.moveToNext()) {
+                keys.add(cursor.getString(0));
+            }
+        }
+        return keys;
+    }
 }

@@ -1,0 +1,18 @@
+package app.ads.bridge;
+
+import android.app.Activity;
+
+// Told of an activity, the event dispatcher checks whether stored events are due.
+public final class ActivityListener {
+    public final RequestDispatcher2 dispatcher;
+    public final int kind;
+
+    public ActivityListener(RequestDispatcher2 dispatcher, int kind) {
+        this.dispatcher = dispatcher;
+        this.kind = kind;
+    }
+
+    public final void onActivity(Activity activity) {
+        this.dispatcher.scheduleSend(false);
+    }
+}

@@ -1,0 +1,5 @@
+package app.ads.bridge;
+
+// Signs the packets the builder makes.
+public interface PacketSigner {
+}

@@ -1,0 +1,7 @@
+package app.ads.bridge;
+
+import services.ServiceClient;
+
+public interface ServiceClientFactory {
+    ServiceClient create();
+}

@@ -1,0 +1,21 @@
+package app.ads.bridge;
+
+// The event dispatcher's timed work: kind 1 checks the stored count, other kinds load stored events to send when sending is on.
+public final class TaskAction implements Runnable {
+    public final RequestDispatcher2 dispatcher;
+    public final int kind;
+
+    public TaskAction(RequestDispatcher2 dispatcher, int kind) {
+        this.dispatcher = dispatcher;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        if (this.kind == 1) {
+            this.dispatcher.scheduleSend(false);
+        } else if (this.dispatcher.sendEnabled) {
+            RequestDispatcher2.loadPending(this.dispatcher);
+        }
+    }
+}
