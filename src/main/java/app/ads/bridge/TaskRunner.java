@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -12,7 +13,6 @@ import android.webkit.WebView;
 
 import app.ads.core.Context2;
 import app.tasks.SessionTask;
-import app.text.StringHelper;
 import com.ironsource.adqualitysdk.sdk.ISAdQualitySegment;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
@@ -51,18 +51,18 @@ public final class TaskRunner extends Task2 {
     }
 
     private void broadcastIntent() {
-        for (EventCallback cb : (ArrayList<EventCallback>) second) {
+        for (EventListener cb : (ArrayList<EventListener>) second) {
             JSONObject data = (JSONObject) first;
             Context context = ((AdStateHolder) cb.session.stateHolder).context;
             Intent intent = new Intent(Constants.EVENT_ACTION).putExtra(Constants.EXTRA_PAYLOAD, data.toString());
-            LocalBroadcaster broadcaster = LocalBroadcaster.getInstance(context);
+            AdEventRegistry broadcaster = AdEventRegistry.getInstance(context);
             if (!broadcaster.enabled) {
                 continue;
             }
             HashMap receivers = broadcaster.receivers;
             synchronized (receivers) {
                 intent.getAction();
-                String resolvedType = intent.resolveTypeIfNeeded(broadcaster.appContext.getContentResolver());
+                String resolvedType = intent.resolveTypeIfNeeded(broadcaster.context.getContentResolver());
                 intent.getData();
                 String scheme = intent.getScheme();
                 intent.getCategories();
@@ -74,7 +74,7 @@ public final class TaskRunner extends Task2 {
                     debug = 0;
                 }
                 if (debug != 0) {
-                    Log.v(LocalBroadcaster.TAG,
+                    Log.v(AdEventRegistry.TAG,
                         StringFog.decrypt("", "") + resolvedType
                         + StringFog.decrypt("", "") + scheme
                         + StringFog.decrypt("", "") + intent);
@@ -82,7 +82,7 @@ public final class TaskRunner extends Task2 {
                 ArrayList entries = (ArrayList) broadcaster.actions.get(intent.getAction());
                 if (entries != null) {
                     if (debug != 0) {
-                        Log.v(LocalBroadcaster.TAG, StringFog.decrypt("", "") + entries);
+                        Log.v(AdEventRegistry.TAG, StringFog.decrypt("", "") + entries);
                     }
                     if (entries.size() > 0) {
                         if (entries.get(0) != null) {
@@ -105,7 +105,7 @@ public final class TaskRunner extends Task2 {
             final int y = Math.round(((MotionEvent) second).getRawY());
             if (x < 0 || y < 0 || x > JsonBuilder.loadObject(ScreenInfo.getKey(), false).optInt(ScreenInfo.WIDTH_KEY) ||
                 y > JsonBuilder.loadObject(ScreenInfo.getKey(), false).optInt(ScreenInfo.HEIGHT_KEY)) {
-                EventLogger.error(StringFog.decrypt("", ""), StringFog.decrypt("", "") + x +
+                Logger2.error(StringFog.decrypt("", ""), StringFog.decrypt("", "") + x +
                     StringFog.decrypt("", "") + y + StringFog.decrypt("", ""));
                 return;
             }
@@ -117,7 +117,7 @@ public final class TaskRunner extends Task2 {
                 delegate.lastTouch = event;
             }
         } catch (Throwable error) {
-            LogUtils.logError(StringFog.decrypt("", ""), StringFog.decrypt("", ""), error, false);
+            ApiHelperBase.logError(StringFog.decrypt("", ""), StringFog.decrypt("", ""), error, false);
         }
     }
 
@@ -186,7 +186,7 @@ public final class TaskRunner extends Task2 {
         // Only acquires and releases the store's lock
         synchronized (store) {
         }
-        KeyValueStore.handler().post(new QueuedTask(store, holder, sink, 20));
+        TaggedAdapter.getBackgroundHandler().post(new DispatchTask(store, holder, sink, 20));
         JSONObject ret;
         synchronized (lock) {
             ret = holder.json;
@@ -223,7 +223,7 @@ public final class TaskRunner extends Task2 {
         }
         String prefix = settings.prefix;
         StringBuilder builder = new StringBuilder();
-        StringHelper.concatenate(builder, prefix != null ? prefix : "", "", "");
+        ApiHelperBase.appendPart(builder, "", "", prefix != null ? prefix : "");
         String url = builder.append(urlPath != null ? urlPath : "").toString();
         RequestDispatcher2 owner = (RequestDispatcher2) sessionTask.executor;
         AdConfig config = owner.dispatcher.config;
@@ -238,20 +238,20 @@ public final class TaskRunner extends Task2 {
         if (!TextUtils.isEmpty(url)) {
             RigRequest request = new RigRequest(payload, url, config, context, shouldRetry);
             if (shared.closed) {
-                EventLogger.error(RigShared.LOG_TAG, StringFog.decrypt("", ""));
+                Logger2.error(RigShared.LOG_TAG, StringFog.decrypt("", ""));
                 return;
             }
-            QueuedTask queued = new QueuedTask(shared, d, request, 23);
+            DispatchTask queued = new DispatchTask(shared, d, request, 23);
             try {
                 Executors.newSingleThreadExecutor().execute(queued);
                 return;
             } catch (Throwable error) {
-                LogUtils.logError(ThreadUtils.TAG, StringFog.decrypt("", ""), error, false);
+                ApiHelperBase.logError(BridgeConstants.TAG, StringFog.decrypt("", ""), error, false);
                 return;
             }
         }
         String tag = RigShared.LOG_TAG;
-        EventLogger.report(tag, tag, StringFog.decrypt("", ""), true);
+        Logger2.verbose(tag, tag, StringFog.decrypt("", ""), true);
     }
 
     private void assignAndNotify() {
@@ -287,7 +287,7 @@ public final class TaskRunner extends Task2 {
                 WebView webView = (WebView) c.second;
                 if (webView != null && (webView.getHandler() != null || webView.getRootView() != null)) {
                     StringBuilder builder = new StringBuilder();
-                    LogUtils.append(builder, "", "", (String) second);
+                    ApiHelperBase.appendPart(builder, "", "", (String) second);
                     webView.loadUrl(builder.append(StringFog.decrypt("", "")).toString());
                 }
                 return;
@@ -311,18 +311,18 @@ public final class TaskRunner extends Task2 {
                         ""), "");
                     message = message.replace(StringFog.decrypt("", ""), c.cmd);
                 } catch (Throwable err) {
-                    EventLogger.error(MacroTask.LOG_TAG, StringFog.decrypt("",
+                    Logger2.error(MacroTask.LOG_TAG, StringFog.decrypt("",
                         "") + err.getLocalizedMessage());
                 }
-                final String data = LogUtils.encode(message.getBytes());
+                final String data = Base64.encodeToString(message.getBytes(), Base64.NO_WRAP);
                 MainThreadPoster.post(new TaskRunner(0, this, data));
                 return;
             }
 
             case 2: {
-                QueuedTask c = (QueuedTask) first;
+                DispatchTask c = (DispatchTask) first;
                 ArrayList items = (ArrayList) second;
-                ItemRegistry.update((ItemRegistry) c.target, items);
+                ItemRegistry.update((ItemRegistry) c.owner, items);
                 return;
             }
 
@@ -334,32 +334,32 @@ public final class TaskRunner extends Task2 {
             }
 
             case 4: {
-                if (!((AdapterLoader) ((ActionTask) first).loader).cancelled.get()) {
-                    EventLogger.info(StringFog.decrypt("", ""),
-                        StringFog.decrypt("", "") + (String) second);
+                if (!((AdRequestHolder) ((CallbackTask) first).owner).closed.get()) {
+                    Logger2.info(StringFog.decrypt("", ""), StringFog.decrypt("", ""),
+                        StringFog.decrypt("", "") + (String) second, false);
                     try {
-                        ActionTask c = (ActionTask) first;
-                        ((AdapterLoader) c.loader).load((Context) c.context, (String) c.placementId, (String) second,
-                            (LoadSettings) c.settings, (Task2) c.callback);
+                        CallbackTask c = (CallbackTask) first;
+                        ((AdRequestHolder) c.owner).load((Context) c.payload, (String) c.subject, (String) second,
+                            (AdapterBase) c.component, (Task2) c.listener);
                     } catch (Throwable error) {
-                        com.facebook.appevents.f_2 listener = ((AdapterLoader) ((ActionTask) first).loader).listener;
+                        com.facebook.appevents.f_2 listener = ((AdRequestHolder) ((CallbackTask) first).owner).eventStore;
                         if (listener != null) {
                             String package_ = (String) second;
-                            LoadStatus status = LoadStatus.ERROR;
-                            MainThreadPoster.post(new QueuedTask(listener, package_, status, 6));
+                            Status status = Status.ERROR;
+                            MainThreadPoster.post(new DispatchTask(listener, package_, status, 5));
                         }
-                        AdapterLoader loader = (AdapterLoader) ((ActionTask) first).loader;
+                        AdRequestHolder loader = (AdRequestHolder) ((CallbackTask) first).owner;
                         HashMap failures;
                         synchronized (loader) {
                             failures = loader.failures;
                         }
-                        String placementId = (String) ((ActionTask) first).placementId;
+                        String placementId = (String) ((CallbackTask) first).subject;
                         Throwable root;
                         // Walks down to the innermost cause
                         for (root = error; root.getCause() != null; root = root.getCause()) {
                         }
                         failures.put(placementId, root.toString());
-                        LogUtils.reportError(StringFog.decrypt("", ""),
+                        ApiHelperBase.logError(StringFog.decrypt("", ""),
                             StringFog.decrypt("", "") + (String) second, error, true, true, true);
                     }
                 }
@@ -373,7 +373,7 @@ public final class TaskRunner extends Task2 {
                     initialized = c.initialized;
                 }
                 if (!initialized) {
-                    EventLogger.warn(StringFog.decrypt("", ""),
+                    Logger2.warn(StringFog.decrypt("", ""),
                         StringFog.decrypt("", ""));
                 } else {
                     SegmentReporter reporter = ((AdStateHolder) first).segmentReporter;
@@ -544,7 +544,7 @@ public final class TaskRunner extends Task2 {
             }
 
             case 19: {
-                Context2 c = (Context2) ((QueuedTask) first).callback;
+                Context2 c = (Context2) ((DispatchTask) first).data;
                 boolean empty = TextUtils.isEmpty((String) second);
                 if (empty) {
                     TaggedAdapter store = ((LoadState) ((EventSink) ((EventSink) c.value).payload).payload).modules.adapter;
