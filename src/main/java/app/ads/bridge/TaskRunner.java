@@ -122,18 +122,17 @@ public final class TaskRunner extends Task2 {
     }
 
     private void processConfig() {
-        final com.google.android.gms.auth.a helper = ((EventTask) first).helper;
+        final com.google.android.gms.auth.a helper = ((EventRecordTask) first).helper;
         final JSONObject data = (JSONObject) second;
-        ((RequestDispatcher2) helper.c).excludeAdapter.offer(data);
+        ((RequestDispatcher2) helper.c).limiter.tryApply(data);
         RequestDispatcher2 sessions = (RequestDispatcher2) helper.c;
         EventSink sink = new EventSink(helper, 21);
         // Only acquires and releases the store's lock
-        synchronized (sessions.sessionStore) {
+        synchronized (sessions.store) {
         }
-        ConfigState s = sessions.getConfig();
-        ParamConfig params = s.params;
-        JSONObject paramsJson = params.json;
-        String paramsKey = params.key;
+        TokenManager s = sessions.getTokenManager();
+        JSONObject paramsJson = s.json;
+        String paramsKey = StringFog.decrypt("", "");
         List keys = new ArrayList<>();
         JSONArray array = paramsJson.optJSONArray(paramsKey);
         if (array != null) {
@@ -151,12 +150,12 @@ public final class TaskRunner extends Task2 {
             data.remove(key);
         }
 
-        PayloadHolder holder = new PayloadHolder(data);
-        PayloadLock lock = new PayloadLock(holder);
-        ConfigState config = sessions.getConfig();
+        EventPayload holder = new EventPayload(data);
+        EventPayload lock = holder;
+        TokenManager config = sessions.getTokenManager();
         int value;
         resolved: {
-            if (AdConfigProvider.get().debugMode) {
+            if (AdConfigProvider.getInstance().debugMode) {
                 JSONObject debugJson;
                 synchronized (config) {
                     debugJson = config.json;
@@ -182,7 +181,7 @@ public final class TaskRunner extends Task2 {
                 JsonBuilder.truncate(payload, value, Arrays.asList(new String[]{Constants.INTERNAL_KEY}));
             }
         }
-        SessionStore store = sessions.sessionStore;
+        SessionStore store = sessions.store;
         // Only acquires and releases the store's lock
         synchronized (store) {
         }
@@ -191,7 +190,7 @@ public final class TaskRunner extends Task2 {
         synchronized (lock) {
             ret = holder.json;
         }
-        sessions.applyPayload(ret);
+        sessions.dispatchEvent(ret);
         MainThreadPoster.post(sink);
     }
 
@@ -199,13 +198,13 @@ public final class TaskRunner extends Task2 {
         final TaskHolder task = ((TaskHolder) first);
         SessionTask sessionTask = (SessionTask) task.owner;
         JSONObject payload = (JSONObject) second;
-        ((RequestDispatcher2) sessionTask.executor).excludeAdapter.offer(payload);
+        ((RequestDispatcher2) sessionTask.executor).limiter.tryApply(payload);
         RequestDispatcher2 executor = (RequestDispatcher2) sessionTask.executor;
-        RigShared shared = executor.rig;
-        AdInfo settings = executor.settingsProvider;
+        BridgeStore shared = executor.networkMonitor;
+        AppInfo settings = executor.sessionStore;
         String urlPath;
-        if (!AdConfigProvider.get().debugMode) {
-            ConfigData d = executor.getConfig();
+        if (!AdConfigProvider.getInstance().debugMode) {
+            TokenManager d = executor.getTokenManager();
             JSONObject combined;
             synchronized (d) {
                 combined = d.json;
@@ -213,7 +212,7 @@ public final class TaskRunner extends Task2 {
             JSONObject configObject = combined.optJSONObject(StringFog.decrypt("", ""));
             urlPath = configObject != null ? configObject.optString(StringFog.decrypt("", ""), d.defaultValue) : d.defaultValue;
         } else {
-            ConfigData d = executor.getConfig();
+            TokenManager d = executor.getTokenManager();
             JSONObject combined;
             synchronized (d) {
                 combined = d.json;
@@ -228,17 +227,17 @@ public final class TaskRunner extends Task2 {
         RequestDispatcher2 owner = (RequestDispatcher2) sessionTask.executor;
         AdConfig config = owner.dispatcher.config;
         Context context = owner.context;
-        AdConfig2 configProvider = AdConfigProvider.get();
+        AdConfig2 configProvider = AdConfigProvider.getInstance();
         JSONObject configJson;
         synchronized (configProvider) {
-            configJson = configProvider.json;
+            configJson = configProvider.settings;
         }
-        boolean shouldRetry = configJson.optBoolean(configProvider.retryFlagKey, false) && configProvider.retryCount != configProvider.getMaxRetries();
+        boolean shouldRetry = configJson.optBoolean(configProvider.RETRY_FLAG_KEY, false) && configProvider.retryCount != configProvider.getMaxRetryCount();
         Context2 d = new Context2(sessionTask);
         if (!TextUtils.isEmpty(url)) {
             RigRequest request = new RigRequest(payload, url, config, context, shouldRetry);
-            if (shared.closed) {
-                Logger2.error(RigShared.LOG_TAG, StringFog.decrypt("", ""));
+            if (shared.initialized) {
+                Logger2.error(BridgeStore.tag, StringFog.decrypt("", ""));
                 return;
             }
             DispatchTask queued = new DispatchTask(shared, d, request, 23);
@@ -250,7 +249,7 @@ public final class TaskRunner extends Task2 {
                 return;
             }
         }
-        String tag = RigShared.LOG_TAG;
+        String tag = BridgeStore.tag;
         Logger2.verbose(tag, tag, StringFog.decrypt("", ""), true);
     }
 
@@ -298,7 +297,7 @@ public final class TaskRunner extends Task2 {
                 String message = MacroTask.TOKENS.template;
                 try {
                     String placeholder = StringFog.decrypt("", "");
-                    CommandConfig cmd = AdConfigProvider.get().cmd;
+                    TokenManager cmd = AdConfigProvider.getInstance().tokenManager;
                     JSONObject cmdJson;
                     synchronized (cmd) {
                         cmdJson = cmd.json;
@@ -522,7 +521,7 @@ public final class TaskRunner extends Task2 {
             case 17: {
                 SessionStore c = (SessionStore) first;
                 TaggedAdapter store = c.configStore;
-                String id = ((PayloadHolder) second).id;
+                String id = ((EventPayload) second).id;
                 store.deleteByKey(c.appId + id);
                 return;
             }
