@@ -26,7 +26,7 @@ public final class AdLifecycleTask extends Task2 {
                     store = owner.config;
                 }
 
-                if (!store.store.hasNetwork()) {
+                if (!store.store.checkConnected()) {
                     AdStateHolder stateHolder = (AdStateHolder) owner.listenerHolder.host.stateHolder;
                     ISAdQualityInitError error = ISAdQualityInitError.NO_NETWORK_CONNECTION;
                     String msg = StringFog.decrypt("", "");

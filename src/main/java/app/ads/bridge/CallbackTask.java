@@ -175,7 +175,7 @@ public final class CallbackTask extends Task2 {
                 ((Handler2) subject).handleAction((JSONObject) payload, (WebView) component, (ActionParams) listener, (Activity) owner);
                 break;
             case 3:
-                MainThreadPoster.postNow(new DispatchTask2(this, 11), AdConfigProvider.getInstance().getConfig());
+                MainThreadPoster.post(new talnetix.EventSink(this, 11));
                 break;
             case 4:
                 ((Handler2) subject).handleContext((JSONObject) payload, (WebView) component, (ActivityContext) listener, (Activity) owner);
@@ -188,8 +188,8 @@ public final class CallbackTask extends Task2 {
                     String tag = ((String) subject).toLowerCase();
                     com.facebook.appevents.f_2 stat = ((AdRequestHolder) owner).cache;
                     if (stat != null) {
-                        stat.a_3.put(tag, new PendingEvent(tag));
-                        MainThreadPoster.postLater(new TaskRunner(4, this, tag));
+                        stat.a_3.put(tag, new TrackedEntry(tag));
+                        MainThreadPoster.post(new TaskRunner(4, this, tag));
                     }
                 }
                 break;
@@ -209,14 +209,14 @@ public final class CallbackTask extends Task2 {
                     JsonHolder obj = new JsonHolder(frame);
                     entry.data = obj;
                     entry.lastData = obj;
-                    MainThreadPoster.postBackground(new DispatchTask2(entry, 25));
+                    TaggedAdapter.getBackgroundHandler().post(new talnetix.EventSink(entry, 25));
                     cache.put(name, entry);
                 } else {
                     entry.typeKey = key1;
                     JsonHolder obj = new JsonHolder(frame);
                     entry.data = obj;
                     entry.lastData = obj;
-                    MainThreadPoster.postBackground(new DispatchTask2(entry, 25));
+                    TaggedAdapter.getBackgroundHandler().post(new talnetix.EventSink(entry, 25));
                 }
                 entry.handler = (DualCommandHandler) component;
                 entry.callback = (ResultCallback) listener;

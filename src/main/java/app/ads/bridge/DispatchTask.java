@@ -98,12 +98,12 @@ public final class DispatchTask extends Task2 {
                 try {
                     jSONObject.put(EventKeys.KEY_TYPE, (String) webEventRequest.name);
                     jSONObject.put(EventKeys.KEY_STATUS, StringFog.decrypt("", ""));
-                    jSONObject.put(EventKeys.KEY_ID, (String) this.target);
+                    jSONObject.put(EventKeys.ID_KEY, (String) this.target);
                     if (webEventRequest.persist) {
                         jSONObject.put(EventKeys.KEY_FLAG, true);
                     }
                 } catch (JSONException e) {
-                    EventLogger.error(StringFog.decrypt("", ""), StringFog.decrypt("", "") + e.getLocalizedMessage());
+                    Logger2.error(StringFog.decrypt("", ""), StringFog.decrypt("", "") + e.getLocalizedMessage());
                 }
                 WebTracker webTracker = ((WebEventBridge) webEventRequest.bridge).bridge;
                 WebSession session = webTracker.session;
@@ -269,7 +269,7 @@ public final class DispatchTask extends Task2 {
                 return;
             case 16:
                 ResultHolder resultHolder = (ResultHolder) this.owner;
-                ((ResultSink) this.target).call(resultHolder.context, resultHolder.context.callerContext, resultHolder.extra, (ArrayList) this.data);
+                ((ResultSink) this.target).call(resultHolder.context, resultHolder.context.target, resultHolder.extra, (ArrayList) this.data);
                 return;
             case 17:
                 JSONObject jSONObject2 = (JSONObject) this.target;
@@ -290,11 +290,11 @@ public final class DispatchTask extends Task2 {
                 try {
                     if (intent.getAction().equals(StringFog.decrypt("", ""))) {
                         String storeTag = StoreImpl.TAG;
-                        EventLogger.info(storeTag, StringFog.decrypt("", ""));
+                        Logger2.debug(storeTag, StringFog.decrypt("", ""));
                         if (intent.getBooleanExtra(StringFog.decrypt("", ""), false)) {
-                            EventLogger.info(storeTag, StringFog.decrypt("", ""));
+                            Logger2.debug(storeTag, StringFog.decrypt("", ""));
                             MainThreadPoster.post(new BroadcastResultTask(this, 2));
-                        } else if (StoreImpl.isReady((StoreImpl) this.owner, (Context) this.data)) {
+                        } else if (((StoreImpl) this.owner).checkConnected()) {
                             MainThreadPoster.post(new BroadcastResultTask(this, 1));
                         } else {
                             MainThreadPoster.post(new BroadcastResultTask(this, 0));
@@ -323,22 +323,22 @@ public final class DispatchTask extends Task2 {
                 } catch (Throwable th) {
                 }
                 if (i <= 10000) {
-                    SessionEntry sessionEntry = (SessionEntry) this.target;
-                    String storageKey = androidx.collection.f_2.l(appId, sessionEntry.value);
+                    EventPayload sessionEntry = (EventPayload) this.target;
+                    String storageKey = androidx.collection.f_2.l(appId, sessionEntry.id);
                     if (TextUtils.isEmpty(storageKey)) {
-                        EventLogger.report(SessionStore.buildSessionKey(sessionStore), StringFog.decrypt("", ""), StringFog.decrypt("", ""), null, null, true);
+                        Logger2.logError(SessionStore.buildSessionKey(sessionStore), StringFog.decrypt("", ""), StringFog.decrypt("", ""), null, null, true);
                         return;
                     }
                     String entryJson;
                     try {
                         JSONObject json = new JSONObject();
-                        json.put(StringFog.decrypt("", ""), sessionEntry.key);
-                        json.put(StringFog.decrypt("", ""), sessionEntry.value);
+                        json.put(StringFog.decrypt("", ""), sessionEntry.json);
+                        json.put(StringFog.decrypt("", ""), sessionEntry.id);
                         entryJson = json.toString();
                     } catch (JSONException e2) {
                         return;
                     }
-                    EventLogger.debug(SessionStore.buildSessionKey(sessionStore), StringFog.decrypt("", ""), StringFog.decrypt("", ""), entryJson, true);
+                    Logger2.logDebug(SessionStore.buildSessionKey(sessionStore), StringFog.decrypt("", ""), StringFog.decrypt("", ""), entryJson, true);
                     sessionStore.configStore.storeEncryptedValue(storageKey, entryJson);
                 }
                 EventSink eventSink = (EventSink) this.data;
@@ -347,7 +347,7 @@ public final class DispatchTask extends Task2 {
                 }
                 return;
             case 21:
-                JsonHolder.sendMessage(((CallbackHolder) this.owner).holder, ApiHelperBase.concat(new StringBuilder(), "", "", (String) this.target), false, false, (List) this.data);
+                JsonHolder.sendMessage(((CallbackHolder) this.owner).holder, ApiHelperBase.buildMessage(new StringBuilder(), "", "") + (String) this.target, false, false, (List) this.data);
                 return;
             case 22:
                 String readDecryptedValue = ((TaggedAdapter) this.owner).readDecryptedValue((String) this.target);

@@ -11,6 +11,9 @@ public final class EventKeys {
     public static final String KEY_SOURCE = StringFog.decrypt("", "");
     public static final String VALUE_SOURCE = StringFog.decrypt("", "");
     public static final String KEY_EVENT = StringFog.decrypt("", "");
+    public static final String KEY_TYPE = StringFog.decrypt("", "");
+    public static final String KEY_STATUS = StringFog.decrypt("", "");
+    public static final String KEY_FLAG = StringFog.decrypt("", "");
     public static final String KEY_DEVICE_ID = StringFog.decrypt("", "");
     public static final String KEY_SESSION_ID = StringFog.decrypt("", "");
 }

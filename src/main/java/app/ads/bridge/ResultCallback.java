@@ -1,0 +1,5 @@
+package app.ads.bridge;
+
+// Kept with a tracked entry or a cached command to hear its result.
+public interface ResultCallback {
+}

@@ -1,0 +1,6 @@
+package app.ads.bridge;
+
+// The state of a tracked entry.
+public enum Status {
+    READY
+}
