@@ -312,7 +312,7 @@ public final class EventSink extends Task2 {
             ParallelTask scheduleTask = new ParallelTask(holder, tag, snapshot, 0);
 
             try {
-                MainThreadPoster.postChecked(new EventSink(scheduleTask, 1));
+                MainThreadPoster.post(new EventSink(scheduleTask, 1));
             } catch (Throwable ignored) {
             }
         }
@@ -347,7 +347,7 @@ public final class EventSink extends Task2 {
                 ((AdConfig2) opts.target).load((Context) opts.context, (AdConfig) opts.config, false);
                 return;
             case 1:
-                MainThreadPoster.postTask((BackgroundTask) payload);
+                MainThreadPoster.post((BackgroundTask) payload);
                 return;
             case 2:
                 Activity activity = (Activity) payload;
@@ -461,7 +461,7 @@ public final class EventSink extends Task2 {
                 processConfig();
                 return;
             case 19:
-                MainThreadPoster.postChecked(new EventSink(this, 20));
+                MainThreadPoster.post(new EventSink(this, 20));
                 return;
             case 20:
                 ((EventSink) ((EventSink) payload).payload).run();

@@ -17,12 +17,12 @@ public final class ActivityTracker implements ActivityCallbacks
 
     @Override
     public void onActivityPaused(final Activity activity) {
-        MainThreadPoster.dispatch(new ActivityEventTask(this, activity, 0));
+        MainThreadPoster.post(new ActivityEventTask(this, activity, 0));
     }
 
     @Override
     public void onActivityResumed(final Activity activity) {
-        MainThreadPoster.dispatch(new ActivityEventTask(this, activity, 1));
+        MainThreadPoster.post(new ActivityEventTask(this, activity, 1));
     }
 
     public static JSONObject buildActivityInfo(ActivityTracker activityTracker, Activity activity) {

@@ -2,8 +2,10 @@ package app.ads.bridge;
 
 import android.content.Context;
 
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -15,7 +17,14 @@ import org.json.JSONObject;
 public final class AdRequestHolder {
     public static final String TAG = StringFog.decrypt("", "");
     public String key;
-    public com.facebook.appevents.f_2 cache;
+    public com.facebook.appevents.f_2 cache = new com.facebook.appevents.f_2();
+    public final AtomicBoolean ready = new AtomicBoolean(false);
+    public boolean initialized;
+    public boolean adapterMode;
+    public ISAdQualityInitListener listener;
+    public final HashMap<String, String> failures = new HashMap<>();
+    public final HashMap<String, JSONObject> records = new HashMap<>();
+    public final HashMap<String, AdapterInstance> instances = new HashMap<>();
     public final HashMap positions = new HashMap();
     public final AtomicBoolean closed = new AtomicBoolean(false);
     public HashMap configMap = new HashMap();
@@ -35,5 +44,53 @@ public final class AdRequestHolder {
             position.put(StringFog.decrypt("", ""), this.key);
         } catch (JSONException e) {
         }
+    }
+
+    public final boolean isAdapterMode() {
+        return this.adapterMode;
+    }
+
+    // Loads one network's adapter (TaskRunner kind 4): its SDK class must be there, and the adapter made for it is kept under its
+    // tag. The next step of the start runs either way; a failure goes back to the caller to be recorded.
+    public final void load(Context context, String className, String tag, AdapterBase adapter, Task2 next) {
+        try {
+            adapter.getSdkClass();
+            AdapterInstance instance = adapter.createInstance();
+            synchronized (this) {
+                this.instances.put(tag, instance);
+            }
+        } finally {
+            MainThreadPoster.post(next);
+        }
+    }
+
+    // The record of one ad unit's start: its id and name.
+    public static JSONObject createRecord(AdRequestHolder holder, AdInstance request) {
+        JSONObject record = new JSONObject();
+        try {
+            record.put(StringFog.decrypt("", ""), request.config.adUnitId);
+            record.put(StringFog.decrypt("", ""), request.config.name);
+        } catch (JSONException e) {
+        }
+        return record;
+    }
+
+    // Sends the items under the name through the SDK's reporter, when there is one.
+    public final void sendBatch(String name, ArrayList items) {
+        SegmentReporter reporter = AdStateHolder.getInstance().tracker;
+        if (reporter != null) {
+            reporter.track(name, items);
+        }
+    }
+
+    // Sends the ad units' start records.
+    public static void flush(AdRequestHolder holder) {
+        ArrayList items = new ArrayList();
+        synchronized (holder) {
+            for (JSONObject record : holder.records.values()) {
+                items.add(record.toString());
+            }
+        }
+        holder.sendBatch(TAG, items);
     }
 }

@@ -1,5 +1,7 @@
 package app.ads.bridge;
 
+import android.content.Context;
+
 import com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
 import com.ironsource.adqualitysdk.sdk.StringFog;
@@ -14,12 +16,18 @@ public final class AdStateHolder {
     public ISAdQualityAdListener listener;
     public final CopyOnWriteArraySet listeners = new CopyOnWriteArraySet();
     public ISAdQualityLogLevel logLevel = ISAdQualityLogLevel.INFO;
+    public Context context;
+    public boolean ready;
 
     public static synchronized AdStateHolder getInstance() {
         if (instance == null) {
             instance = new AdStateHolder();
         }
         return instance;
+    }
+
+    public final synchronized void setReady(boolean ready) {
+        this.ready = ready;
     }
 
 }

@@ -12,7 +12,8 @@ import org.json.JSONObject;
 
 public abstract class AdapterRegistry {
 
-    public static final Map directoryRegistered = createDirectoryMap();
+    public static final String TAG = StringFog.decrypt("", "");
+    public static final Map adapterMap = createDirectoryMap();
 
     private static Map createDirectoryMap() {
         // Each putAdapters call takes the current key and yields the next one.
@@ -69,12 +70,12 @@ public abstract class AdapterRegistry {
                 adapter.getSdkClass();
             } else {
                 String className = adapter.getClassName();
-                AdConfig2 session = app.ads.bridge.AdConfigProvider.getSession();
+                AdConfig2 session = app.ads.bridge.AdConfigProvider.getInstance();
                 JSONObject json;
                 synchronized (session) {
-                    json = session.optionalJson;
+                    json = session.settings;
                 }
-                if (json != null && json.optBoolean(session.flagKey, false)) {
+                if (json != null && json.optBoolean(StringFog.decrypt("", ""), false)) {
                     Class.forName(
                             className,
                             false,

@@ -32,6 +32,10 @@ public class ApiHelperBase {
         Logger2.logError(tag, tag, message, error, null, forced);
     }
 
+    public static void logError(String tag, String message, Throwable error, boolean forced, boolean fatal, boolean handled) {
+        Logger2.logError(tag, tag, message, error, null, forced);
+    }
+
     public static void reportError(String tag, String message, String hash, Throwable error, SdkException exception, Object extra, boolean forced, boolean fatal, boolean handled) {
         Logger2.logError(tag, tag, message + " " + hash, error, exception, forced);
     }

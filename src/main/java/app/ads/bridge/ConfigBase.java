@@ -5,4 +5,6 @@ import org.json.JSONObject;
 // A section of the remote config.
 public class ConfigBase {
     public JSONObject json = new JSONObject();
+    public String defaultValue;
+    public String debugValue;
 }

@@ -24,6 +24,11 @@ public final class ErrorReporter extends SdkException {
         }
     }
 
+    // Reports this error raised in the frame under its caller, with its details and the first of the throwables gathered.
+    public final void report(CommandCallback frame, CommandCallback parent, Object details, java.util.ArrayList throwables) {
+        AdLogger.log(StringFog.decrypt("", ""), this.message + ' ' + details, throwables.isEmpty() ? null : (Throwable) throwables.get(0), this);
+    }
+
     @Override
     public final String getCategory() {
         switch (kind) {

@@ -17,6 +17,12 @@ abstract public class Logger2 {
         Logger2.logDebug(tag, tag, message, null, false);
     }
 
+    public static void warn(String tag, String message) {
+        if (isDisabled()) {
+            Log.w(tag(tag), message);
+        }
+    }
+
     public static void error(String tag, String message) {
         Logger2.logError(tag, tag, message, null, null, false);
     }

@@ -1,5 +1,6 @@
 package app.ads.bridge;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -279,6 +280,11 @@ public final class RequestDispatcher2 {
         } catch (final Exception e1) {
             ApiHelperBase.logError(LOG_TAG, StringFog.decrypt("", ""), e1, false);
         }
+    }
+
+    // An activity came to the front: its name is sent as an event.
+    public final void onActivityResumed(Activity activity) {
+        sendEvent(StringFog.decrypt("", ""), ActivityTracker.buildActivityInfo(this.requestRunner.tracker, activity), null, null);
     }
 
     public final synchronized void addRequestListener(RequestListener listener) {

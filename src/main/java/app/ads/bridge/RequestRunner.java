@@ -6,9 +6,17 @@ public final class RequestRunner {
 
     public RequestRunner(ActivityTracker tracker) {
         this.tracker = tracker;
+        ActivityHolder holder = ActivityHolder.getInstance();
+        synchronized (holder) {
+            holder.listeners.add(tracker);
+        }
     }
 
     public final void cancel() {
+        ActivityHolder holder = ActivityHolder.getInstance();
+        synchronized (holder) {
+            holder.listeners.remove(this.tracker);
+        }
         this.tracker = null;
     }
 }

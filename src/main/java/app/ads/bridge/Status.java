@@ -2,5 +2,5 @@ package app.ads.bridge;
 
 // The state of a tracked entry.
 public enum Status {
-    READY
+    READY, SUCCEEDED, SKIPPED, FAILED, ERROR
 }

@@ -321,7 +321,7 @@ public final class TaskRunner extends Task2 {
             case 2: {
                 DispatchTask c = (DispatchTask) first;
                 ArrayList items = (ArrayList) second;
-                ItemRegistry.update((ItemRegistry) c.owner, items);
+                ViewTracker.scanViews((ViewTracker) c.owner, items);
                 return;
             }
 
@@ -341,7 +341,7 @@ public final class TaskRunner extends Task2 {
                         ((AdRequestHolder) c.owner).load((Context) c.payload, (String) c.subject, (String) second,
                             (AdapterBase) c.component, (Task2) c.listener);
                     } catch (Throwable error) {
-                        com.facebook.appevents.f_2 listener = ((AdRequestHolder) ((CallbackTask) first).owner).eventStore;
+                        com.facebook.appevents.f_2 listener = ((AdRequestHolder) ((CallbackTask) first).owner).cache;
                         if (listener != null) {
                             String package_ = (String) second;
                             Status status = Status.ERROR;
@@ -433,7 +433,7 @@ public final class TaskRunner extends Task2 {
             }
 
             case 9: {
-                ((AdStateHolder) ((AdConfig2) ((Context2) first).value).stateHolder).tracker
+                ((AdStateHolder) ((ConfigOwner) ((Context2) first).value).stateHolder).tracker
                     .track(StringFog.decrypt("", ""),
                         Collections.singletonList((String) second));
                 return;
@@ -501,15 +501,15 @@ public final class TaskRunner extends Task2 {
             case 14: {
                 ErrorContext c = (ErrorContext) first;
                 ErrorReporter reporter = c.reporter;
-                Frame frame = c.frame;
-                Frame parent = frame.parent;
+                CommandCallback frame = c.frame;
+                CommandCallback parent = frame.parent;
                 ArrayList throwables = (ArrayList) second;
                 reporter.report(frame, parent, c.details, throwables);
                 return;
             }
 
             case 15: {
-                ((com.google.firebase.auth.internal.a) ((SessionTask) ((Context2) first).value).listener).a((AuthEvent) second);
+                ((com.google.firebase.auth.internal.a) ((SessionTask) ((Context2) first).value).listener).a(second);
                 return;
             }
 
@@ -551,7 +551,7 @@ public final class TaskRunner extends Task2 {
                     String value = StringFog.decrypt("", "");
                     TaggedAdapter.getBackgroundHandler().post(new StoreTask(store, key, value, 1));
                 }
-                MainThreadPoster.send(new ResultTask(c, empty));
+                MainThreadPoster.post(new ResultTask(c, empty));
                 return;
             }
 
@@ -562,7 +562,7 @@ public final class TaskRunner extends Task2 {
 
             case 21: {
                 if (Constants.TRACKED_KEYS.contains((String) second)) {
-                    MainThreadPoster.schedule(new EventSink(this, 28));
+                    MainThreadPoster.post(new EventSink(this, 28));
                 }
                 return;
             }

@@ -25,6 +25,11 @@ public class a implements q_2 {
         this.kind = kind;
     }
 
+    // An auth event for this callback: kept as its value.
+    public void a(Object event) {
+        this.b = event;
+    }
+
     public JSONObject m(Object view) {
         return ((ViewProcessor) b).viewState((View) view);
     }
