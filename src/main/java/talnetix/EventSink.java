@@ -65,13 +65,13 @@ public final class EventSink extends Task2 {
                 if (!adapterList.isEmpty()) {
                     AdapterBase first = adapterList.remove(0);
                     String firstClass = (String) classList.remove(0);
-                    Task2 chain = adapterList.isEmpty() ? fallback : new ActionTask(holder, context, adapterList, classList, fallback, 3);
-                    MainThreadPoster.post(new ActionTask(holder, firstClass, context, first, chain, 2));
+                    Task2 chain = adapterList.isEmpty() ? fallback : new CallbackTask(holder, context, adapterList, classList, fallback, 3);
+                    MainThreadPoster.post(new CallbackTask(holder, firstClass, context, first, chain, 2));
                 }
             } else {
                 AdapterStub stub = new AdapterStub(2);
                 String keyPrefix = AdapterRegistry.KEY_PREFIX;
-                MainThreadPoster.post(new ActionTask(holder, keyPrefix, context, stub, fallback, 2));
+                MainThreadPoster.post(new CallbackTask(holder, keyPrefix, context, stub, fallback, 2));
             }
 
             holder.initialized = true;
@@ -96,8 +96,8 @@ public final class EventSink extends Task2 {
         if (cache == null) return;
 
         String adUnitId = ((PendingRequest) payload).request.config.adUnitId;
-        SendMode mode = SendMode.SKIPPED;
-        MainThreadPoster.post(new DispatchTask(cache, adUnitId, mode, 6));
+        Status mode = Status.SKIPPED;
+        MainThreadPoster.post(new DispatchTask(cache, adUnitId, mode, 5));
         PendingRequest pending = (PendingRequest) payload;
         JSONObject record = AdRequestHolder.createRecord(pending.holder, pending.request);
         try {
@@ -111,8 +111,8 @@ public final class EventSink extends Task2 {
         }
         records.put(((PendingRequest) payload).request.config.adUnitId, record);
 
-        CacheEntry entry = cache.g(((PendingRequest) payload).request.config.adUnitId);
-        String errorMsg = entry != null ? entry.lookup(entry.key) : null;
+        TrackedEntry entry = cache.g(((PendingRequest) payload).request.config.adUnitId);
+        String errorMsg = entry != null ? String.valueOf(entry.key) : null;
         AdRequestHolder holder2 = ((PendingRequest) payload).holder;
         HashMap<String, String> failures;
         synchronized (holder2) {
@@ -132,7 +132,7 @@ public final class EventSink extends Task2 {
             }
             ISAdQualityInitError error = ISAdQualityInitError.AD_NETWORK_SDK_REQUIRES_NEWER_AD_QUALITY_SDK;
             StringBuilder sb = new StringBuilder();
-            text.StringUtils.appendTo(sb, ((PendingRequest) payload).request.config.name, "", "");
+            ApiHelperBase.appendPart(sb, "", "", ((PendingRequest) payload).request.config.name);
             listener.talneTixSdkInitFailed(error, ApiHelperBase.buildMessage(sb.append(((PendingRequest) payload).request.settings.toStringInfo()).append(StringFog.decrypt("", "")).append(((PendingRequest) payload).request.describe()), "", ""));
         }
         ApiHelperBase.logError(StringFog.decrypt("", ""), errorMsg, null, true, true, false);
@@ -180,15 +180,15 @@ public final class EventSink extends Task2 {
         for (JsonHolder holder : (ArrayList<JsonHolder>) instance.holders()) {
             ArrayList<PendingAd> ads = (ArrayList<PendingAd>) holder.adapter.l();
             for (PendingAd pendingAd : ads) {
-                AdConfig2 adConfig = AdConfigProvider.get();
+                AdConfig2 adConfig = AdConfigProvider.getInstance();
                 List<ISAdQualityAdType> allowedTypes = null;
                 ArrayList<ISAdQualityAdType> cached = adConfig.cachedTypes;
                 if (cached == null) {
                     JSONObject json;
                     synchronized (adConfig) {
-                        json = adConfig.json;
+                        json = adConfig.settings;
                     }
-                    JSONArray typesArray = json.optJSONArray(adConfig.typesKey);
+                    JSONArray typesArray = json.optJSONArray(StringFog.decrypt("", ""));
                     ArrayList<ISAdQualityAdType> parsed2 = null;
                     if (typesArray != null) {
                         parsed2 = new ArrayList<>();
@@ -234,7 +234,7 @@ public final class EventSink extends Task2 {
                         JSONObject payloadObj = holder.findObject(pendingAd.payloadKey);
                         if (payloadObj != null) {
                             com.google.common.reflect.N_2 loadHandler = null;
-                            DualCommandHandler doneHandler = new DualCommandHandler(new Handler2(holder, true), new Handler2(holder, false));
+                            DualCommandHandler doneHandler = new DualCommandHandler(new PageHandler(holder, true), new PageHandler(holder, false));
                             String itemKey = pendingAd.itemKey;
                             if (!TextUtils.isEmpty(itemKey)) {
                                 ResultSink sink = itemKey != null ? holder.adapter.j(itemKey) : null;
@@ -249,7 +249,7 @@ public final class EventSink extends Task2 {
                             }
                             RequestProcessor processor = holder.processor;
                             processor.getClass();
-                            MainThreadPoster.post(new ActionTask(processor, payloadObj, loadHandler, doneHandler, new Wrapper(holder, 0), 6));
+                            MainThreadPoster.post(new CallbackTask(processor, payloadObj, loadHandler, doneHandler, new Wrapper(holder, 0), 6));
                         }
                         holder.markDone(JsonHolder.ACTION_LOAD, pendingAd);
                     } else if (actionCode == 1) {
@@ -289,10 +289,10 @@ public final class EventSink extends Task2 {
                         if (holder.view == null) {
                             ArrayList ctxList = holder.collect(pendingAd.data);
                             holder.view = new Collector(holder, ctxList);
-                            ActivityHolder act = ActivityHolder.instance();
+                            ActivityHolder act = ActivityHolder.getInstance();
                             Collector view = holder.view;
                             synchronized (act) {
-                                act.list.add(view);
+                                act.listeners.add(view);
                             }
                         }
                     } else if (actionCode == 4) {
@@ -320,7 +320,7 @@ public final class EventSink extends Task2 {
         com.facebook.appevents.f_2 cache = ((AdRequestHolder) ((InitRequest) payload).holder).cache;
         if (cache != null) {
             String placement = (String) ((InitRequest) payload).placement;
-            Mode mode = Mode.SUCCEEDED;
+            Status mode = Status.SUCCEEDED;
             MainThreadPoster.post(new DispatchTask(cache, placement, mode, 5));
         }
         Logger2.debugForced(StringFog.decrypt("", ""),
@@ -329,13 +329,13 @@ public final class EventSink extends Task2 {
 
 
     private final void cancelPendingCallbacks() {
-        RequestDispatcher2 dispatcher = ((EventDispatcher) ((TaskRunner) payload).dispatcher).dispatcher;
+        RequestDispatcher2 dispatcher = ((EventDispatcher) ((TaskRunner) payload).first).dispatcher;
         synchronized (dispatcher) {
-            Handler handler = dispatcher.handler;
+            Handler handler = dispatcher.limiterHandler;
             if (handler != null) {
                 handler.removeCallbacksAndMessages(null);
             }
-            dispatcher.scheduleFlush(true);
+            dispatcher.scheduleSend(true);
         }
     }
 
@@ -343,11 +343,11 @@ public final class EventSink extends Task2 {
     public final void run2() {
         switch (taskType) {
             case 0:
-                OptionsHolder opts = (OptionsHolder) payload;
-                ((AdConfig2) opts.target).load((Context) opts.context, (AdConfig) opts.config, false);
+                LoadOptions opts = (LoadOptions) payload;
+                opts.target.load(opts.context, opts.config, false);
                 return;
             case 1:
-                MainThreadPoster.post((BackgroundTask) payload);
+                MainThreadPoster.post((ParallelTask) payload);
                 return;
             case 2:
                 Activity activity = (Activity) payload;
@@ -372,15 +372,15 @@ public final class EventSink extends Task2 {
                 ((MapUpdateTask) payload).key.refresh();
                 return;
             case 5:
-                ActivityHolder act = ActivityHolder.instance();
-                Wrapper wrapper = (Wrapper) ((ResultHolder) payload).result.observer;
+                ActivityHolder act = ActivityHolder.getInstance();
+                Wrapper wrapper = ((ResultEventHolder) payload).result.observer;
                 synchronized (act) {
-                    act.list.add(wrapper);
+                    act.listeners.add(wrapper);
                 }
                 MainThreadPoster.postToFront(new EventSink(this, 6));
                 return;
             case 6:
-                AdManager.handle(((ResultHolder) ((EventSink) payload).payload).result);
+                AdManager.handle(((ResultEventHolder) ((EventSink) payload).payload).result);
                 return;
             case 7:
                 com.facebook.appevents.f_2 cache = (com.facebook.appevents.f_2) payload;
@@ -394,9 +394,9 @@ public final class EventSink extends Task2 {
                 CompletionCallback cb = (CompletionCallback) payload;
                 AdLoadTask task = cb.task;
                 String tag3 = AdRequestHolder.TAG;
-                LinkedHashMap<String, String> values = task.params;
-                EventSink success = task.callback;
-                task.sender.dispatch(task.request, values, success);
+                LinkedHashMap<String, String> values = task.cache;
+                EventSink success = task.request;
+                task.owner.dispatch(task.adUnitId, values, success);
                 return;
             }
             case 9: {
@@ -404,7 +404,7 @@ public final class EventSink extends Task2 {
                 String tag4 = AdRequestHolder.TAG;
                 boolean enabled;
                 synchronized (holder) {
-                    enabled = AdConfigProvider.get().isEnabled();
+                    enabled = AdConfigProvider.getInstance().isEnabled();
                 }
                 if (enabled) {
                     AdRequestHolder.flush((AdRequestHolder) ((DispatchTask) payload).owner);
@@ -415,17 +415,17 @@ public final class EventSink extends Task2 {
                 AdRequestHolder.flush(((FlushTask) payload).holder);
                 return;
             case 11: {
-                ActionTask task = (ActionTask) payload;
+                CallbackTask task = (CallbackTask) payload;
                 AdRequestHolder holder = (AdRequestHolder) task.owner;
                 String tag5 = AdRequestHolder.TAG;
                 holder.getClass();
-                ArrayList<AdapterBase> adapters = (ArrayList<AdapterBase>) task.adapters;
+                ArrayList<AdapterBase> adapters = (ArrayList<AdapterBase>) task.payload;
                 if (!adapters.isEmpty()) {
                     AdapterBase first = adapters.remove(0);
-                    ArrayList<String> classNames = (ArrayList<String>) task.names;
+                    ArrayList<String> classNames = (ArrayList<String>) task.component;
                     String firstName = classNames.remove(0);
-                    Task2 success = adapters.isEmpty() ? (DispatchTask) task.callback : new ActionTask(holder, (Context) task.context, adapters, classNames, (DispatchTask) task.callback, 3);
-                    MainThreadPoster.post(new ActionTask(holder, firstName, (Context) task.context, first, success, 2));
+                    Task2 success = adapters.isEmpty() ? (DispatchTask) task.listener : new CallbackTask(holder, (Context) task.subject, adapters, classNames, (DispatchTask) task.listener, 3);
+                    MainThreadPoster.post(new CallbackTask(holder, firstName, (Context) task.subject, first, success, 2));
                 }
                 return;
             }
@@ -469,11 +469,11 @@ public final class EventSink extends Task2 {
             case 21:
                 com.google.android.gms.auth.a runnable = (com.google.android.gms.auth.a) payload;
                 String tag7 = RequestDispatcher2.LOG_TAG;
-                ((RequestDispatcher2) runnable.c).scheduleFlush(false);
+                ((RequestDispatcher2) runnable.c).scheduleSend(false);
                 TaskRunner dispatcherTask = (TaskRunner) runnable.b;
                 if (dispatcherTask != null) {
                     try {
-                        dispatcherTask.execute();
+                        dispatcherTask.run();
                     } catch (Exception e) {
                         String tag8 = StringFog.decrypt("", "");
                         ApiHelperBase.logError(tag8, StringFog.decrypt("", ""), e, false, false, true);
@@ -494,12 +494,12 @@ public final class EventSink extends Task2 {
                 event.host.listener.onActivityResumed(event.activity);
                 return;
             case 25:
-                AdapterLoader loader = (AdapterLoader) payload;
+                CacheEntry loader = (CacheEntry) payload;
                 try {
-                    loader.cls = Class.forName(loader.spec.className);
+                    loader.cls = Class.forName(loader.data.json.optString(StringFog.decrypt("", "")));
                     MainThreadPoster.post(new EventSink(this, 29));
                 } catch (ClassNotFoundException e) {
-                    Logger2.error(StringFog.decrypt("", ""), StringFog.decrypt("", "") + loader.spec.className + StringFog.decrypt("", "") + e.getLocalizedMessage());
+                    Logger2.error(StringFog.decrypt("", ""), StringFog.decrypt("", "") + loader.data.json + StringFog.decrypt("", "") + e.getLocalizedMessage());
                 }
                 return;
             case 26:
@@ -513,10 +513,10 @@ public final class EventSink extends Task2 {
                 cancelPendingCallbacks();
                 return;
             default:
-                ActivityHolder holder29 = ActivityHolder.instance();
-                AdapterLoader loader2 = (AdapterLoader) ((EventSink) payload).payload;
+                ActivityHolder holder29 = ActivityHolder.getInstance();
+                CacheEntry loader2 = (CacheEntry) ((EventSink) payload).payload;
                 synchronized (holder29) {
-                    holder29.list.add(loader2);
+                    holder29.listeners.add(loader2);
                 }
 
         }
@@ -537,13 +537,13 @@ public final class EventSink extends Task2 {
                     record.put(StringFog.decrypt("", ""), false);
                 } catch (JSONException e) {
                     String tag2 = StringFog.decrypt("", "");
-                    Logger2.errorWithCause(tag2, tag2, StringFog.decrypt("", ""), e, null, false);
+                    Logger2.logError(tag2, tag2, StringFog.decrypt("", ""), e, null, false);
                 }
                 com.facebook.appevents.f_2 cache = ((AdRequestHolder) ((InitRequest) payload).holder).cache;
                 if (cache != null) {
                     String placement = (String) ((InitRequest) payload).placement;
-                    SendMode mode = SendMode.FAILED;
-                    MainThreadPoster.post(new DispatchTask(cache, placement, mode, 6));
+                    Status mode = Status.FAILED;
+                    MainThreadPoster.post(new DispatchTask(cache, placement, mode, 5));
                 }
                 ApiHelperBase.logError(StringFog.decrypt("", ""), ApiHelperBase.buildMessage(new StringBuilder().append(StringFog.decrypt("", "")).append(((AdInstance) ((InitRequest) payload).instance).config.name), "", ""), t, true, true, true);
                 Logger2.errorForced(StringFog.decrypt("", ""), StringFog.decrypt("", "") + ((AdInstance) ((InitRequest) payload).instance).config.name + StringFog.decrypt("", ""));

@@ -35,6 +35,7 @@ public final class AdConfig2 extends AdConfigProvider
     public ConfigCheckTask eventLogger;
     public ArrayList pendingCallbacks;
     public ArrayList pendingRequests;
+    public ArrayList<com.ironsource.adqualitysdk.sdk.ISAdQualityAdType> cachedTypes;
     public TalneTixListenerForwarder listenerHolder;
     public boolean loading;
     public boolean debugMode;

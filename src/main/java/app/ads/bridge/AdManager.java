@@ -15,6 +15,14 @@ public final class AdManager {
         return instance;
     }
 
+    // Keeps the result until the next change, under its observer.
+    public static void handle(ResultEvent result) {
+        AdManager manager = getInstance();
+        synchronized (manager) {
+            manager.handlers.put(result.observer, result);
+        }
+    }
+
     public static void notifyChanged(AdManager manager) {
         for (Object task : new ArrayList(manager.handlers.values())) {
             MainThreadPoster.post((Runnable) task);

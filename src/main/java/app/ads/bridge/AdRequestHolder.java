@@ -75,6 +75,16 @@ public final class AdRequestHolder {
         return record;
     }
 
+    // Keeps an ad unit's load values as its record, then runs what follows.
+    public final void dispatch(String adUnitId, LinkedHashMap values, Runnable next) {
+        synchronized (this) {
+            this.records.put(adUnitId, new JSONObject(values));
+        }
+        if (next != null) {
+            MainThreadPoster.post(next);
+        }
+    }
+
     // Sends the items under the name through the SDK's reporter, when there is one.
     public final void sendBatch(String name, ArrayList items) {
         SegmentReporter reporter = AdStateHolder.getInstance().tracker;

@@ -11,6 +11,7 @@ public final class CacheEntry {
     public JsonHolder lastData;
     public DualCommandHandler handler;
     public ResultCallback callback;
+    public Class cls;
 
     public CacheEntry(com.google.common.reflect.N_2 typeKey) {
         this.typeKey = typeKey;

@@ -1,4 +1,4 @@
-// Stand-in for R8-merged library code under this name: a gRPC attributes builder (copies the attributes, sets keys (h), builds (e)); the encrypted store's cipher (b) and table (c); a script binding holding what it is given in b and c; the script built-ins' object scanner (n, o) and member-name check (k).
+// Stand-in for R8-merged library code under this name: a gRPC attributes builder (copies the attributes, sets keys (h), builds (e)); the encrypted store's cipher (b) and table (c); a script binding holding what it is given in b and c (kind form: a network's adapter, its config in b, with its pending ads (l) and its functions by name (j)); the script built-ins' object scanner (n, o) and member-name check (k).
 package com.google.android.gms.auth;
 
 import android.content.Context;
@@ -10,9 +10,13 @@ import app.ads.bridge.ValueCipher;
 import app.ads.bridge.ValueResult;
 import app.ads.bridge.ValueTable;
 
+import app.ads.bridge.NetworkConfig;
+import app.ads.bridge.ResultSink;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -28,6 +32,25 @@ public class a {
     public a(Context context, String name, String secret) {
         b = new ValueCipher(secret);
         c = new ValueTable(context, name);
+    }
+
+    public int kind;
+    public boolean flag;
+    public final ArrayList<Object> pending = new ArrayList<>();
+
+    public a(int kind, Object b, Object c, boolean flag) {
+        this.kind = kind;
+        this.b = b;
+        this.c = c;
+        this.flag = flag;
+    }
+
+    public ArrayList l() {
+        return pending;
+    }
+
+    public ResultSink j(String name) {
+        return ((NetworkConfig) b).find(name);
     }
 
     public a(Map<Object, Object> base) {

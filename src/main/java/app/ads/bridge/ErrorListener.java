@@ -1,0 +1,8 @@
+package app.ads.bridge;
+
+// A script holder's handler of one side (first or second) of a command.
+public final class ErrorListener extends HolderHandler {
+    public ErrorListener(JsonHolder holder, boolean first) {
+        super(holder, first);
+    }
+}
