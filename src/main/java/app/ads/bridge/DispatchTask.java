@@ -219,13 +219,12 @@ public final class DispatchTask extends Task2 {
                     }
                     MainThreadPoster.postDelayed(prefetchTask, jsonObject.optInt(adConfig2.APP_ID_KEY, adConfig2.RETRY_DELAY_MS));
                 }
-                String tag = AdapterRegistry.TAG;
-                ArrayList arrayList3 = new ArrayList(AdapterRegistry.adapterMap.keySet());
+                ArrayList arrayList3 = new ArrayList(AdapterRegistry.directoryRegistered.keySet());
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 Iterator it = arrayList3.iterator();
                 while (it.hasNext()) {
                     String str2 = (String) it.next();
-                    List<AdapterBase> list3 = (List) AdapterRegistry.adapterMap.get(str2);
+                    List<AdapterBase> list3 = (List) AdapterRegistry.directoryRegistered.get(str2);
                     if (list3 != null) {
                         ArrayList arrayList4 = new ArrayList();
                         for (AdapterBase adapterBase : list3) {

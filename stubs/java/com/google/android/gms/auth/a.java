@@ -30,6 +30,11 @@ public class a {
         c = new ValueTable(context, name);
     }
 
+    public a(int kind, Object c, Object b, boolean flag) {
+        this.c = c;
+        this.b = b;
+    }
+
     public a(Map<Object, Object> base) {
         attributes = new HashMap<>(base);
     }
