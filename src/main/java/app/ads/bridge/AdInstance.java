@@ -27,6 +27,6 @@ public final class AdInstance {
 
     // The adapter of one network: its config with the ad actions it asks for.
     public final com.google.android.gms.auth.a createAdapter(NetworkConfig network) {
-        return new com.google.android.gms.auth.a(0, network, this, false);
+        return new com.google.android.gms.auth.a(0, this, network, false);
     }
 }

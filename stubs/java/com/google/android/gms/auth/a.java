@@ -38,10 +38,10 @@ public class a {
     public boolean flag;
     public final ArrayList<Object> pending = new ArrayList<>();
 
-    public a(int kind, Object b, Object c, boolean flag) {
+    public a(int kind, Object c, Object b, boolean flag) {
         this.kind = kind;
-        this.b = b;
         this.c = c;
+        this.b = b;
         this.flag = flag;
     }
 
