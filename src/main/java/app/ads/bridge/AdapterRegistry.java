@@ -12,8 +12,7 @@ import org.json.JSONObject;
 
 public abstract class AdapterRegistry {
 
-    public static final String TAG = StringFog.decrypt("", "");
-    public static final Map adapterMap = createDirectoryMap();
+    public static final Map directoryRegistered = createDirectoryMap();
 
     private static Map createDirectoryMap() {
         // Each putAdapters call takes the current key and yields the next one.

@@ -136,7 +136,7 @@ public final class DispatchTask extends Task2 {
                 }
                 ArrayList arrayList2 = new ArrayList(viewTracker.pendingViews);
                 if (viewTracker.settings.async) {
-                    MainThreadPoster.postAsync(new TaskRunner(2, this, arrayList2));
+                    MainThreadPoster.post(new TaskRunner(2, this, arrayList2));
                     return;
                 } else {
                     ViewTracker.scanViews(viewTracker, arrayList2);
