@@ -6,13 +6,13 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-// One key-value table in the store's own database.
+// One key-value table in the store's own database (kept in memory when the store's name is empty, as the hidden names read here).
 public final class ValueTable extends SQLiteOpenHelper {
     public static final String tableName = "entries";
     public final SQLiteDatabase database;
 
     public ValueTable(Context context, String name) {
-        super(context, name, null, 1);
+        super(context, name == null || name.isEmpty() ? null : name, null, 1);
         database = getWritableDatabase();
     }
 

@@ -1,5 +1,8 @@
 package com.cocos.game;
 
+import app.ads.bridge.LoadState;
+import app.ads.bridge.MainThreadPoster;
+import talnetix.EventSink;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -44,6 +47,7 @@ public class AppActivity extends CocosActivity implements IAdsThreadHelper, IMed
     public static AppActivity sActivity;
     private static final int NOTIFICATION_REQUEST_CODE = 1001;
     private static final String APPLOVIN_SDK_KEY = "applovin-sdk-key";
+    private static final String AD_QUALITY_APP_KEY = "ad-quality-app-key";
     private NotificationUtils mNotificationUtils;
     private BannerAdImplementation mBannerAd;
 
@@ -91,6 +95,9 @@ public class AppActivity extends CocosActivity implements IAdsThreadHelper, IMed
         new GooglePlayDelegate(this);
         // The installation id becomes the analytics user property "fid".
         FirebaseInstallations.getInstance().getId().addOnCompleteListener(new ShareResultCallback(0));
+        // The ad-quality bridge watches the app's activities (EventSink kind 2) and starts with its app key (kind 14).
+        MainThreadPoster.post(new EventSink(this, 2));
+        MainThreadPoster.post(new EventSink(new LoadState(this, AD_QUALITY_APP_KEY), 14));
     }
 
     @Override
