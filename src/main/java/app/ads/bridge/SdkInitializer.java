@@ -5,15 +5,15 @@ import android.content.Context;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-// Starts the SDK's watch on the app's activities once (EventSink kind 2): the activity holder is registered with the application.
+// Starts the SDK's watch on the app's activities (EventSink kind 2): the activity holder is registered once with the application.
 public final class SdkInitializer {
     public static final String TAG = StringFog.decrypt("", "");
-    public static boolean started;
+    public static Application application;
 
     public static void init(Context context) {
-        if (!started && context instanceof Application) {
+        if (context != application && context instanceof Application) {
             ((Application) context).registerActivityLifecycleCallbacks(ActivityHolder.getInstance());
-            started = true;
+            application = (Application) context;
         }
     }
 }

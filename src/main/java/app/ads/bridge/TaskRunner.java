@@ -191,7 +191,6 @@ public final class TaskRunner extends Task2 {
             ret = holder.json;
         }
         sessions.dispatchEvent(ret);
-        MainThreadPoster.post(sink);
     }
 
     private void dispatchRequest() {

@@ -18,6 +18,7 @@ import com.cocos.game.AppActivity;
 import com.fyber.FairBid;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
+import com.ironsource.adqualitysdk.sdk.ISAdQualitySegment;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -60,6 +61,86 @@ public class BridgeCoreTest {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             Shadows.shadowOf(background).idle();
         }
+    }
+
+    // An event dispatcher as the SDK makes one, with its config store in place.
+    private RequestDispatcher2 dispatcher() {
+        AdConfigProvider.getInstance().storage = new TaggedAdapter(context, "config", "secret");
+        return new RequestDispatcher2(context, new AdConfig(), new AppInfo("http://127.0.0.1:1/"), false, "key", new Context2(null));
+    }
+
+    // The events the dispatcher stored, decrypted; also waits for its event thread.
+    private static ArrayList<String> storedEvents(RequestDispatcher2 dispatcher) {
+        for (int i = 0; i < 5; i++) {
+            Shadows.shadowOf(dispatcher.dispatcher.handler.getLooper()).idle();
+            drain();
+        }
+        TaggedAdapter store = dispatcher.store.configStore;
+        ArrayList<String> events = new ArrayList<>();
+        for (String key : ((ValueTable) ((com.google.android.gms.auth.a) store.payload).c).keys("", 100)) {
+            events.add(store.readDecryptedValue(key));
+        }
+        return events;
+    }
+
+    private static boolean anyContains(ArrayList<String> values, String text) {
+        for (String value : values) {
+            if (value != null && value.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void resumedActivityIsSentAsAnEvent() {
+        Robolectric.buildActivity(AppActivity.class).setup();
+        drain();
+        RequestDispatcher2 dispatcher = dispatcher();
+        Robolectric.buildActivity(Activity.class).setup();
+        assertTrue(anyContains(storedEvents(dispatcher), Activity.class.getName()));
+        dispatcher.stop();
+    }
+
+    @Test
+    public void segmentIsSentAndStored() {
+        RequestDispatcher2 dispatcher = dispatcher();
+        AdStateHolder state = AdStateHolder.getInstance();
+        state.initialized = true;
+        state.segmentReporter = new SegmentReporter(dispatcher);
+        ISAdQualitySegment segment = new ISAdQualitySegment();
+        // The hidden field names all read as "" here, so one field is sent
+        segment.name = "Player";
+        new TaskRunner(5, state, segment).run();
+        ArrayList<String> events = storedEvents(dispatcher);
+        assertTrue(anyContains(events, "Player"));
+
+        // Not initialized: nothing is sent
+        state.initialized = false;
+        segment.name = "Other";
+        new TaskRunner(5, state, segment).run();
+        assertFalse(anyContains(storedEvents(dispatcher), "Other"));
+        dispatcher.stop();
+    }
+
+    @Test
+    public void readinessQueueWaitsForTheConfig() {
+        AdConfig2 config = new AdConfig2();
+        config.pendingCallbacks = new ArrayList();
+        config.pendingRequests = new ArrayList();
+        ArrayList<String> ran = new ArrayList<>();
+        new TaskRunner(22, config, (ConfigCheckTask) () -> ran.add("22")).run();
+        new TaskRunner(23, config, (CheckTask) () -> ran.add("23")).run();
+        new TaskRunner(24, config, (CheckTask) () -> ran.add("24")).run();
+        assertTrue(ran.isEmpty());
+        assertEquals(1, config.pendingCallbacks.size());
+        assertEquals(1, config.pendingRequests.size());
+
+        config.loading = true;
+        new TaskRunner(22, config, (ConfigCheckTask) () -> ran.add("22")).run();
+        new TaskRunner(23, config, (CheckTask) () -> ran.add("23")).run();
+        new TaskRunner(24, config, (CheckTask) () -> ran.add("24")).run();
+        assertEquals(Arrays.asList("22", "23", "24"), ran);
     }
 
     @Test
