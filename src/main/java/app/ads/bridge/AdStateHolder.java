@@ -3,9 +3,11 @@ package app.ads.bridge;
 import android.content.Context;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 public final class AdStateHolder {
@@ -17,6 +19,8 @@ public final class AdStateHolder {
     public final CopyOnWriteArraySet listeners = new CopyOnWriteArraySet();
     public ISAdQualityLogLevel logLevel = ISAdQualityLogLevel.INFO;
     public Context context;
+    public SegmentReporter segmentReporter;
+    public SegmentReporter tracker;
     public boolean ready;
 
     public static synchronized AdStateHolder getInstance() {
@@ -30,4 +34,8 @@ public final class AdStateHolder {
         this.ready = ready;
     }
 
+    // Tells each waiting init listener of the failure on the main thread, then forgets them.
+    public static void notifyInitError(Set listeners, ISAdQualityInitError error, String message) {
+        MainThreadPoster.post(new DispatchTask(listeners, error, message));
+    }
 }

@@ -136,7 +136,7 @@ public final class DispatchTask extends Task2 {
                 }
                 ArrayList arrayList2 = new ArrayList(viewTracker.pendingViews);
                 if (viewTracker.settings.async) {
-                    MainThreadPoster.postAsync(new TaskRunner(2, this, arrayList2));
+                    TaggedAdapter.getBackgroundHandler().post(new TaskRunner(2, this, arrayList2));
                     return;
                 } else {
                     ViewTracker.scanViews(viewTracker, arrayList2);
@@ -219,12 +219,13 @@ public final class DispatchTask extends Task2 {
                     }
                     MainThreadPoster.postDelayed(prefetchTask, jsonObject.optInt(adConfig2.APP_ID_KEY, adConfig2.RETRY_DELAY_MS));
                 }
-                ArrayList arrayList3 = new ArrayList(AdapterRegistry.directoryRegistered.keySet());
+                String tag = AdapterRegistry.TAG;
+                ArrayList arrayList3 = new ArrayList(AdapterRegistry.adapterMap.keySet());
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 Iterator it = arrayList3.iterator();
                 while (it.hasNext()) {
                     String str2 = (String) it.next();
-                    List<AdapterBase> list3 = (List) AdapterRegistry.directoryRegistered.get(str2);
+                    List<AdapterBase> list3 = (List) AdapterRegistry.adapterMap.get(str2);
                     if (list3 != null) {
                         ArrayList arrayList4 = new ArrayList();
                         for (AdapterBase adapterBase : list3) {

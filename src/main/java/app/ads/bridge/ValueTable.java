@@ -11,8 +11,9 @@ public final class ValueTable extends SQLiteOpenHelper {
     public static final String tableName = "entries";
     public final SQLiteDatabase database;
 
+    // The file takes the store's name with the database suffix (the name itself is hidden and may be empty).
     public ValueTable(Context context, String name) {
-        super(context, name, null, 1);
+        super(context, name + ".db", null, 1);
         database = getWritableDatabase();
     }
 
