@@ -30,12 +30,12 @@ public final class AdStateHolder {
         return instance;
     }
 
-    public final synchronized void setReady(boolean ready) {
-        this.ready = ready;
-    }
-
-    // Tells each waiting init listener of the failure on the main thread, then forgets them.
+    // Tells each init listener of the failure, on the main thread (DispatchTask kind 8).
     public static void notifyInitError(Set listeners, ISAdQualityInitError error, String message) {
         MainThreadPoster.post(new DispatchTask(listeners, error, message));
+    }
+
+    public final synchronized void setReady(boolean ready) {
+        this.ready = ready;
     }
 }

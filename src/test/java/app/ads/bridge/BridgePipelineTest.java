@@ -188,7 +188,7 @@ public class BridgePipelineTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(entries.a_3.isEmpty());
-        assertEquals(new ArrayList(AdapterRegistry.adapterMap.keySet()), new ArrayList(holder.adapters.keySet()));
+        assertEquals(new ArrayList(AdapterRegistry.directoryRegistered.keySet()), new ArrayList(holder.adapters.keySet()));
         for (Object list : holder.adapters.values()) {
             for (Object adapter : (List) list) {
                 assertTrue(AdapterRegistry.isClassAvailable((AdapterBase) adapter));
