@@ -21,7 +21,7 @@ import results.ResultWrapper
 import gamerequest.RequestAction
 import gamerequest.RequestContent
 import gamerequest.RequestFilter
-import gamecallbacks.RequestCallback
+import social.ShareResultCallback
 import scan.VisibilityScanner
 import registry.SessionRegistry
 import jsonutils.JsonUtils
@@ -702,7 +702,7 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
                 val dialog = q_2(activity, requestCode)
                 dialog.c(
                     FacebookGamingShare.sCallbackManager,
-                    RequestCallback(0)
+                    ShareResultCallback(0)
                 )
                 val i = MultiHolder(14, false)
                 i.first = RequestAction.INVITE
