@@ -1,4 +1,4 @@
-// Stand-in for the Cocos engine: the game's activity, which loads the native side as the engine loads its own and opens its local storage.
+// Stand-in for the Cocos engine: the game's activity, which loads the native side as the engine loads its own, opens its local storage and hands itself to GlobalObject.
 package com.cocos.lib;
 
 import android.app.Activity;
