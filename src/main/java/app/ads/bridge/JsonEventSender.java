@@ -5,23 +5,23 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class JsonEventSender implements EventSink {
+public final class JsonEventSender implements EventExtrasProvider {
 
   public final ResultSink owner;
-  public final RequestContext target;
-  public final CallbackRef context;
+  public final CommandCallback target;
+  public final JsonHolder context;
 
-  public JsonEventSender(ResultSink owner, RequestContext target, CallbackRef context) {
+  public JsonEventSender(ResultSink owner, CommandCallback target, JsonHolder context) {
     this.owner = owner;
     this.target = target;
     this.context = context;
   }
 
   @Override
-  public JSONObject send(String eventName, JSONObject eventData) {
+  public JSONObject provideExtras(String eventName, JSONObject eventData) {
     List args = Arrays.asList(new Object[] {eventName, eventData});
     owner.getClass();
-    io.grpc.stub.h_2 result = owner.call(target, target.scope, context, args);
+    io.grpc.stub.h_2 result = owner.call(target, target.target, context, args);
     return (JSONObject) result.e;
   }
 }

@@ -98,7 +98,7 @@ public abstract class TrackingEventHandler implements EventHandler {
             }
         } catch (JSONException e) {
             String msg = StringFog.decrypt("", "");
-            BridgeLog.error(TAG, TAG, msg, e, null, false);
+            Logger2.logError(TAG, TAG, msg, e, null, false);
         }
 
     }
@@ -106,7 +106,7 @@ public abstract class TrackingEventHandler implements EventHandler {
     public abstract String extractId(Object placements);
 
     public final void logEvent(String prefix, JSONObject event) {
-        String msg = BridgeUtils.buildWith(new StringBuilder().append(getClass().getName()), "", "", prefix);
-        BridgeLog.debug(TAG, TAG, msg, event, false);
+        String msg = ApiHelperBase.buildMessage(new StringBuilder().append(getClass().getName()).append(prefix), "", "");
+        Logger2.logDebug(TAG, TAG, msg, event, false);
     }
 }

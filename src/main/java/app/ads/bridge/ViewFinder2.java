@@ -23,46 +23,46 @@ public final class ViewFinder2 extends ApiHelperBase {
   }
 
   public static boolean isViewVisible(ArrayList args) {
-    View view = (View) argAt(args, 0, View.class);
-    Rect rect = ViewScanner.hitRect;
+    View view = (View) getArg(args, 0, View.class);
+    Rect rect = ViewFinder.collectViews;
     view.getHitRect(rect);
     return view.getGlobalVisibleRect(rect);
   }
 
   public static View findViewOfClass(ArrayList args) {
-    View root = (View) argAt(args, 0, View.class);
-    Class viewClass = (Class) argAt(args, 1, Class.class);
-    boolean includeRoot = (Boolean) argAt(args, 2, Boolean.class);
-    Rect rect = ViewScanner.hitRect;
+    View root = (View) getArg(args, 0, View.class);
+    Class viewClass = (Class) getArg(args, 1, Class.class);
+    boolean includeRoot = (Boolean) getArg(args, 2, Boolean.class);
+    Rect rect = ViewFinder.collectViews;
     ArrayList found = new ArrayList();
-    ViewScanner.collectFromRoot(root, viewClass, null, true, includeRoot, null, null, found);
+    ViewFinder.collectChildren(root, viewClass, null, true, includeRoot, null, null, found);
     return !found.isEmpty() ? (View) found.get(0) : null;
   }
 
   public static View getContentView(ArrayList args) {
-    Activity activity = (Activity) argAt(args, 0, Activity.class);
-    Rect rect = ViewScanner.hitRect;
+    Activity activity = (Activity) getArg(args, 0, Activity.class);
+    Rect rect = ViewFinder.collectViews;
     return activity.findViewById(android.R.id.content);
   }
 
   public static WebView findWebView(ArrayList args) {
-    Activity activity = (Activity) argAt(args, 0, Activity.class);
+    Activity activity = (Activity) getArg(args, 0, Activity.class);
     String tag = null;
     int depth = -1;
     List excludeIds = new ArrayList();
     if (args.size() > 1) {
-      depth = (Integer) argAt(args, 1, Integer.class);
+      depth = (Integer) getArg(args, 1, Integer.class);
       if (args.size() > 2) {
-        tag = (String) argAt(args, 2, String.class);
+        tag = (String) getArg(args, 2, String.class);
         if (args.size() > 3) {
-          excludeIds = (List) argAt(args, 3, List.class);
+          excludeIds = (List) getArg(args, 3, List.class);
         }
       }
     }
-    Rect rect = ViewScanner.hitRect;
+    Rect rect = ViewFinder.collectViews;
     Class viewClass = WebView.class;
     ArrayList found = new ArrayList();
-    ViewScanner.collectViewsById(
+    ViewFinder.findViews(
         activity,
         viewClass,
         depth,

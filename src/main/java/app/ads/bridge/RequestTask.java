@@ -1,0 +1,34 @@
+package app.ads.bridge;
+
+import android.webkit.ValueCallback;
+
+import java.util.List;
+
+// A script function as a value callback (e.g. a WebView script's result): called with (this, value, extra...), on the main thread unless direct.
+public final class RequestTask implements ValueCallback<Object> {
+    public final JsBridgeFunctions owner;
+    public final ResultSink sink;
+    public final JsonHolder holder;
+    public final CommandCallback callback;
+    public final List extra;
+    public final boolean direct;
+
+    public RequestTask(JsBridgeFunctions owner, ResultSink sink, JsonHolder holder, CommandCallback callback, List extra, boolean direct) {
+        this.owner = owner;
+        this.sink = sink;
+        this.holder = holder;
+        this.callback = callback;
+        this.extra = extra;
+        this.direct = direct;
+    }
+
+    @Override
+    public final void onReceiveValue(Object value) {
+        Runnable call = () -> this.sink.call(this.callback, this.callback.target, this.holder, JsBridgeFunctions.concatArgs(this.owner, this.extra, new Object[]{this, value}));
+        if (this.direct) {
+            call.run();
+        } else {
+            MainThreadPoster.post(call);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.ads.bridge;
+
+// Something the AdManager keeps up to date.
+public interface TrackedAd {
+    void refresh();
+}
