@@ -15,7 +15,7 @@ import shared.MultiDelegate
 import shared.MultiHolder
 import shared.StateFactory
 import tokens.TokenProvider
-import callbacks.SwitchCallback
+import app.ads.bridge.ServiceAdapter
 import wrappers.CallbackWrapper
 import results.ResultWrapper
 import gamerequest.RequestAction
@@ -618,7 +618,7 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
                 // Requests the "me" path for the current access token, limited to the name field.
                 com.facebook.a.l
                 val accessToken = TokenProvider.current()
-                val callback = SwitchCallback(26)
+                val callback = ServiceAdapter(26)
                 F_2.j
                 val wrapper = CallbackWrapper(callback, 3)
                 val request = F_2(accessToken, "me", null, null, wrapper, 32)
@@ -662,7 +662,7 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
                 } else {
                     dialog.c(
                         FacebookGamingShare.sCallbackManager,
-                        CallbackSwitch(28)
+                        ServiceAdapter(28)
                     )
                     dialog.e(output3)
                 }
@@ -676,7 +676,7 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
                 // when the check throws.
                 dialog.c(
                     FacebookGamingShare.sCallbackManager,
-                    CallbackSwitch(29)
+                    ServiceAdapter(29)
                 )
                 com.facebook.a.l
                 val accessToken = TokenProvider.current()
