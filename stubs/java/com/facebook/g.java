@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK: a posted callback (R8-renamed) whose a() runs the work handed to it; its shared instance (f.e()) holds the current access token; the access-token manager (broadcast manager, token cache) kept in g.
+// Stand-in for the Facebook SDK: a posted callback (R8-renamed) whose a() runs the work handed to it; the access-token manager (broadcast manager, token cache), shared as g and made by f.e() on first use, holds the current access token.
 package com.facebook;
 
 public class g {
@@ -37,13 +37,12 @@ public class g {
     }
 
     public static class Companion {
-        private g instance;
-
+        /** The shared access-token manager, g.g, made on first use. */
         public synchronized g e() {
-            if (instance == null) {
-                instance = new g(null);
+            if (g == null) {
+                g = new g((Runnable) null);
             }
-            return instance;
+            return g;
         }
     }
 }
