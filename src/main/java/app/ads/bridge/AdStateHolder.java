@@ -38,5 +38,4 @@ public final class AdStateHolder {
     public final synchronized void setReady(boolean ready) {
         this.ready = ready;
     }
-
 }
