@@ -58,7 +58,7 @@ public final class DispatchTask extends Task2 {
 
     /* Builds the ad once the store is initialized; until then the request is queued on the store. */
     private final void buildWhenInitialized() {
-        LoadListener callback = (LoadListener) this.target;
+        Object callback = this.target;
         RigRequest request = (RigRequest) this.data;
         StoreImpl store = ((BridgeStore) this.owner).store;
         boolean initialized;
@@ -84,7 +84,8 @@ public final class DispatchTask extends Task2 {
             MainThreadPoster.post(new LoadResultTask(loadedAd, callback, 1));
             return;
         } catch (Exception e) {
-            callback.onFailure(null, StringFog.decrypt("", "") + e.getLocalizedMessage());
+            Logger2.error(BridgeStore.tag, StringFog.decrypt("", "") + e.getLocalizedMessage());
+            MainThreadPoster.post(new LoadResultTask(null, callback, 0));
             return;
         }
     }

@@ -3,11 +3,11 @@ package app.ads.bridge;
 // A config load put aside until the store is initialized; run then, it loads again.
 public final class PendingLoad implements Runnable {
     public final DispatchTask task;
-    public final LoadListener callback;
+    public final Object callback;
     public final RigRequest request;
     public final int kind;
 
-    public PendingLoad(DispatchTask task, LoadListener callback, RigRequest request, int kind) {
+    public PendingLoad(DispatchTask task, Object callback, RigRequest request, int kind) {
         this.task = task;
         this.callback = callback;
         this.request = request;

@@ -20,7 +20,10 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 import com.ironsource.adqualitysdk.sdk.ISAdQualitySegment;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,9 +33,14 @@ import org.robolectric.Shadows;
 
 import talnetix.EventSink;
 
+import java.io.ByteArrayOutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -53,6 +61,11 @@ public class BridgeCoreTest {
             initResults.add(error + ":" + message);
         }
     };
+
+    @Before
+    public void freshConfig() {
+        AdConfigProvider.instance = null;
+    }
 
     // Runs what the main thread and the bridge's background thread have queued, until both are quiet.
     private static void drain() {
@@ -121,6 +134,39 @@ public class BridgeCoreTest {
         new TaskRunner(5, state, segment).run();
         assertFalse(anyContains(storedEvents(dispatcher), "Other"));
         dispatcher.stop();
+    }
+
+    @Test
+    public void sessionPayloadIsPostedToTheConfiguredAddress() throws Exception {
+        CopyOnWriteArrayList<String> requests = new CopyOnWriteArrayList<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            exchange.getRequestBody().transferTo(body);
+            requests.add(exchange.getRequestURI().getPath() + " " + body.toString(StandardCharsets.UTF_8));
+            byte[] answer = "{\"ok\":1}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+        });
+        server.start();
+        try {
+            AdConfigProvider.getInstance().storage = new TaggedAdapter(context, "config", "secret");
+            AdConfigProvider.getInstance().tokenManager.defaultValue = "events";
+            RequestDispatcher2 dispatcher = new RequestDispatcher2(context, new AdConfig(),
+                new AppInfo("http://127.0.0.1:" + server.getAddress().getPort() + "/"), false, "key", new Context2(null));
+            com.google.firebase.auth.internal.a listener = new com.google.firebase.auth.internal.a();
+            new TaskRunner(7, new TaskHolder(new app.tasks.SessionTask(dispatcher, listener)), new JSONObject().put("k", "v")).run();
+            for (int i = 0; i < 100 && listener.b == null; i++) {
+                Thread.sleep(20);
+                drain();
+            }
+            assertEquals(Arrays.asList("/events {\"k\":\"v\"}"), requests);
+            assertEquals(1, ((LoadedAd) listener.b).json.getInt("ok"));
+            dispatcher.stop();
+        } finally {
+            server.stop(0);
+        }
     }
 
     @Test
