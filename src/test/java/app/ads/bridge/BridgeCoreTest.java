@@ -116,7 +116,7 @@ public class BridgeCoreTest {
     }
 
     @Test
-    public void segmentIsSentAndStored() {
+    public void segmentIsSentStoredAndTrackedKeyFlushes() {
         RequestDispatcher2 dispatcher = dispatcher();
         AdStateHolder state = AdStateHolder.getInstance();
         state.initialized = true;
@@ -127,6 +127,13 @@ public class BridgeCoreTest {
         new TaskRunner(5, state, segment).run();
         ArrayList<String> events = storedEvents(dispatcher);
         assertTrue(anyContains(events, "Player"));
+
+        // A tracked config key (all hidden keys read as "" here) flushes at once: the delayed sends are dropped
+        Runnable delayedSend = () -> { };
+        dispatcher.limiterHandler.postDelayed(delayedSend, 3_600_000);
+        new TaskRunner(21, new EventDispatcher(null, dispatcher), "").run();
+        drain();
+        assertFalse(dispatcher.limiterHandler.hasCallbacks(delayedSend));
 
         // Not initialized: nothing is sent
         state.initialized = false;
