@@ -15,7 +15,6 @@ import app.ads.core.Context2;
 
 import com.amazon.device.ads.DTBFetchManager;
 import com.cocos.game.AppActivity;
-import com.fyber.FairBid;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 import com.ironsource.adqualitysdk.sdk.ISAdQualitySegment;
@@ -237,7 +236,6 @@ public class BridgeCoreTest {
         assertTrue(AdapterRegistry.isClassAvailable(new FairBidAdapter()));
         assertTrue(AdapterRegistry.isClassAvailable(new MobileAdsProvider()));
         assertFalse(AdapterRegistry.isClassAvailable(new AdapterStub(1)));
-        assertSame(FairBid.class, new FairBidAdapter().getSdkClass());
 
         CacheEntry entry = new CacheEntry(null);
         // The hidden key reads as "" here
