@@ -195,8 +195,8 @@ public final class CallbackTask extends Task2 {
                 break;
             default:
                 JSONObject frame = (JSONObject) subject;
-                RequestState proxy = (RequestState) owner;
-                String name = RequestState.buildKey(proxy, frame);
+                RequestProcessor proxy = (RequestProcessor) owner;
+                String name = RequestProcessor.buildKey(proxy, frame);
                 HashMap cache = proxy.cache;
                 CacheEntry entry = (CacheEntry) cache.get(name);
                 com.google.common.reflect.N_2 key1 = (com.google.common.reflect.N_2) payload;

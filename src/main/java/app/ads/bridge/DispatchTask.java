@@ -273,8 +273,8 @@ public final class DispatchTask extends Task2 {
                 return;
             case 17:
                 JSONObject jSONObject2 = (JSONObject) this.target;
-                JsonStore jsonStore = (JsonStore) this.owner;
-                String keyFor = JsonStore.keyFor(jsonStore, jSONObject2);
+                RequestProcessor jsonStore = (RequestProcessor) this.owner;
+                String keyFor = RequestProcessor.keyFor(jsonStore, jSONObject2);
                 HashMap hashMap = jsonStore.entries;
                 JsonEntry jsonEntry = (JsonEntry) hashMap.get(keyFor);
                 if (jsonEntry == null) {
