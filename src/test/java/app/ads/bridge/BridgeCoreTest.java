@@ -142,9 +142,8 @@ public class BridgeCoreTest {
         dispatcher.stop();
     }
 
-    @Test
-    public void sessionPayloadIsPostedToTheConfiguredAddress() throws Exception {
-        CopyOnWriteArrayList<String> requests = new CopyOnWriteArrayList<>();
+    // A local HTTP server answering {"ok":1}, keeping each request's path and body.
+    private static HttpServer server(CopyOnWriteArrayList<String> requests) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             ByteArrayOutputStream body = new ByteArrayOutputStream();
@@ -156,6 +155,13 @@ public class BridgeCoreTest {
             exchange.close();
         });
         server.start();
+        return server;
+    }
+
+    @Test
+    public void sessionPayloadIsPostedToTheConfiguredAddress() throws Exception {
+        CopyOnWriteArrayList<String> requests = new CopyOnWriteArrayList<>();
+        HttpServer server = server(requests);
         try {
             AdConfigProvider.getInstance().storage = new TaggedAdapter(context, "config", "secret");
             AdConfigProvider.getInstance().tokenManager.defaultValue = "events";
