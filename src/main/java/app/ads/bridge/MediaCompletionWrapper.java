@@ -2,7 +2,7 @@ package app.ads.bridge;
 
 import android.media.MediaPlayer;
 
-// Hands the completion callback to the listener on the main thread.
+// Hands the completion callback to the listener on the main thread (DispatchTask kind 14).
 public final class MediaCompletionWrapper implements MediaPlayerCallback {
     public final MediaPlayerCallback delegate;
 
@@ -12,6 +12,6 @@ public final class MediaCompletionWrapper implements MediaPlayerCallback {
 
     @Override
     public final void onEvent(PlayerEvent event, MediaPlayer player) {
-        MainThreadPoster.post(() -> this.delegate.onEvent(event, player));
+        MainThreadPoster.post(new DispatchTask(this, event, player, 14));
     }
 }

@@ -2,7 +2,7 @@ package app.ads.bridge;
 
 import android.media.MediaPlayer;
 
-// Hands the prepared callback to the listener on the main thread.
+// Hands the prepared callback to the listener on the main thread (DispatchTask kind 12).
 public final class MediaPreparedWrapper implements MediaPlayerListener {
     public final MediaPlayerListener delegate;
 
@@ -12,6 +12,6 @@ public final class MediaPreparedWrapper implements MediaPlayerListener {
 
     @Override
     public final void onError(ErrorEvent event, MediaPlayer player) {
-        MainThreadPoster.post(() -> this.delegate.onError(event, player));
+        MainThreadPoster.post(new DispatchTask(this, event, player, 12));
     }
 }

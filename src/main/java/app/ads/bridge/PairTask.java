@@ -2,9 +2,10 @@ package app.ads.bridge;
 
 import android.os.OutcomeReceiver;
 
+import java.util.ArrayList;
 import java.util.List;
 
-// Two script functions as an outcome receiver: the first gets (this, result, extra...), the second (this, error, extra...); on the main thread unless direct.
+// Two script functions as an outcome receiver: the first gets (this, result, extra...), the second (this, error, extra...); on the main thread (DispatchTask kind 16) unless direct.
 public final class PairTask implements OutcomeReceiver<Object, Throwable> {
     public final JsBridgeFunctions owner;
     public final ResultSink onResult;
@@ -25,11 +26,11 @@ public final class PairTask implements OutcomeReceiver<Object, Throwable> {
     }
 
     private void deliver(ResultSink sink, Object value) {
-        Runnable call = () -> sink.call(this.callback, this.callback.target, this.holder, JsBridgeFunctions.concatArgs(this.owner, this.extra, new Object[]{this, value}));
+        ArrayList args = JsBridgeFunctions.concatArgs(this.owner, this.extra, new Object[]{this, value});
         if (this.direct) {
-            call.run();
+            sink.call(this.callback, this.callback.target, this.holder, args);
         } else {
-            MainThreadPoster.post(call);
+            MainThreadPoster.post(new DispatchTask(new ResultHolder(this.callback, this.holder), sink, args, 16));
         }
     }
 

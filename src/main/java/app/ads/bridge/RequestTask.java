@@ -2,9 +2,10 @@ package app.ads.bridge;
 
 import android.webkit.ValueCallback;
 
+import java.util.ArrayList;
 import java.util.List;
 
-// A script function as a value callback (e.g. a WebView script's result): called with (this, value, extra...), on the main thread unless direct.
+// A script function as a value callback (e.g. a WebView script's result): called with (this, value, extra...), on the main thread (DispatchTask kind 16) unless direct.
 public final class RequestTask implements ValueCallback<Object> {
     public final JsBridgeFunctions owner;
     public final ResultSink sink;
@@ -24,11 +25,11 @@ public final class RequestTask implements ValueCallback<Object> {
 
     @Override
     public final void onReceiveValue(Object value) {
-        Runnable call = () -> this.sink.call(this.callback, this.callback.target, this.holder, JsBridgeFunctions.concatArgs(this.owner, this.extra, new Object[]{this, value}));
+        ArrayList args = JsBridgeFunctions.concatArgs(this.owner, this.extra, new Object[]{this, value});
         if (this.direct) {
-            call.run();
+            this.sink.call(this.callback, this.callback.target, this.holder, args);
         } else {
-            MainThreadPoster.post(call);
+            MainThreadPoster.post(new DispatchTask(new ResultHolder(this.callback, this.holder), this.sink, args, 16));
         }
     }
 }

@@ -1,8 +1,9 @@
 package app.ads.bridge;
 
+import java.util.ArrayList;
 import java.util.List;
 
-// A script function as a timer's Runnable: called with (this, extra...), on the main thread unless direct.
+// A script function as a timer's Runnable: called with (this, extra...), on the main thread (DispatchTask kind 16) unless direct.
 public final class TimerBridgeTask implements Runnable {
     public final JsBridgeFunctions owner;
     public final ResultSink sink;
@@ -22,11 +23,11 @@ public final class TimerBridgeTask implements Runnable {
 
     @Override
     public final void run() {
-        Runnable call = () -> this.sink.call(this.callback, this.callback.target, this.holder, JsBridgeFunctions.concatArgs(this.owner, this.extra, new Object[]{this}));
+        ArrayList args = JsBridgeFunctions.concatArgs(this.owner, this.extra, new Object[]{this});
         if (this.direct) {
-            call.run();
+            this.sink.call(this.callback, this.callback.target, this.holder, args);
         } else {
-            MainThreadPoster.post(call);
+            MainThreadPoster.post(new DispatchTask(new ResultHolder(this.callback, this.holder), this.sink, args, 16));
         }
     }
 }

@@ -8,12 +8,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.webkit.WebView;
+import android.view.View;
 import android.widget.Button;
+import android.widget.FrameLayout;
 
 import app.ads.core.Context2;
 
@@ -160,5 +163,129 @@ public class ViewWebTrackingTest {
         assertEquals("a b", params.getString("y"));
         tracker.sendTrack(params, webView, tracker.getViewState(webView));
         assertEquals("id-slot", params.getString(EventKeys.ID_KEY));
+    }
+
+    // Records which handler method got which event.
+    private EventHandler recorder() {
+        return new EventHandler() {
+            public void onView(JSONObject event, View view, Object placements) { seen.add("view"); }
+            public void onViewContext(JSONObject event, View view, ActivityContext context, Object placements) { seen.add("viewContext"); }
+            public void onViewEvent(JSONObject event, View view, Object placements) { seen.add("viewEvent"); }
+            public void onWebView(JSONObject event, WebView webView, Object placements) { seen.add("closed"); }
+            public void onWebContext(JSONObject event, WebView webView, ActivityContext context, Object placements) { seen.add("page " + event.optString(EventKeys.ID_KEY) + " " + (context != null)); }
+            public void onWebEvent(JSONObject event, WebView webView, Object placements) { seen.add("track"); }
+            public void onWebLoad(JSONObject event, WebView webView, Object placements) { seen.add("forward"); }
+            public void onWebAction(JSONObject event, WebView webView, ActionParams params, Object placements) { seen.add("action " + (params instanceof WebEventBridge)); }
+        };
+    }
+
+    static class TrackedView extends View implements BridgeTarget {
+        TrackedView(Activity activity) {
+            super(activity);
+        }
+
+        @Override
+        public void refresh() {
+        }
+    }
+
+    // D8: page, click, touch and view-registry tracking through DispatchTask 0/10/11/19 and TaskRunner 11-13/16; web events in two handlers.
+    @Test
+    public void trackingRunsThroughTheMergedTasks() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WebView webView = new WebView(activity);
+        webView.loadUrl("https://example.test/ad");
+        PageListener page = new PageListener(webView, "cmd://");
+        WebTracker tracker = new WebTracker(recorder());
+        ActivityContext host = new ActivityContext(activity);
+        tracker.session = new WebSession(new java.lang.ref.WeakReference<>(host));
+        WebEventBridge bridge = new WebEventBridge(tracker);
+        page.listener = bridge;
+        ((PageEventClient) webView.getWebViewClient()).shouldOverrideUrlLoading(webView, "https://example.test/next");
+        shadowOf(Looper.getMainLooper()).idle();
+        bridge.handleUrlCommand(webView, "", "?a=1");
+        bridge.handleUrlCommand(webView, "", "unknown");
+        bridge.notifyWebEvent(webView, "payload");
+        assertEquals(Arrays.asList("page https://example.test/ad true", "closed", "action true"), seen);
+
+        seen.clear();
+        Button button = new Button(activity);
+        JsBridgeFunctions.setClickListener(new ArrayList(Arrays.asList(button, (ClickHandler) (wrapper, view) -> seen.add(view), false)));
+        button.performClick();
+        assertTrue(seen.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(button), seen);
+
+        FrameLayout root = new FrameLayout(activity);
+        TouchDelegate delegate = new TouchDelegate();
+        TouchInterceptLayout layout = new TouchInterceptLayout(delegate, activity);
+        new DispatchTask(root, layout, new LayoutChangeHandler(layout)).run();
+        assertSame(root, layout.getParent());
+        layout.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 5f, 6f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5, delegate.lastTouch.x);
+        assertEquals(6, delegate.lastTouch.y);
+
+        seen.clear();
+        AdManager.instance = null;
+        ListenerRegistry.instance = null;
+        TrackedView tracked = new TrackedView(activity);
+        AdListenerRef first = new AdListenerRef() {
+            public void onPrimaryView(View view) { seen.add("first gone"); }
+            public void onSecondaryView(View view) { seen.add("first " + (view == tracked)); }
+        };
+        AdListenerRef second = new AdListenerRef() {
+            public void onPrimaryView(View view) { seen.add("second gone"); }
+            public void onSecondaryView(View view) { seen.add("second " + (view == tracked)); }
+        };
+        JsBridgeFunctions.postPrimaryTask(new ArrayList(Arrays.asList(tracked)));
+        ListenerRegistry.getInstance().addListener(first);
+        shadowOf(Looper.getMainLooper()).idle();
+        ListenerRegistry.getInstance().addListener(second);
+        shadowOf(Looper.getMainLooper()).idle();
+        JsBridgeFunctions.postSecondaryTask(new ArrayList(Arrays.asList(tracked)));
+        JsBridgeFunctions.postPrimaryTask(new ArrayList(Arrays.asList((BridgeTarget) () -> { })));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("first true", "second true", "first gone", "second gone"), seen);
+
+        seen.clear();
+        Handler2 now = new DualCommandHandlerRecorder("first");
+        DualCommandHandler dual = new DualCommandHandler(now, new DualCommandHandlerRecorder("second"));
+        dual.handleContext(new JSONObject(), webView, host, activity);
+        dual.handleAction(new JSONObject(), webView, bridge, activity);
+        dual.handleEventUpdate(new JSONObject(), webView, activity);
+        assertEquals(Arrays.asList("first context", "first action", "first eventUpdate"), seen);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("second context", "second action", "second eventUpdate"), seen.subList(3, 6));
+
+        seen.clear();
+        JsonHolder holder = new JsonHolder(null);
+        holder.owner = new NetworkConfig(new JSONObject(), "net", "main");
+        CommandCallback frame = new CommandCallback(null, null, holder, null);
+        frame.store.put("last", null);
+        ResultSink script = new ResultSink(holder.owner, "onReceive", new JSONObject(), null);
+        script.parameters.addAll(Arrays.asList("self", "context", "intent"));
+        script.body = new MetadataClientInterceptor(new NamedTarget("last"), new NamedTarget("intent"));
+        Intent intent = new Intent("test.ACTION");
+        new JsBridgeFunctions(3).createDeviceTask(holder, frame, new ArrayList(Arrays.asList(script))).onReceive(activity, intent);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(intent, frame.invoke("last"));
+    }
+
+    private final class DualCommandHandlerRecorder implements Handler2 {
+        private final String name;
+
+        DualCommandHandlerRecorder(String name) {
+            this.name = name;
+        }
+
+        public void handleContext(JSONObject json, WebView webView, ActivityContext context, Activity activity) { seen.add(name + " context"); }
+        public void handleContextUpdate(JSONObject json, WebView webView, ActivityContext context, Activity activity) { seen.add(name + " contextUpdate"); }
+        public void handleReport(JSONObject json, WebView webView, Activity activity) { seen.add(name + " report"); }
+        public void handleReportUpdate(JSONObject json, WebView webView, Activity activity) { seen.add(name + " reportUpdate"); }
+        public void handleReportEnd(JSONObject json, WebView webView, Activity activity) { seen.add(name + " reportEnd"); }
+        public void handleEvent(JSONObject json, WebView webView, Activity activity) { seen.add(name + " event"); }
+        public void handleEventUpdate(JSONObject json, WebView webView, Activity activity) { seen.add(name + " eventUpdate"); }
+        public void handleAction(JSONObject json, WebView webView, ActionParams params, Activity activity) { seen.add(name + " action"); }
     }
 }

@@ -1,5 +1,3 @@
-// Waits outside the test sources: move to src/test/java once DispatchTask, TaskRunner, CallbackTask and talnetix.EventSink build
-// (JsBridgeFunctions needs them through ClickEventDispatcher and MapUpdateTask). Checked against placeholder classes.
 package app.ads.bridge;
 
 import static org.junit.Assert.assertEquals;
@@ -93,8 +91,10 @@ public class JsBridgeFunctionsTest {
         JsBridgeFunctions.clearWebView(args(page));
         assertFalse(webView.getWebViewClient() instanceof PageEventClient);
 
+        AdManager.instance = null;
         JsBridgeFunctions.postPrimaryTask(args((BridgeTarget) () -> seen.add("refresh")));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, AdManager.getInstance().handlers.size());
+        assertEquals("refresh", seen.get(seen.size() - 1));
     }
 }
