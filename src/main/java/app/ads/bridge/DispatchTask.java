@@ -127,11 +127,11 @@ public final class DispatchTask extends Task2 {
                 ArrayList list2 = trackerSettings.ignoredIds;
                 View view = (View) this.data;
                 if (view != null) {
-                    ViewFinder.collectChildren(view, targetClass, null, false, z, list, list2, arrayList);
+                    ViewFinder.collectChildren(view, targetClass, null, false, z, list2, list, arrayList);
                 } else {
-                    ViewFinder.findViews((Activity) this.target, targetClass, -1, null, false, z, list, list2, arrayList);
+                    ViewFinder.findViews((Activity) this.target, targetClass, -1, null, false, z, list2, list, arrayList);
                 }
-                if (ViewFinder.isMatch((View) this.data, viewTracker.targetClass, null, viewTracker.settings.ignoredClasses, viewTracker.settings.ignoredIds)) {
+                if (ViewFinder.isMatch((View) this.data, viewTracker.targetClass, null, viewTracker.settings.ignoredIds, viewTracker.settings.ignoredClasses)) {
                     arrayList.add((View) this.data);
                 }
                 ArrayList arrayList2 = new ArrayList(viewTracker.pendingViews);

@@ -179,6 +179,12 @@ public class ViewWebTrackingTest {
         };
     }
 
+    static class TrackedWebView extends WebView {
+        TrackedWebView(Activity activity) {
+            super(activity);
+        }
+    }
+
     static class TrackedView extends View implements BridgeTarget {
         TrackedView(Activity activity) {
             super(activity);
@@ -215,6 +221,20 @@ public class ViewWebTrackingTest {
         assertTrue(seen.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList(button), seen);
+
+        FrameLayout content = new FrameLayout(activity);
+        content.addView(new WebView(activity));
+        WebView kept = new WebView(activity);
+        content.addView(kept);
+        activity.setContentView(content);
+        TrackerSettings settings = new TrackerSettings();
+        settings.ignoredClasses.add(TrackedWebView.class.getName());
+        content.addView(new TrackedWebView(activity));
+        kept.setId(7);
+        settings.ignoredIds.add(7);
+        ViewTracker viewTracker = new ViewTracker(WebView.class, settings);
+        new DispatchTask(viewTracker, activity, null, 1).run();
+        assertEquals(Arrays.asList(kept), viewTracker.views);
 
         FrameLayout root = new FrameLayout(activity);
         TouchDelegate delegate = new TouchDelegate();
