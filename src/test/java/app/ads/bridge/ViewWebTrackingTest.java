@@ -308,4 +308,46 @@ public class ViewWebTrackingTest {
         public void handleEventUpdate(JSONObject json, WebView webView, Activity activity) { seen.add(name + " eventUpdate"); }
         public void handleAction(JSONObject json, WebView webView, ActionParams params, Activity activity) { seen.add(name + " action"); }
     }
+
+    // D8: the DispatchTask kinds that hand on script messages (2, 21), store items and JSON entries (13, 17) and relay player progress (15).
+    @Test
+    public void relayKindsReachTheirTargets() throws Exception {
+        JsonHolder holder = new JsonHolder(null);
+        holder.owner = new NetworkConfig(new JSONObject().put("", new JSONObject().put("onMessage", new JSONObject())), "net", "main");
+        ResultSink onMessage = holder.owner.find("onMessage");
+        onMessage.parameters.add("first");
+        onMessage.body = new Node() {
+            @Override
+            public io.grpc.stub.h_2 execute(CommandCallback frame, JsonHolder scope) {
+                seen.add(frame.invoke("first"));
+                return new io.grpc.stub.h_2(null);
+            }
+        };
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        com.google.android.gms.auth.a binding = new com.google.android.gms.auth.a();
+        binding.c = holder;
+        new DispatchTask(binding, "onMessage", activity, 2).run();
+        new DispatchTask(new CallbackHolder(holder), "onMessage", Arrays.asList("hello"), 21).run();
+        new DispatchTask(new CallbackHolder(holder), "noSuchFunction", Arrays.asList("lost"), 21).run();
+        assertEquals(Arrays.asList(activity, "hello"), seen);
+
+        ItemStore items = new ItemStore();
+        ItemValue value = new ItemValue(3);
+        new DispatchTask(items, "slot", value, 13).run();
+        assertSame(value, items.items.get("slot"));
+        JsonStore store = new JsonStore();
+        new DispatchTask(store, new JSONObject("{\"\":\"a1\",\"x\":1}"), null, 17).run();
+        new DispatchTask(store, new JSONObject("{\"\":\"a1\",\"y\":2}"), null, 17).run();
+        assertEquals(2, ((JsonEntry) store.entries.get("a1")).json.getInt("y"));
+        assertEquals(1, ((JsonEntry) store.entries.get("a1")).json.getInt("x"));
+
+        seen.clear();
+        MediaPlayer player = new MediaPlayer();
+        ProgressEvent progress = new ProgressEvent() {
+        };
+        new MediaProgressDispatcher((event, mediaPlayer) -> seen.add(event)).dispatch(progress, player);
+        assertTrue(seen.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(progress), seen);
+    }
 }
