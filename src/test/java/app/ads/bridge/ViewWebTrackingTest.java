@@ -309,7 +309,7 @@ public class ViewWebTrackingTest {
         public void handleAction(JSONObject json, WebView webView, ActionParams params, Activity activity) { seen.add(name + " action"); }
     }
 
-    // D8: the DispatchTask kinds that hand on script messages (2, 21), store items and JSON entries (13, 17) and relay player progress (15).
+    // D8: the DispatchTask kinds that hand on script messages (2, 21), update tracked entries (3, 5, 6), store items and JSON entries (13, 17) and relay player progress (15).
     @Test
     public void relayKindsReachTheirTargets() throws Exception {
         JsonHolder holder = new JsonHolder(null);
@@ -340,6 +340,15 @@ public class ViewWebTrackingTest {
         new DispatchTask(store, new JSONObject("{\"\":\"a1\",\"y\":2}"), null, 17).run();
         assertEquals(2, ((JsonEntry) store.entries.get("a1")).json.getInt("y"));
         assertEquals(1, ((JsonEntry) store.entries.get("a1")).json.getInt("x"));
+
+        com.facebook.appevents.f_2 entries = new com.facebook.appevents.f_2();
+        TrackedEntry entry = new TrackedEntry("ad");
+        entries.a_3.put("ad", entry);
+        new DispatchTask(entries, "ad", new EntryInfo(new EntryMeta("banner", "id-1", "top", null), () -> "source-1", "extra"), 3).run();
+        new DispatchTask(entries, "ad", Status.FAILED, 5).run();
+        assertEquals(Arrays.asList("banner", "id-1", "source-1", "top", "extra", Status.FAILED), Arrays.asList(entry.type, entry.id, entry.key, entry.label, entry.value, entry.status));
+        new DispatchTask(entries, "ad", null, 6).run();
+        assertEquals(Status.READY, entry.status);
 
         seen.clear();
         MediaPlayer player = new MediaPlayer();
