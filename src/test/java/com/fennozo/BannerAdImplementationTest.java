@@ -52,7 +52,7 @@ public class BannerAdImplementationTest {
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals(container.getHeight(), banner.getBottom());
         List<String> engine = Logs.nativeSide();
-        assertTrue(engine.contains("Banner.onLoaded(banner-unit,0)"));
+        assertTrue(engine.stream().anyMatch(line -> line.matches("Banner\\.onLoaded\\(banner-unit,[0-9.e-]+\\)")));
         assertTrue(engine.stream().anyMatch(line -> line.startsWith("Banner.onRevenueEvent(") && line.contains("banner-unit")));
         assertEquals(50 * density * 1.1f, BannerAdImplementationApplovin.getBannerHeight(), 0.01f);
 

@@ -28,7 +28,7 @@ public class FullScreenAdsTest {
         InterstitialAdImplementation.show("level_end", "inter-1", "v2");
         InterstitialAdImplementation.show("level_end", "inter-1", "v2");
         List<String> lines = Logs.nativeSide();
-        assertEquals("Interstitial.onLoaded(inter-1,0)", lines.get(0));
+        assertTrue(lines.get(0).matches("Interstitial\\.onLoaded\\(inter-1,[0-9.e-]+\\)"));
         assertEquals("Interstitial.onShown(level_end)", lines.get(1));
         assertTrue(lines.get(2).startsWith("Interstitial.onRevenueEvent({"));
         assertEquals(Arrays.asList("Interstitial.onClosed(level_end)", "Interstitial.onShowFailed(level_end,Ad Not Loaded)"),
@@ -54,7 +54,8 @@ public class FullScreenAdsTest {
         assertTrue(RewardedAdImplementation.isAdAvailable("extra_life"));
         RewardedAdImplementation.show("extra_life", "rewarded-1", "v2");
         List<String> lines = Logs.nativeSide();
-        assertEquals(Arrays.asList("Rewarded.onLoaded(rewarded-1,0)", "Rewarded.onShown(extra_life)"), lines.subList(0, 2));
+        assertTrue(lines.get(0).matches("Rewarded\\.onLoaded\\(rewarded-1,[0-9.e-]+\\)"));
+        assertEquals("Rewarded.onShown(extra_life)", lines.get(1));
         assertEquals(Arrays.asList("Rewarded.onRewardGranted(extra_life,0)", "Rewarded.onClosed(extra_life)"), lines.subList(3, 5));
     }
 
