@@ -335,7 +335,7 @@ public class ViewWebTrackingTest {
         ItemValue value = new ItemValue(3);
         new DispatchTask(items, "slot", value, 13).run();
         assertSame(value, items.items.get("slot"));
-        JsonStore store = new JsonStore();
+        RequestProcessor store = new RequestProcessor();
         new DispatchTask(store, new JSONObject("{\"\":\"a1\",\"x\":1}"), null, 17).run();
         new DispatchTask(store, new JSONObject("{\"\":\"a1\",\"y\":2}"), null, 17).run();
         assertEquals(2, ((JsonEntry) store.entries.get("a1")).json.getInt("y"));
