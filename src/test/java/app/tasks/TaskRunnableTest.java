@@ -329,7 +329,6 @@ public class TaskRunnableTest {
         graph.start();
         try {
             com.facebook.y_2.graphUrl = "http://127.0.0.1:" + graph.getAddress().getPort();
-            com.facebook.y_2.sdkInitialize(activity);
             com.facebook.gamingservices.r_2.b = new com.facebook.gamingservices.r_2("context-7");
             new TaskRunnable("Beat my score", png.getPath(), "{\"level\":3}", 19).run();
             awaitNative("FacebookGamingShare.onShareComplete(true)");

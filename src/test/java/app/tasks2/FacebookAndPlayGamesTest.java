@@ -50,7 +50,6 @@ public class FacebookAndPlayGamesTest {
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(AppActivity.class).setup().get();
-        y_2.sdkInitialize(activity);
         y_2.setApplicationId("1234");
     }
 

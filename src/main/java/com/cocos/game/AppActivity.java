@@ -15,6 +15,7 @@ import androidx.work.WorkManager;
 
 import com.cocos.lib.CocosActivity;
 import com.facebook.CallbackManager;
+import com.facebook.y_2;
 import com.fennozo.IAdsThreadHelper;
 import com.fennozo.IMediationHelper;
 import com.fennozo.androidutils.AndroidUtilsListener;
@@ -91,6 +92,8 @@ public class AppActivity extends CocosActivity implements IAdsThreadHelper, IMed
         new FacebookShare(this, callbackManager);
         new SylaZo(this, authority);
         new TournamentController();
+        // The Facebook SDK starts with the app, as its start-up provider does.
+        y_2.sdkInitialize(this);
         new FacebookDelegate(this);
         new GooglePlayDelegate(this);
         // The installation id becomes the analytics user property "fid".
