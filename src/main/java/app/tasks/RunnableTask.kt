@@ -29,7 +29,7 @@ import viewtracking.ViewScanner
 import viewtracking.ViewTreeUtils
 import viewtracking.EventLogger
 import viewroots.RootViewFinder
-import crashhandling.ErrorReporter
+import app.safety.CrashGuard
 import viewfilters.ViewFilter
 import java.io.Flushable
 
@@ -84,9 +84,9 @@ class RunnableTask : Runnable {
 
             3 -> {
                 val scanner = target as ViewScanner
-                // When ErrorReporter blocks ViewScanner the scan is skipped entirely. Exceptions
+                // While CrashGuard marks ViewScanner as crashing the scan is skipped entirely. Exceptions
                 // inside the scan are swallowed, and other Throwables are reported.
-                if (!ErrorReporter.isBlocked(ViewScanner::class.java)) {
+                if (!CrashGuard.isCrashing(ViewScanner::class.java)) {
                     try {
                         val activityRef = scanner.activityRef
                         try {
@@ -112,7 +112,7 @@ class RunnableTask : Runnable {
                         } catch (ignored: Exception) {
                         }
                     } catch (t: Throwable) {
-                        ErrorReporter.report(ViewScanner::class.java, t)
+                        CrashGuard.handle(ViewScanner::class.java, t)
                     }
                 }
             }

@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import crashhandling.ErrorReporter;
+import app.safety.CrashGuard;
 import sessions.ReleasableState;
 import viewtracking.ViewRegistry;
 import viewtracking.ViewScanner;
@@ -146,7 +146,7 @@ public class RunnableTaskTest {
 
         root.addView(new BrokenTextView(activity));
         new RunnableTask(new ViewScanner(activity), 3).run();
-        assertTrue(ErrorReporter.isBlocked(ViewScanner.class));
+        assertTrue(CrashGuard.isCrashing(ViewScanner.class));
         TextView later = new TextView(activity);
         later.setText("later");
         root.addView(later);
