@@ -4,8 +4,9 @@ import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import org.json.JSONException;
 import org.json.JSONObject;
+
+import app.viewability.ViewBounds;
 
 /** The state of one view in the visibility tree: its place and size on screen; null stands for the whole screen. */
 public class ViewProcessor {
@@ -26,12 +27,6 @@ public class ViewProcessor {
             width = view.getWidth();
             height = view.getHeight();
         }
-        JSONObject state = new JSONObject();
-        try {
-            state.put("x", x).put("y", y).put("width", width).put("height", height);
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
-        return state;
+        return ViewBounds.toJson(x, y, width, height);
     }
 }
