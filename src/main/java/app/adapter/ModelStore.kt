@@ -4,7 +4,7 @@ import java.io.File
 
 /** Where the model and its rule files are kept, and the rules loaded from them. */
 object ModelStore {
-    /** The directory setting; the app points it at its files directory. */
+    /** The directory setting: the temporary directory unless set. */
     @JvmStatic
     var root: File = File(System.getProperty("java.io.tmpdir"))
 
