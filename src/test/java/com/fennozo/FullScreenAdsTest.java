@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxReward;
 import com.cocos.game.AppActivity;
 import com.cocos.game.Logs;
 import com.fennozo.applovin.InterstitialImplementationApplovin;
+import com.fennozo.applovin.units.RewardedAdUnitApplovin;
 import com.fennozo.units.IAdUnit;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.Arrays;
@@ -63,7 +65,18 @@ public class FullScreenAdsTest {
     public void dismissalWithoutRewardIsACancellation() {
         AppActivity activity = Logs.start();
         RewardedLoader loader = new com.fennozo.applovin.RewardedAdImplementationApplovin(activity, FirebaseAnalytics.getInstance(activity));
-        loader.onUserEarnedReward(5);
+        // The unit grants the reward's amount (the ad's revenue is not read).
+        RewardedAdUnitApplovin unit = (RewardedAdUnitApplovin) loader.createAdUnit("rewarded-2");
+        unit.show(activity, "extra_life", "v2", loader);
+        unit.onUserRewarded(null, new MaxReward() {
+            public String getLabel() {
+                return "coins";
+            }
+
+            public int getAmount() {
+                return 5;
+            }
+        });
         loader.onAdDismissedFullScreenContent();
         loader.onAdDismissedFullScreenContent();
         assertEquals(Arrays.asList("Rewarded.onRewardGranted(null,5)", "Rewarded.onClosed(null)",
