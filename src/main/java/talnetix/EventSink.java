@@ -132,7 +132,7 @@ public final class EventSink extends Task2 {
             }
             ISAdQualityInitError error = ISAdQualityInitError.AD_NETWORK_SDK_REQUIRES_NEWER_AD_QUALITY_SDK;
             StringBuilder sb = new StringBuilder();
-            ApiHelperBase.appendPart(sb, "", "", ((PendingRequest) payload).request.config.name);
+            text.Appender.appendPart(sb, ((PendingRequest) payload).request.config.name, "", "");
             listener.talneTixSdkInitFailed(error, ApiHelperBase.buildMessage(sb.append(((PendingRequest) payload).request.settings.toStringInfo()).append(StringFog.decrypt("", "")).append(((PendingRequest) payload).request.describe()), "", ""));
         }
         ApiHelperBase.logError(StringFog.decrypt("", ""), errorMsg, null, true, true, false);

@@ -5,6 +5,7 @@ import android.util.Log;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import app.serialization.StackEntry;
+import text.Appender;
 
 import java.util.ArrayList;
 
@@ -56,7 +57,7 @@ public class SdkException extends RuntimeException {
                 String full;
                 {
                     StringBuilder sb = new StringBuilder();
-                    ApiHelperBase.appendPart(sb, config.secondaryId, "", "");
+                    Appender.appendPart(sb, config.secondaryId, "", "");
                     stripped = sb.append(config.primaryId).toString();
                     full = ApiHelperBase.buildMessage(new StringBuilder()
                             .append(StringFog.decrypt("", ""))

@@ -151,7 +151,6 @@ public final class TaskRunner extends Task2 {
         }
 
         EventPayload holder = new EventPayload(data);
-        EventPayload lock = holder;
         TokenManager config = sessions.getTokenManager();
         int value;
         resolved: {
@@ -175,7 +174,7 @@ public final class TaskRunner extends Task2 {
             }
             value = limitJson.optInt(StringFog.decrypt("", ""), 9850);
         }
-        synchronized (lock) {
+        synchronized (holder) {
             JSONObject payload = holder.json;
             if (payload != null) {
                 JsonBuilder.truncate(payload, value, Arrays.asList(new String[]{Constants.INTERNAL_KEY}));
@@ -187,7 +186,7 @@ public final class TaskRunner extends Task2 {
         }
         TaggedAdapter.getBackgroundHandler().post(new DispatchTask(store, holder, sink, 20));
         JSONObject ret;
-        synchronized (lock) {
+        synchronized (holder) {
             ret = holder.json;
         }
         sessions.dispatchEvent(ret);
