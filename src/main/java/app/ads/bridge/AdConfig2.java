@@ -281,7 +281,7 @@ public final class AdConfig2 extends AdConfigProvider
         if (!TextUtils.isEmpty(url)) {
             RigRequest adManager = new RigRequest(payload, url, listener, context, retryFlag);
             if (store.initialized) {
-                Logger2.error(BridgeStore.tag, StringFog.decrypt("", ""));
+                Logger2.warn(BridgeStore.tag, StringFog.decrypt("", ""));
             } else {
                 DispatchTask task = new DispatchTask(store, adapterListener, adManager, 23);
                 String tag2 = LOG_TAG;

@@ -63,7 +63,7 @@ public final class DispatchTask extends Task2 {
         StoreImpl store = ((BridgeStore) this.owner).store;
         boolean initialized;
         synchronized (store) {
-            initialized = store.initialized;
+            initialized = store.connected;
         }
         if (!initialized) {
             StoreImpl pendingStore = ((BridgeStore) this.owner).store;

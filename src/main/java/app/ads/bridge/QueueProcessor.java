@@ -84,6 +84,8 @@ public final class QueueProcessor {
 
             if (!jobs.isEmpty()) {
                 RequestDispatcher2.removeJob(this.dispatcher, jobs, new com.google.firebase.auth.internal.a(this, 10));
+            } else {
+                RequestDispatcher2.clearInFlight(this.dispatcher);
             }
         } catch (final Exception e) {
             RequestDispatcher2.clearInFlight(this.dispatcher);

@@ -19,12 +19,10 @@ public final class StoreImpl extends BroadcastReceiver {
     public final ArrayList queue = new ArrayList();
     public final ArrayList pendingTasks = new ArrayList();
     public boolean connected;
-    public boolean initialized;
 
     public StoreImpl(Context context) {
         this.context = context;
         this.connected = checkConnected();
-        this.initialized = true;
         context.registerReceiver(this, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 

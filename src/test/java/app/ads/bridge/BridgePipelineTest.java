@@ -93,7 +93,11 @@ public class BridgePipelineTest {
         AdConfig settings = new AdConfig();
         settings.appKey = "app-key";
 
+        config.config.store.connected = false;
         config.load(context, settings, false);
+        await(() -> !config.config.store.pendingTasks.isEmpty());
+        assertTrue(requests.isEmpty());
+        config.config.store.setConnected(true);
         await(() -> config.loading);
 
         assertTrue(requests.get(0).startsWith("POST /config {"));
@@ -174,6 +178,12 @@ public class BridgePipelineTest {
         String upload = requests.get(0);
         assertTrue(upload.startsWith("POST /events "));
         assertEquals("event-1", new JSONArray(upload.substring("POST /events ".length())).getJSONObject(0).getString(EventKeys.ID_KEY));
+
+        // A load whose events all fall under a config check sends nothing, and the next load may start.
+        config.settings.put("", new JSONObject().put("unit", new JSONObject()).toString());
+        dispatcher.requestInFlight = true;
+        new QueueProcessor(dispatcher).processQueue(new ArrayList<>(Collections.singletonList(new EventPayload(new JSONObject().put("", "unit")))));
+        assertFalse(dispatcher.requestInFlight);
         dispatcher.stop();
     }
 
