@@ -241,7 +241,7 @@ public final class EventSink extends Task2 {
                                 if (sink != null) {
                                     loadHandler = new com.google.common.reflect.N_2(holder, sink, itemKey, 11);
                                 } else {
-                                    String tag = holder.tag();
+                                    String tag = holder.getName();
                                     StringBuilder sb = new StringBuilder();
                                     ApiHelperBase.appendPart(sb, "", "", itemKey);
                                     AdLogger.log(tag, ApiHelperBase.buildMessage(sb, "", ""), null, null);
@@ -265,7 +265,7 @@ public final class EventSink extends Task2 {
                                     holder.processor.getClass();
                                     MainThreadPoster.post(new InitRequest(holder.processor, clickObj, onSuccess, new ListenerPair(clickHandler, errorHandler), 3));
                                 } else {
-                                    String tag = holder.tag();
+                                    String tag = holder.getName();
                                     StringBuilder sb = new StringBuilder();
                                     ApiHelperBase.appendPart(sb, "", "", resultKey);
                                     AdLogger.log(tag, ApiHelperBase.buildMessage(sb, "", ""), null, null);

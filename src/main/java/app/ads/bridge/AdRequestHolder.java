@@ -87,7 +87,7 @@ public final class AdRequestHolder {
 
     // Sends the items under the name through the SDK's reporter, when there is one.
     public final void sendBatch(String name, ArrayList items) {
-        SegmentReporter reporter = AdStateHolder.getInstance().tracker;
+        SegmentReporter reporter = AdStateHolder.getInstance().segmentReporter;
         if (reporter != null) {
             reporter.track(name, items);
         }

@@ -20,7 +20,6 @@ public final class AdStateHolder {
     public ISAdQualityLogLevel logLevel = ISAdQualityLogLevel.INFO;
     public Context context;
     public SegmentReporter segmentReporter;
-    public SegmentReporter tracker;
     public boolean ready;
 
     public static synchronized AdStateHolder getInstance() {

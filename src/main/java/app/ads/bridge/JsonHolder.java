@@ -48,10 +48,6 @@ public final class JsonHolder {
         this.done.add(ad);
     }
 
-    public final String tag() {
-        return getName();
-    }
-
     // The items of an action's data: the elements of an array, else the data itself.
     public final ArrayList collect(Object data) {
         ArrayList items = new ArrayList();

@@ -432,7 +432,7 @@ public final class TaskRunner extends Task2 {
             }
 
             case 9: {
-                ((AdStateHolder) ((ConfigOwner) ((Context2) first).value).stateHolder).tracker
+                ((AdStateHolder) ((ConfigOwner) ((Context2) first).value).stateHolder).segmentReporter
                     .track(StringFog.decrypt("", ""),
                         Collections.singletonList((String) second));
                 return;
