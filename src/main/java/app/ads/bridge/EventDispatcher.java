@@ -95,7 +95,7 @@ public final class EventDispatcher {
                JsonBuilder.merge(event, added, false);
             }
          }
-         this.handler.post(new DispatchTask(this, StringFog.decrypt("", ""), event, 24));
+         this.dispatcher.sendEvent(StringFog.decrypt("", ""), event, null, null);
          return;
       }
 

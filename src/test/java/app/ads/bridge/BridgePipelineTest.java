@@ -166,8 +166,11 @@ public class BridgePipelineTest {
         ValueTable table = (ValueTable) ((com.google.android.gms.auth.a) dispatcher.store.configStore.payload).c;
         int before = table.execute(dispatcher.store.appId);
 
+        List<String> asked = new ArrayList<>();
+        events.listeners.add((EventExtrasProvider) (name, json) -> { asked.add(name); return null; });
         events.track("click", "banner", "unit-1", null, new JSONObject().put("x", 1), false);
         await(() -> table.execute(dispatcher.store.appId) == before + 1);
+        assertEquals(1, asked.size());
 
         JSONObject stored = new JSONObject().put(EventKeys.ID_KEY, "event-1");
         new DispatchTask(dispatcher.store, new EventPayload(stored), null, 20).run();
