@@ -93,7 +93,11 @@ public class BridgePipelineTest {
         AdConfig settings = new AdConfig();
         settings.appKey = "app-key";
 
+        config.config.store.connected = false;
         config.load(context, settings, false);
+        await(() -> !config.config.store.pendingTasks.isEmpty());
+        assertTrue(requests.isEmpty());
+        config.config.store.setConnected(true);
         await(() -> config.loading);
 
         assertTrue(requests.get(0).startsWith("POST /config {"));
@@ -162,8 +166,11 @@ public class BridgePipelineTest {
         ValueTable table = (ValueTable) ((com.google.android.gms.auth.a) dispatcher.store.configStore.payload).c;
         int before = table.execute(dispatcher.store.appId);
 
+        List<String> asked = new ArrayList<>();
+        events.listeners.add((EventExtrasProvider) (name, json) -> { asked.add(name); return null; });
         events.track("click", "banner", "unit-1", null, new JSONObject().put("x", 1), false);
         await(() -> table.execute(dispatcher.store.appId) == before + 1);
+        assertEquals(1, asked.size());
 
         JSONObject stored = new JSONObject().put(EventKeys.ID_KEY, "event-1");
         new DispatchTask(dispatcher.store, new EventPayload(stored), null, 20).run();
@@ -174,6 +181,12 @@ public class BridgePipelineTest {
         String upload = requests.get(0);
         assertTrue(upload.startsWith("POST /events "));
         assertEquals("event-1", new JSONArray(upload.substring("POST /events ".length())).getJSONObject(0).getString(EventKeys.ID_KEY));
+
+        // A load whose events all fall under a config check sends nothing, and the next load may start.
+        config.settings.put("", new JSONObject().put("unit", new JSONObject()).toString());
+        dispatcher.requestInFlight = true;
+        new QueueProcessor(dispatcher).processQueue(new ArrayList<>(Collections.singletonList(new EventPayload(new JSONObject().put("", "unit")))));
+        assertFalse(dispatcher.requestInFlight);
         dispatcher.stop();
     }
 
