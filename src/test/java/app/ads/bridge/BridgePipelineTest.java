@@ -171,6 +171,10 @@ public class BridgePipelineTest {
         events.track("click", "banner", "unit-1", null, new JSONObject().put("x", 1), false);
         await(() -> table.execute(dispatcher.store.appId) == before + 1);
         assertEquals(1, asked.size());
+        // DispatchTask's default kind sends a named event the same way, after asking the providers.
+        new DispatchTask(events, "impression", new JSONObject(), -1).run();
+        await(() -> table.execute(dispatcher.store.appId) == before + 2);
+        assertEquals("impression", asked.get(1));
 
         JSONObject stored = new JSONObject().put(EventKeys.ID_KEY, "event-1");
         new DispatchTask(dispatcher.store, new EventPayload(stored), null, 20).run();
