@@ -27,11 +27,7 @@ public final class PairTask implements OutcomeReceiver<Object, Throwable> {
 
     private void deliver(ResultSink sink, Object value) {
         ArrayList args = JsBridgeFunctions.concatArgs(this.owner, this.extra, new Object[]{this, value});
-        if (this.direct) {
-            sink.call(this.callback, this.callback.target, this.holder, args);
-        } else {
-            MainThreadPoster.post(new DispatchTask(new ResultHolder(this.callback, this.holder), sink, args, 16));
-        }
+        ResultHolder.deliver(sink, this.callback, this.holder, args, this.direct);
     }
 
     @Override

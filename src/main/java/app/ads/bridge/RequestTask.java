@@ -26,10 +26,6 @@ public final class RequestTask implements ValueCallback<Object> {
     @Override
     public final void onReceiveValue(Object value) {
         ArrayList args = JsBridgeFunctions.concatArgs(this.owner, this.extra, new Object[]{this, value});
-        if (this.direct) {
-            this.sink.call(this.callback, this.callback.target, this.holder, args);
-        } else {
-            MainThreadPoster.post(new DispatchTask(new ResultHolder(this.callback, this.holder), this.sink, args, 16));
-        }
+        ResultHolder.deliver(this.sink, this.callback, this.holder, args, this.direct);
     }
 }

@@ -24,10 +24,6 @@ public final class TimerBridgeTask implements Runnable {
     @Override
     public final void run() {
         ArrayList args = JsBridgeFunctions.concatArgs(this.owner, this.extra, new Object[]{this});
-        if (this.direct) {
-            this.sink.call(this.callback, this.callback.target, this.holder, args);
-        } else {
-            MainThreadPoster.post(new DispatchTask(new ResultHolder(this.callback, this.holder), this.sink, args, 16));
-        }
+        ResultHolder.deliver(this.sink, this.callback, this.holder, args, this.direct);
     }
 }
