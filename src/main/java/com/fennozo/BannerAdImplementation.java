@@ -2,6 +2,9 @@ package com.fennozo;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fennozo.units.BannerAdUnit;
 import com.fennozo.units.IAdUnit;
@@ -12,8 +15,8 @@ import java.util.Map;
 import app.tasks.RunnableTask;
 
 /**
- * Shows one banner at a time in the container it was given. Units are created per ad name and
- * kept. Static entry points forward to the most recently constructed instance; the banner's events
+ * Shows one banner at a time in the container it was given, each unit in a layout of its own
+ * inside it, so hiding a unit hides only that unit. Units are created per ad name and kept. Static entry points forward to the most recently constructed instance; the banner's events
  * go to the engine through the native callbacks, under the shown banner's ad name.
  */
 public abstract class BannerAdImplementation implements IBannerListener {
@@ -21,6 +24,7 @@ public abstract class BannerAdImplementation implements IBannerListener {
     protected final Activity mActivity;
     private final View mAdGroup;
     private final Map<String, BannerAdUnit> mAdUnits = new HashMap<>();
+    private final Map<String, ConstraintLayout> mUnitContainers = new HashMap<>();
     private BannerAdUnit mShownUnit;
 
     public static void show(String adName, String location, String placement) {
@@ -56,12 +60,16 @@ public abstract class BannerAdImplementation implements IBannerListener {
         if (adUnit == null) {
             adUnit = (BannerAdUnit) createAdUnit(adName);
             mAdUnits.put(adName, adUnit);
+            ConstraintLayout unitContainer = new ConstraintLayout(mActivity);
+            mUnitContainers.put(adName, unitContainer);
+            mActivity.runOnUiThread(() -> ((ViewGroup) mAdGroup).addView(unitContainer,
+                    new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)));
         }
         if (mShownUnit != null && mShownUnit != adUnit) {
             hideImpl();
         }
         mShownUnit = adUnit;
-        adUnit.show(mActivity, mAdGroup, this, location, placement);
+        adUnit.show(mActivity, mUnitContainers.get(adName), this, location, placement);
     }
 
     private void hideImpl() {
@@ -86,6 +94,7 @@ public abstract class BannerAdImplementation implements IBannerListener {
     public void onDestroy() {
         for (IAdUnit adUnit : mAdUnits.values()) adUnit.onDestroy();
         mAdUnits.clear();
+        mUnitContainers.clear();
         mShownUnit = null;
     }
 

@@ -39,7 +39,8 @@ public class BannerAdImplementationTest {
         ConstraintLayout container = (ConstraintLayout) content.getChildAt(content.getChildCount() - 1);
 
         BannerAdImplementation.show("banner-unit", "main_menu", "bottom");
-        MaxAdView banner = (MaxAdView) container.getChildAt(0);
+        ViewGroup unitContainer = (ViewGroup) container.getChildAt(0);
+        MaxAdView banner = (MaxAdView) unitContainer.getChildAt(0);
         assertEquals("main_menu", ReflectionHelpers.getField(banner, "mPlacement"));
         assertEquals(View.GONE, banner.getVisibility());
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) banner.getLayoutParams();
@@ -50,37 +51,50 @@ public class BannerAdImplementationTest {
 
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals(container.getHeight(), unitContainer.getHeight());
         assertEquals(container.getHeight(), banner.getBottom());
         List<String> engine = Logs.nativeSide();
         assertTrue(engine.stream().anyMatch(line -> line.matches("Banner\\.onLoaded\\(banner-unit,[0-9.e-]+\\)")));
         assertTrue(engine.stream().anyMatch(line -> line.startsWith("Banner.onRevenueEvent(") && line.contains("banner-unit")));
         assertEquals(50 * density * 1.1f, BannerAdImplementationApplovin.getBannerHeight(), 0.01f);
 
-        // Hiding goes through RunnableTask kind 24: the container is hidden and refresh stops.
+        // Hiding goes through RunnableTask kind 24: the unit's container is hidden and refresh stops.
         BannerAdImplementation.hide();
-        assertEquals(View.GONE, container.getVisibility());
+        assertEquals(View.GONE, unitContainer.getVisibility());
         assertFalse(refreshing(banner));
         controller.pause().resume();
         assertFalse(refreshing(banner));
 
         // Showing again keeps the placed banner and restarts its refresh.
         BannerAdImplementation.show("banner-unit", "main_menu", "bottom");
-        assertEquals(1, container.getChildCount());
-        assertEquals(View.VISIBLE, container.getVisibility());
+        assertEquals(1, unitContainer.getChildCount());
+        assertEquals(View.VISIBLE, unitContainer.getVisibility());
         assertTrue(refreshing(banner));
         controller.pause();
         assertFalse(refreshing(banner));
         controller.resume();
         assertTrue(refreshing(banner));
 
-        // A different banner replaces the shown one; its events are reported under its own name.
+        // A different banner replaces the shown one, which stays hidden; its events are reported under its own name.
         BannerAdImplementation.show("second-unit", "shop", "bottom");
-        MaxAdView second = (MaxAdView) container.getChildAt(1);
+        MaxAdView second = (MaxAdView) ((ViewGroup) container.getChildAt(1)).getChildAt(0);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(refreshing(banner));
+        assertFalse(banner.isShown());
+        assertTrue(second.isShown());
         BannerAdUnitApplovin secondUnit = ReflectionHelpers.getField(second, "mListener");
         secondUnit.onAdClicked(null);
         assertTrue(Logs.nativeSide().contains("Banner.onClicked(second-unit)"));
+
+        // Hidden, then the first banner again: only it is shown, and only it refreshes after a resume.
+        BannerAdImplementation.hide();
+        BannerAdImplementation.show("banner-unit", "main_menu", "bottom");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, unitContainer.getVisibility());
+        assertFalse(second.isShown());
+        controller.pause().resume();
+        assertTrue(refreshing(banner));
+        assertFalse(refreshing(second));
 
         controller.pause().stop().destroy();
         assertNull(secondUnit.mAdView);
