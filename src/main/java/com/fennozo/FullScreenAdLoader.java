@@ -3,6 +3,7 @@ package com.fennozo;
 import android.app.Activity;
 import android.util.Log;
 
+import com.fennozo.applovin.error.AdNotReadyError;
 import com.fennozo.units.IAdUnit;
 
 import java.util.HashMap;
@@ -80,7 +81,7 @@ public abstract class FullScreenAdLoader implements IAdLoadListener, IFullScreen
     public void showAdUnit(String placement, String adName, String extra) {
         IAdUnit adUnit = mLoadedUnits.remove(adName);
         if (adUnit == null) {
-            onShowFailed(placement, "Ad Not Loaded");
+            onShowFailed(placement, new AdNotReadyError().getMessage());
             return;
         }
         mCurrentlyShowingPlacement = placement;

@@ -33,7 +33,7 @@ public class FullScreenAdsTest {
         assertTrue(lines.get(0).matches("Interstitial\\.onLoaded\\(inter-1,[0-9.e-]+\\)"));
         assertEquals("Interstitial.onShown(level_end)", lines.get(1));
         assertTrue(lines.get(2).startsWith("Interstitial.onRevenueEvent({"));
-        assertEquals(Arrays.asList("Interstitial.onClosed(level_end)", "Interstitial.onShowFailed(level_end,Ad Not Loaded)"),
+        assertEquals(Arrays.asList("Interstitial.onClosed(level_end)", "Interstitial.onShowFailed(level_end,Ad Not Ready)"),
                 lines.subList(3, 5));
         assertFalse(InterstitialAdImplementation.isAdLoaded("level_end"));
     }
@@ -91,6 +91,6 @@ public class FullScreenAdsTest {
         assertFalse(RewardedInterstitialAdImplementation.isAdAvailable("bonus"));
         RewardedInterstitialAdImplementation.show("bonus", "ri-1", "v2");
         assertEquals(Arrays.asList("RewardedInterstitial.onLoadFailed(ri-1,No rewarded_interstitial ad unit)",
-                "RewardedInterstitial.onShowFailed(bonus,Ad Not Loaded)"), Logs.nativeSide());
+                "RewardedInterstitial.onShowFailed(bonus,Ad Not Ready)"), Logs.nativeSide());
     }
 }
