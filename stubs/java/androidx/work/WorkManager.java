@@ -28,7 +28,7 @@ public class WorkManager {
         mExecutor.execute(() -> {
             try {
                 Worker worker = (Worker) request.workerClass.getConstructor(Context.class, WorkerParameters.class)
-                        .newInstance(mContext, new WorkerParameters(request.getId()));
+                        .newInstance(mContext, new WorkerParameters(request.getId(), request.inputData));
                 worker.doWork();
             } catch (ReflectiveOperationException e) {
                 Log.e("WorkManager", "Could not create worker " + request.workerClass.getName(), e);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
+import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
@@ -16,8 +17,6 @@ public class SaveDataWorker extends Worker {
 
     private static final String TAG = "SaveDataWorker";
     private static Context mContext;
-    private static String mkey;
-    private static String mvalue;
 
     public SaveDataWorker(@NonNull Context context, @NonNull WorkerParameters params) {
         super(context, params);
@@ -28,12 +27,10 @@ public class SaveDataWorker extends Worker {
 
     public static void saveData(String key, String value) {
         Log.d(TAG, "Save data: " + key);
-        // Both the key and the value are shared statics, so doWork reads whatever was stored most
-        // recently.
-        mkey = key;
-        mvalue = value;
+        // Each request carries its own key and value as its input data.
         WorkRequest saveDataRequest =
                 new OneTimeWorkRequest.Builder(SaveDataWorker.class)
+                        .setInputData(new Data.Builder().putString("key", key).putString("value", value).build())
                         .build();
         WorkManager
                 .getInstance(mContext)
@@ -43,9 +40,9 @@ public class SaveDataWorker extends Worker {
     @NonNull
     @Override
     public Result doWork() {
-        Log.d(TAG, "do work: " + mkey);
-        // Writes the key and value held when the work runs, not when it was enqueued.
-        CocosLocalStorage.setItem(mkey, mvalue);
+        String key = getInputData().getString("key");
+        Log.d(TAG, "do work: " + key);
+        CocosLocalStorage.setItem(key, getInputData().getString("value"));
         return Result.success();
     }
 }

@@ -11,10 +11,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SaveDataWorkerTest {
     @Test
-    public void workerStoresTheValue() throws InterruptedException {
+    public void eachBackToBackSaveStoresItsOwnValue() throws InterruptedException {
         Logs.start();
-        SaveDataWorker.saveData("best_score", "4200");
-        for (int i = 0; i < 100 && CocosLocalStorage.getItem("best_score") == null; i++) Thread.sleep(50);
-        assertEquals("4200", CocosLocalStorage.getItem("best_score"));
+        SaveDataWorker.saveData("level", "7");
+        SaveDataWorker.saveData("stars", "3");
+        SaveDataWorker.saveData("gems", "42");
+        for (int i = 0; i < 100 && CocosLocalStorage.getItem("gems") == null; i++) Thread.sleep(50);
+        assertEquals("7", CocosLocalStorage.getItem("level"));
+        assertEquals("3", CocosLocalStorage.getItem("stars"));
+        assertEquals("42", CocosLocalStorage.getItem("gems"));
     }
 }
