@@ -8,6 +8,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -84,7 +85,8 @@ public class CrashLogger {
         Pattern pattern = Pattern.compile("at ([^\\.]+)\\.([^\\.]+) \\(([^:]+):(\\d+):\\d+\\)");
         Matcher matcher = pattern.matcher(errorStack);
 
-        List<StackTraceElement> stackTraceElements = new ArrayList<StackTraceElement>();
+        // Frames of both forms, keyed by where they stand in the stack.
+        TreeMap<Integer, StackTraceElement> frames = new TreeMap<>();
         while (matcher.find()) {
             String className = matcher.group(1);
             String methodName = matcher.group(2);
@@ -92,17 +94,18 @@ public class CrashLogger {
             int lineNumber = getLineNumber(matcher.group(4));
 
             StackTraceElement element = new StackTraceElement(className, methodName, fileName, lineNumber);
-            stackTraceElements.add(element);
+            frames.put(matcher.start(), element);
         }
 
-        // Explicitly handle file.js:100:20
-        matcher = Pattern.compile("at ([^:]+):(\\d+):\\d+$").matcher(errorStack);
-        if (matcher.find()) {
+        // Explicitly handle file.js:100:20, on any line
+        matcher = Pattern.compile("at ([^:]+):(\\d+):\\d+$", Pattern.MULTILINE).matcher(errorStack);
+        while (matcher.find()) {
             String fileName = matcher.group(1);
             int lineNumber = getLineNumber(matcher.group(2));
             StackTraceElement element = new StackTraceElement("", "", fileName, lineNumber);
-            stackTraceElements.add(element);
+            frames.put(matcher.start(), element);
         }
+        List<StackTraceElement> stackTraceElements = new ArrayList<StackTraceElement>(frames.values());
 
         // The size can be 0; the Throwable is then recorded with an empty trace.
         Log.d(TAG, "logCaughtException stackTraceElements:" + stackTraceElements.size());
@@ -111,8 +114,8 @@ public class CrashLogger {
     }
 
     /**
-     * Only frames shaped "[n]name@file:line" are captured, and n is ignored. The file group is
-     * everything up to the first colon, and a line number must follow that colon directly.
+     * Only frames shaped "[n]name@file:line" are captured, and n is ignored. The file group runs
+     * up to the first colon that a line number follows, so a URL's own colon stays in it.
      */
     private static void logExceptionWithStackTrace(String errorLocation, String errorMessage, String errorStack) {
 
@@ -123,7 +126,7 @@ public class CrashLogger {
         // [3]mainrule@http://game.example/dist/nwjsdesktop.min.js:2:5747
         //    jasmine_unublishedFunction@http://game.example/dist/nwjsdesktop.min.js:2:6369
 
-        Pattern pattern = Pattern.compile("\\[(\\d+)\\](\\w+)@([^:]+):(\\d+)");
+        Pattern pattern = Pattern.compile("\\[(\\d+)\\](\\w+)@(.+?):(\\d+)");
         Matcher matcher = pattern.matcher(errorStack);
 
         List<StackTraceElement> stackTraceElements = new ArrayList<StackTraceElement>();

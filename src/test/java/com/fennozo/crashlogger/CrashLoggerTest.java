@@ -25,14 +25,15 @@ public class CrashLoggerTest {
 
     @Test
     public void caughtExceptionFramesAreParsed() {
-        CrashLogger.logCaughtException("boot", "TypeError: x is undefined",
-                "TypeError\n at obj.inner (file.js:80:25)\n at file.js:100:20");
+        CrashLogger.logCaughtException("loop", "Error: e",
+                "at file.js:100:20\nat obj.outer (file.js:90:20)\nat obj.inner (file.js:80:25)");
         StackTraceElement[] frames = recorded().getStackTrace();
-        assertEquals("TypeError: x is undefined", recorded().getMessage());
-        assertEquals(2, frames.length);
-        assertEquals("obj.inner(file.js:80)", frames[0].toString());
-        assertEquals("file.js", frames[1].getFileName());
-        assertEquals(100, frames[1].getLineNumber());
+        assertEquals("Error: e", recorded().getMessage());
+        assertEquals(3, frames.length);
+        assertEquals("file.js", frames[0].getFileName());
+        assertEquals(100, frames[0].getLineNumber());
+        assertEquals("obj.outer(file.js:90)", frames[1].toString());
+        assertEquals("obj.inner(file.js:80)", frames[2].toString());
     }
 
     @Test
@@ -42,12 +43,15 @@ public class CrashLoggerTest {
         CrashLogger.logJSException("loop", "abort", "(no stack information)");
         assertEquals("FatalError", recorded().getCause().getStackTrace()[0].getClassName());
         assertEquals("loop", recorded().getCause().getStackTrace()[0].getMethodName());
-        CrashLogger.logJSException("loop", "bad", "[0]tick@game.js:12:4\n[1]main@boot.js:3:1");
+        CrashLogger.logJSException("ui", "ReferenceError: foo", "[3]mainrule@http://game.example/dist/nwjsdesktop.min.js:2:5747\n"
+                + "[4]dispatch@http://game.example/dist/core.min.js:7:11");
         StackTraceElement[] frames = recorded().getStackTrace();
         assertEquals(2, frames.length);
-        assertEquals("tick", frames[0].getMethodName());
-        assertEquals("boot.js", frames[1].getFileName());
-        assertEquals(3, frames[1].getLineNumber());
+        assertEquals("mainrule", frames[0].getMethodName());
+        assertEquals("http://game.example/dist/nwjsdesktop.min.js", frames[0].getFileName());
+        assertEquals(2, frames[0].getLineNumber());
+        assertEquals("http://game.example/dist/core.min.js", frames[1].getFileName());
+        assertEquals(7, frames[1].getLineNumber());
     }
 
     @Test
