@@ -65,10 +65,13 @@ class TaggedDelegate(
         else -> FirebaseFirestore.b(target as FirebaseFirestore, task)
     }
 
-    override fun b(separatorObj: com.google.common.base.Splitter, toSplit: CharSequence): MutableIterator<String?> = when (kind) {
-        19 -> com.google.common.base.Splitter.on(target as com.google.common.base.CharMatcher).split(toSplit).iterator()
-        else -> com.google.common.base.Splitter.on((target as com.google.common.base.H_2).pattern).split(toSplit).iterator()
-    }
+    /**
+     * The splitting strategy of kinds 19 (`target` a CharMatcher) and 20 (`target` an `H_2` pattern): the
+     * splitter handed is the one built on that separator, and splitting through it applies its settings
+     * (empty parts omitted, trimming, limit).
+     */
+    override fun b(separatorObj: com.google.common.base.Splitter, toSplit: CharSequence): MutableIterator<String?> =
+        separatorObj.split(toSplit).iterator()
 
     override fun execute(): Any? = when (kind) {
         12 -> (target as com.google.android.datatransport.runtime.scheduling.persistence.EventStore).cleanUp()

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import com.google.android.datatransport.cct.a;
 import com.google.android.datatransport.cct.b_2;
 import com.google.android.datatransport.cct.c_2;
+import com.google.common.base.CharMatcher;
+import com.google.common.base.Splitter;
 import com.sun.net.httpserver.HttpServer;
 import download.DownloadTask;
 import java.io.File;
@@ -108,6 +110,14 @@ public class TaggedDelegateTest {
         Model.getKeyMapping().put("b", null);
         new TaggedDelegate(rules, 0).loadRules(modelFile(4));
         assertTrue(ModelStore.getLoaded().isEmpty());
+    }
+
+    @Test
+    public void splitterRoleAppliesTheHandedSplittersSettings() {
+        List<String> parts = new ArrayList<>();
+        new TaggedDelegate(CharMatcher.is(','), 19).b(Splitter.on(',').omitEmptyStrings().trimResults(), "gold, ,silver,")
+                .forEachRemaining(part -> parts.add((String) part));
+        assertEquals(List.of("gold", "silver"), parts);
     }
 
     @Test
