@@ -111,6 +111,7 @@ public class FacebookAndPlayGamesTest {
             server.stop(0);
         }
         assertEquals("Ann", m_2.f.t().getCurrentProfile().name);
+        assertNull(m_2.f.t().getCurrentProfile().linkUri);
         assertTrue(query[0].contains("fields=name"));
         assertTrue(query[0].contains("access_token=token-1"));
     }

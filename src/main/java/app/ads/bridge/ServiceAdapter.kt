@@ -89,8 +89,8 @@ class ServiceAdapter(@JvmField val type: Int) : ItemFilter, d_2, T_2,
             Log.w("L", "No user ID returned on Me request")
             return
         }
-        val linkUri = me!!.optString("link")
-        // With a null fallback, a missing picture gives null and no Uri.
+        // With a null fallback, a missing link or picture gives null and no Uri.
+        val linkUri = me!!.optString("link", null)
         val profilePictureUri = me.optString("profile_picture", null)
         val userData = L_2(
                 userId,
