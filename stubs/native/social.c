@@ -21,6 +21,16 @@ STRING_CB(com_fennozo_social_SylaZo, "SylaZo", onShareFailed)
 STRING_CB(com_fennozo_social_tournaments_TournamentController, "TournamentController", onTournamentCreateSuccess)
 STRING_CB(com_fennozo_social_tournaments_TournamentController, "TournamentController", onTournamentCreatefailed)
 
+/* com.fennozo.nativeauthentication.FacebookDelegate */
+STRING_CB(com_fennozo_nativeauthentication_FacebookDelegate, "FacebookDelegate", onLoginSuccess)
+STRING_CB(com_fennozo_nativeauthentication_FacebookDelegate, "FacebookDelegate", onLoginFailed)
+JNIEXPORT void JNICALL Java_com_fennozo_nativeauthentication_FacebookDelegate_onProfile(JNIEnv *env, jobject o, jstring i, jstring n) {
+    jvalue a[] = { S(i), S(n) }; report(env, "FacebookDelegate.onProfile", "ss", a);
+}
+JNIEXPORT void JNICALL Java_com_fennozo_nativeauthentication_FacebookDelegate_onLogout(JNIEnv *env, jobject o) {
+    report(env, "FacebookDelegate.onLogout", "", NULL);
+}
+
 /* com.fennozo.nativeauthentication.GooglePlayDelegate */
 JNIEXPORT void JNICALL Java_com_fennozo_nativeauthentication_GooglePlayDelegate_onResponse(JNIEnv *env, jobject o, jint s, jstring c, jstring e, jint k) {
     jvalue a[] = { I(s), S(c), S(e), I(k) }; report(env, "GooglePlayDelegate.onResponse", "issi", a);

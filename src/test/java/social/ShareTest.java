@@ -8,16 +8,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.core.content.FileProvider;
-
 import com.cocos.game.AppActivity;
 import com.cocos.game.Logs;
-import com.facebook.gamingservices.C_2;
 import com.facebook.gamingservices.p_2;
 import com.facebook.internal.r_2;
 import com.facebook.t_2;
 import com.fennozo.social.SylaZo;
 import com.fennozo.social.facebook.FacebookGamingShare;
+import com.fennozo.social.facebook.FacebookShare;
+import com.fennozo.social.tournaments.TournamentController;
 import com.google.firebase.installations.FirebaseInstallations;
 
 import org.junit.Before;
@@ -32,8 +31,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-import sylazo.ShareImageTask;
-
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
     private AppActivity activity;
@@ -45,12 +42,11 @@ public class ShareTest {
         activity = Robolectric.buildActivity(AppActivity.class).setup().get();
         analytics = Logs.of("FirebaseAnalytics");
         ShadowLog.reset();
-        Robolectric.setupContentProvider(FileProvider.class, FacebookGamingShare.sAuthority);
         image = new File(activity.getFilesDir(), "shot.png");
         Files.write(image.toPath(), new byte[] {1, 2, 3});
     }
 
-    // B1: the installation id reaches analytics from the start; share and tournament results reach the game.
+    // B1: the installation id reaches analytics from the start; share results and a created tournament's reach the game.
     @Test
     public void resultsReachTheGame() {
         String fid = FirebaseInstallations.getInstance().getId().getResult();
@@ -58,9 +54,13 @@ public class ShareTest {
         new ShareResultCallback(0).onSuccess(new p_2("req-1"));
         new ShareResultCallback(0).onCancel();
         new ShareResultCallback(0).onError(new t_2(null));
-        new ShareResultCallback(1).onSuccess(new C_2("tour-7"));
-        new ShareResultCallback(1).onCancel();
-        new ShareResultCallback(1).onError(new t_2("no network"));
+        TournamentController.createTournament("Weekly", 120);
+        Intent shown = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("Weekly", shown.getStringExtra("title"));
+        assertEquals(120, shown.getIntExtra("score", 0));
+        shadowOf(activity).receiveResult(shown, Activity.RESULT_OK, new Intent().putExtra("tournament_id", "tour-7"));
+        shadowOf(activity).receiveResult(shown, Activity.RESULT_CANCELED, null);
+        shadowOf(activity).receiveResult(shown, Activity.RESULT_CANCELED, new Intent().putExtra(r_2.EXTRA_ERROR, "no network"));
         List<String> lines = Logs.nativeSide();
         assertEquals("FacebookGamingShare.onShareComplete(true)", lines.get(0));
         assertEquals("FacebookGamingShare.onShareFailed(USER_CANCEL)", lines.get(1));
@@ -75,8 +75,8 @@ public class ShareTest {
     // B2 kind 0: the image is uploaded and the share reported; a missing file is reported as failed.
     @Test
     public void gamingImageUpload() {
-        new ShareRunnable(image.getPath(), "caption", 0).run();
-        new ShareRunnable(new File(activity.getFilesDir(), "none.png").getPath(), "caption", 0).run();
+        FacebookGamingShare.shareImage(image.getPath(), "caption");
+        FacebookGamingShare.shareImage(new File(activity.getFilesDir(), "none.png").getPath(), "caption");
         List<String> lines = Logs.nativeSide();
         assertEquals("FacebookGamingShare.onShareComplete(true)", lines.get(0));
         assertTrue(lines.get(1), lines.get(1).startsWith("FacebookGamingShare.onShareFailed(java.io.FileNotFoundException"));
@@ -85,26 +85,26 @@ public class ShareTest {
     // B2 kind 1: the gaming dialog shows the link and its text; its result comes back through the activity.
     @Test
     public void gamingLinkShare() {
-        new ShareRunnable("https://example.org/level", "my score", 1).run();
+        FacebookGamingShare.shareLink("https://example.org/level", "my score");
         ShadowActivity.IntentForResult shown = shownLink("dialog.GamingShareDialog");
         shadowOf(activity).receiveResult(shown.intent, Activity.RESULT_CANCELED, new Intent().putExtra(r_2.EXTRA_ERROR, "dialog failed"));
         shadowOf(activity).receiveResult(shown.intent, Activity.RESULT_OK, new Intent());
         assertEquals(List.of("FacebookGamingShare.onShareFailed(dialog failed)", "FacebookGamingShare.onShareComplete(true)"), Logs.nativeSide());
     }
 
-    // B2 other kinds: the link share takes the message as the link and the content as the text.
+    // B2 other kinds: the link share shows the link and its text.
     @Test
     public void linkShare() {
-        new ShareRunnable("my score", "https://example.org/level", 2).run();
+        FacebookShare.shareLink("https://example.org/level", "my score");
         ShadowActivity.IntentForResult shown = shownLink("dialog.LinkShareDialog");
         shadowOf(activity).receiveResult(shown.intent, Activity.RESULT_CANCELED, null);
         assertEquals(List.of("FacebookShare.onShareFailed(USER_CANCEL)"), Logs.nativeSide());
     }
 
-    // B3: the chooser gets a readable stream of the image; without a provider for the authority the share fails.
+    // B3: the chooser gets a readable stream of the image; a file outside the provider's declared paths fails.
     @Test
     public void systemImageShare() {
-        new ShareImageTask(image.getPath(), "look", "My level").run();
+        SylaZo.shareImage(image.getPath(), "look", "My level");
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
@@ -114,9 +114,8 @@ public class ShareTest {
         assertEquals("My level", send.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
-        assertEquals("content://" + SylaZo.sAuthority + image.getAbsolutePath(), stream.toString());
-        new SylaZo(activity, "com.example.none");
-        new ShareImageTask(image.getPath(), "look", "My level").run();
+        assertEquals("content://com.cocos.game.fileprovider/files/shot.png", stream.toString());
+        SylaZo.shareImage(new File(activity.getCacheDir(), "shot.png").getPath(), "look", "My level");
         List<String> lines = Logs.nativeSide();
         assertEquals("SylaZo.onShareComplete(true)", lines.get(0));
         assertTrue(lines.get(1), lines.get(1).startsWith("SylaZo.onShareFailed(java.lang.IllegalArgumentException"));

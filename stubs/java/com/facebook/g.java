@@ -1,7 +1,8 @@
-// Stand-in for the Facebook SDK: a posted callback (R8-renamed) whose a() runs the work handed to it; the access-token manager (broadcast manager, token cache), shared as g and made by f.e() on first use, holds the current access token.
+// Stand-in for the Facebook SDK: a posted callback (R8-renamed) whose a() runs the work handed to it; the access-token manager (broadcast manager, token cache), shared as g and made by f.e() on first use, holds the current access token and broadcasts its changes.
 package com.facebook;
 
 public class g {
+    public static final String ACTION_CURRENT_ACCESS_TOKEN_CHANGED = "com.facebook.sdk.ACTION_CURRENT_ACCESS_TOKEN_CHANGED";
     public static g g;
     public static final Companion f = new Companion();
 
@@ -31,9 +32,13 @@ public class g {
         return currentAccessToken;
     }
 
-    /** Sets the current token; save is whether it is kept across launches (not here). */
+    /** Sets the current token and broadcasts a change; save is whether it is kept across launches (not here). */
     public void c(a token, boolean save) {
+        boolean changed = currentAccessToken != token;
         currentAccessToken = token;
+        if (changed) {
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(y_2.a()).sendBroadcast(new android.content.Intent(ACTION_CURRENT_ACCESS_TOKEN_CHANGED));
+        }
     }
 
     public static class Companion {

@@ -1,7 +1,12 @@
-// Stand-in for the Facebook SDK: the profile manager, whose shared instance (f.t()) holds the current profile.
+// Stand-in for the Facebook SDK: the profile manager, whose shared instance (f.t()) holds the current profile and broadcasts its changes.
 package com.facebook;
 
+import android.content.Intent;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 public class m_2 {
+    public static final String ACTION_CURRENT_PROFILE_CHANGED = "com.facebook.sdk.ACTION_CURRENT_PROFILE_CHANGED";
     public static final Companion f = new Companion();
 
     private L_2 currentProfile;
@@ -10,9 +15,13 @@ public class m_2 {
         return currentProfile;
     }
 
-    /** Sets the current profile; save is whether it is kept across launches (not here). */
+    /** Sets the current profile and broadcasts a change; save is whether it is kept across launches (not here). */
     public void a(L_2 profile, boolean save) {
+        boolean changed = currentProfile != profile;
         currentProfile = profile;
+        if (changed) {
+            LocalBroadcastManager.getInstance(y_2.a()).sendBroadcast(new Intent(ACTION_CURRENT_PROFILE_CHANGED));
+        }
     }
 
     public static class Companion {

@@ -1,7 +1,9 @@
-// Stand-in for the Facebook SDK: the SDK's settings (application context and id, the Graph server's address) and its background executor.
+// Stand-in for the Facebook SDK: the SDK's settings (application context, the app id from the manifest, the Graph server's address) and its background executor.
 package com.facebook;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -15,16 +17,19 @@ public class y_2 {
     public static Context context;
     private static String applicationId;
 
+    /** Keeps the app's context and reads its app id from the manifest's meta-data. */
     public static void sdkInitialize(Context context) {
         y_2.context = context.getApplicationContext();
+        try {
+            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            applicationId = metaData == null ? null : metaData.getString("com.facebook.sdk.ApplicationId");
+        } catch (PackageManager.NameNotFoundException e) {
+            applicationId = null;
+        }
     }
 
     public static boolean isInitialized() {
         return context != null;
-    }
-
-    public static void setApplicationId(String id) {
-        applicationId = id;
     }
 
     public static Context a() {

@@ -28,6 +28,7 @@ import androidx.concurrent.futures.ResolvableFuture;
 
 import com.cocos.game.AppActivity;
 import com.cocos.game.Logs;
+import com.fennozo.social.facebook.FacebookGamingShare;
 import com.google.android.gms.ads.internal.overlay.zzz;
 import com.google.android.gms.ads.nonagon.signalgeneration.TaggingLibraryJsInterface;
 import com.google.android.gms.ads.nonagon.signalgeneration.zzj;
@@ -310,7 +311,7 @@ public class TaskRunnableTest {
     @Test
     public void facebookCustomUpdateAndLinkShare() throws Exception {
         AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
-        new TaskRunnable("Beat my score", "/tmp/none.png", "{}", 19).run();
+        FacebookGamingShare.customUpdate("/tmp/none.png", "Beat my score", "{}");
         assertTrue(Logs.nativeSide().contains("FacebookGamingShare.onCustomUpdateFailed(CLIENT_UNSUPPORTED_OPERATION)"));
 
         File png = File.createTempFile("update", ".png");
@@ -330,11 +331,11 @@ public class TaskRunnableTest {
         try {
             com.facebook.y_2.graphUrl = "http://127.0.0.1:" + graph.getAddress().getPort();
             com.facebook.gamingservices.r_2.b = new com.facebook.gamingservices.r_2("context-7");
-            new TaskRunnable("Beat my score", png.getPath(), "{\"level\":3}", 19).run();
+            FacebookGamingShare.customUpdate(png.getPath(), "Beat my score", "{\"level\":3}");
             awaitNative("FacebookGamingShare.onShareComplete(true)");
             assertTrue(queries.get(0).matches("/me/custom_update\\?.*context_token_id=context-7.*"));
             assertTrue(queries.get(0).contains("image=data:image/png;base64,") && queries.get(0).contains("data={\"level\":3}"));
-            new TaskRunnable("Beat my score", png.getPath(), null, 19).run();
+            FacebookGamingShare.customUpdate(png.getPath(), "Beat my score", null);
             awaitNative("FacebookGamingShare.onCustomUpdateFailed(no context)");
         } finally {
             graph.stop(0);

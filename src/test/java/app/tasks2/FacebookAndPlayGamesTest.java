@@ -15,30 +15,28 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.cocos.game.AppActivity;
-import com.facebook.L_2;
+import com.cocos.game.Logs;
 import com.facebook.a;
 import com.facebook.g;
 import com.facebook.login.w_2;
 import com.facebook.m_2;
 import com.facebook.t_2;
 import com.facebook.y_2;
+import com.fennozo.nativeauthentication.FacebookDelegate;
 import com.fennozo.nativeauthentication.GooglePlayDelegate;
-import com.google.android.gms.games.PlayGames;
+import com.fennozo.social.facebook.FacebookGamingShare;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLog;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import tokens.TokenProvider;
 import util.MixedUtils;
@@ -49,8 +47,7 @@ public class FacebookAndPlayGamesTest {
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(AppActivity.class).setup().get();
-        y_2.setApplicationId("1234");
+        activity = Logs.start();
     }
 
     @After
@@ -60,30 +57,26 @@ public class FacebookAndPlayGamesTest {
         GooglePlayDelegate.sLoggedIn = false;
     }
 
-    private static List<String> nativeLog() {
-        return ShadowLog.getLogsForTag("native").stream().map(item -> item.msg).collect(Collectors.toList());
-    }
-
     private static void logIn() {
         g.f.e().c(new a("token-1", "42", Long.MAX_VALUE), true);
     }
 
     @Test
     public void reauthorizeThenLogOut() {
-        new TaskRunner(8).run();
+        FacebookDelegate.reauthorizeDataAccess();
         ShadowActivity.IntentForResult login = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(w_2.REQUEST_CODE, login.requestCode);
         assertEquals("reauthorize", login.intent.getStringExtra("authType"));
-        assertEquals("1234", login.intent.getStringExtra("applicationId"));
+        assertEquals("facebook-app-id", login.intent.getStringExtra("applicationId"));
+        shadowOf(activity).receiveResult(login.intent, Activity.RESULT_OK, new Intent().putExtra("access_token", "token-2"));
+        assertEquals("token-2", TokenProvider.current().token);
 
-        logIn();
-        m_2.f.t().a(new L_2("42", null, null, null, "Ann", null, null), true);
         MixedUtils.setCurrent("authentication-token");
-        new TaskRunner(10).run();
+        FacebookDelegate.logout();
         assertNull(TokenProvider.current());
-        assertNull(m_2.f.t().getCurrentProfile());
         assertNull(MixedUtils.currentAuthenticationToken);
         assertFalse(w_2.a().a_3.getBoolean("express_login_allowed", true));
+        assertEquals(List.of("FacebookDelegate.onLoginSuccess(token-2)", "FacebookDelegate.onLogout()"), Logs.nativeSide());
     }
 
     @Test
@@ -101,7 +94,7 @@ public class FacebookAndPlayGamesTest {
         try {
             y_2.graphUrl = "http://localhost:" + server.getAddress().getPort();
             logIn();
-            new TaskRunner(9).run();
+            FacebookDelegate.requestMe();
             long end = System.currentTimeMillis() + 5000;
             while (m_2.f.t().getCurrentProfile() == null && System.currentTimeMillis() < end) {
                 Thread.sleep(20);
@@ -113,12 +106,13 @@ public class FacebookAndPlayGamesTest {
         assertEquals("Ann", m_2.f.t().getCurrentProfile().name);
         assertTrue(query[0].contains("fields=name"));
         assertTrue(query[0].contains("access_token=token-1"));
+        assertTrue(Logs.nativeSide().contains("FacebookDelegate.onProfile(42,Ann)"));
     }
 
     @Test
     public void contextChooseReportsUnsupportedThenTheChosenContext() {
-        new TaskRunner(12).run();
-        assertTrue(nativeLog().contains("FacebookGamingShare.onContextChooseFailed(CLIENT_UNSUPPORTED_OPERATION)"));
+        FacebookGamingShare.chooseContext();
+        assertTrue(Logs.nativeSide().contains("FacebookGamingShare.onContextChooseFailed(CLIENT_UNSUPPORTED_OPERATION)"));
 
         ResolveInfo chooser = new ResolveInfo();
         chooser.activityInfo = new ActivityInfo();
@@ -126,39 +120,40 @@ public class FacebookAndPlayGamesTest {
         chooser.activityInfo.name = "ContextChooser";
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
                 new Intent("com.facebook.games.gaming_services.CONTEXT_CHOOSE"), chooser);
-        new TaskRunner(12).run();
+        FacebookGamingShare.chooseContext();
         Intent shown = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(shown, Activity.RESULT_OK, new Intent().putExtra("context_id", "ctx-9"));
-        assertTrue(nativeLog().contains("FacebookGamingShare.onContextChooseComplete(ctx-9)"));
+        assertTrue(Logs.nativeSide().contains("FacebookGamingShare.onContextChooseComplete(ctx-9)"));
     }
 
     @Test
     public void friendFinderAndGameRequest() {
-        assertThrows(t_2.class, () -> new TaskRunner(13).run());
+        assertThrows(t_2.class, FacebookGamingShare::openFriendFinder);
 
         logIn();
-        new TaskRunner(13).run();
+        FacebookGamingShare.openFriendFinder();
         Intent finder = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Uri.parse("https://fb.gg/me/friendfinder/42"), finder.getData());
         shadowOf(activity).receiveResult(finder, Activity.RESULT_CANCELED, null);
-        assertTrue(nativeLog().contains("FacebookGamingShare.onShareFailed(USER_CANCEL)"));
+        assertTrue(Logs.nativeSide().contains("FacebookGamingShare.onShareFailed(USER_CANCEL)"));
 
-        new TaskRunner(99).run();
+        FacebookGamingShare.showGameRequestDialog();
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals("{\"action_type\":\"INVITE\",\"filters\":\"APP_USERS\"}", request.getStringExtra("request"));
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("request_id", "r-1"));
-        assertTrue(nativeLog().contains("FacebookGamingShare.onShareComplete(true)"));
+        assertTrue(Logs.nativeSide().contains("FacebookGamingShare.onShareComplete(true)"));
     }
 
     @Test
-    public void silentSignIn() {
-        new TaskRunner(11).run();
-        assertTrue(nativeLog().contains("GooglePlayDelegate.onResponse(2,,Silent sign in failed,-1)"));
-
-        PlayGames.getGamesSignInClient(activity).signIn();
-        new TaskRunner(11).run();
+    public void silentThenInteractiveSignIn() {
+        GooglePlayDelegate.signInSilently();
+        GooglePlayDelegate.signInInteractively();
+        GooglePlayDelegate.signInSilently();
         assertTrue(GooglePlayDelegate.sLoggedIn);
-        List<String> log = nativeLog();
-        assertTrue(log.get(log.size() - 1).startsWith("GooglePlayDelegate.onResponse(0,"));
+        List<String> log = Logs.nativeSide();
+        assertEquals("GooglePlayDelegate.onResponse(2,,Silent sign in failed,-1)", log.get(0));
+        // The server's one-time code is for the client id in the manifest.
+        assertTrue(log.get(1), log.get(1).startsWith("GooglePlayDelegate.onResponse(0,server-client-id:"));
+        assertTrue(log.get(2), log.get(2).startsWith("GooglePlayDelegate.onResponse(0,server-client-id:"));
     }
 }

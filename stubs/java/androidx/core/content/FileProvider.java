@@ -1,36 +1,68 @@
-// Stand-in for AndroidX core: the file provider, which hands out content URIs for files under the authority it was installed with and opens those files for readers.
+// Stand-in for AndroidX core: the file provider, which hands out content URIs for files under the paths its meta-data declares (files-path, cache-path) and opens those files for readers.
 package androidx.core.content;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.content.res.XmlResourceParser;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.util.HashSet;
-import java.util.Set;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 
 public class FileProvider extends ContentProvider {
-    private static final Set<String> AUTHORITIES = new HashSet<>();
 
     public static Uri getUriForFile(Context context, String authority, File file) {
-        synchronized (AUTHORITIES) {
-            if (!AUTHORITIES.contains(authority)) {
-                throw new IllegalArgumentException("Couldn't find meta-data for provider with authority " + authority);
+        String path = canonical(file);
+        for (Map.Entry<String, File> root : roots(context, authority).entrySet()) {
+            String rootPath = root.getValue().getPath();
+            if (path.startsWith(rootPath + "/")) {
+                return new Uri.Builder().scheme("content").authority(authority)
+                        .appendPath(root.getKey()).appendEncodedPath(Uri.encode(path.substring(rootPath.length() + 1), "/")).build();
             }
         }
-        return new Uri.Builder().scheme("content").authority(authority).path(file.getAbsolutePath()).build();
+        throw new IllegalArgumentException("Failed to find configured root that contains " + path);
     }
 
-    @Override
-    public void attachInfo(Context context, ProviderInfo info) {
-        super.attachInfo(context, info);
-        synchronized (AUTHORITIES) {
-            AUTHORITIES.add(info.authority);
+    /** The declared paths by name, read from the provider's FILE_PROVIDER_PATHS meta-data. */
+    private static Map<String, File> roots(Context context, String authority) {
+        PackageManager pm = context.getPackageManager();
+        ProviderInfo info = pm.resolveContentProvider(authority, PackageManager.GET_META_DATA);
+        XmlResourceParser in = info == null ? null : info.loadXmlMetaData(pm, "android.support.FILE_PROVIDER_PATHS");
+        if (in == null) {
+            throw new IllegalArgumentException("Couldn't find meta-data for provider with authority " + authority);
+        }
+        Map<String, File> roots = new HashMap<>();
+        try {
+            for (int type = in.next(); type != XmlPullParser.END_DOCUMENT; type = in.next()) {
+                File base = type != XmlPullParser.START_TAG ? null
+                        : "files-path".equals(in.getName()) ? context.getFilesDir()
+                        : "cache-path".equals(in.getName()) ? context.getCacheDir() : null;
+                if (base != null) {
+                    roots.put(in.getAttributeValue(null, "name"), new File(canonical(new File(base, in.getAttributeValue(null, "path")))));
+                }
+            }
+        } catch (IOException | XmlPullParserException e) {
+            throw new IllegalArgumentException("Failed to parse android.support.FILE_PROVIDER_PATHS meta-data", e);
+        }
+        return roots;
+    }
+
+    private static String canonical(File file) {
+        try {
+            return file.getCanonicalPath();
+        } catch (IOException e) {
+            throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
         }
     }
 
@@ -41,7 +73,15 @@ public class FileProvider extends ContentProvider {
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        return ParcelFileDescriptor.open(new File(uri.getPath()), ParcelFileDescriptor.parseMode(mode));
+        File root = roots(getContext(), uri.getAuthority()).get(uri.getPathSegments().get(0));
+        if (root == null) {
+            throw new IllegalArgumentException("Unable to find configured root for " + uri);
+        }
+        File file = new File(root, String.join("/", uri.getPathSegments().subList(1, uri.getPathSegments().size())));
+        if (!canonical(file).startsWith(root.getPath() + "/")) {
+            throw new SecurityException("Resolved path jumped beyond configured root");
+        }
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
     }
 
     @Override

@@ -1,10 +1,16 @@
-// Stand-in for the Facebook SDK: the login manager, which starts the login activity for a request and keeps its settings in a_3.
+// Stand-in for the Facebook SDK: the login manager, which starts the login activity for a request, hands its result to the registered callback and keeps its settings in a_3.
 package com.facebook.login;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import com.facebook.CallbackManager;
+import com.facebook.a;
+import com.facebook.g;
+import com.facebook.q_2;
+import com.facebook.t_2;
 import com.facebook.y_2;
 
 import java.util.ArrayList;
@@ -27,6 +33,26 @@ public class w_2 {
             instance = new w_2(y_2.a());
         }
         return instance;
+    }
+
+    /**
+     * Hands the login activity's results to the callback; a RESULT_OK with an access_token
+     * (user_id, expires_at) makes that token the current one.
+     */
+    public void registerCallback(CallbackManager callbackManager, q_2<a> callback) {
+        callbackManager.registerCallback(REQUEST_CODE, (resultCode, data) -> {
+            String token = data == null ? null : data.getStringExtra("access_token");
+            if (resultCode == Activity.RESULT_OK && token != null) {
+                a accessToken = new a(token, data.getStringExtra("user_id"), data.getLongExtra("expires_at", Long.MAX_VALUE));
+                g.f.e().c(accessToken, true);
+                callback.onSuccess(accessToken);
+            } else if (data != null && data.hasExtra("error")) {
+                callback.onError(new t_2(data.getStringExtra("error")));
+            } else {
+                callback.onCancel();
+            }
+            return true;
+        });
     }
 
     /** Starts the login activity for the request through the delegate. */

@@ -94,7 +94,7 @@ public class AppActivity extends CocosActivity implements IAdsThreadHelper, IMed
         new TournamentController();
         // The Facebook SDK starts with the app, as its start-up provider does.
         y_2.sdkInitialize(this);
-        new FacebookDelegate(this);
+        new FacebookDelegate(this, callbackManager);
         new GooglePlayDelegate(this);
         // The installation id becomes the analytics user property "fid".
         FirebaseInstallations.getInstance().getId().addOnCompleteListener(new ShareResultCallback(0));

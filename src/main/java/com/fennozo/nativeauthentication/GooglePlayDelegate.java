@@ -1,10 +1,14 @@
 package com.fennozo.nativeauthentication;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.util.Log;
 
 import com.google.android.gms.games.GamesSignInClient;
 import com.google.android.gms.games.PlayGames;
+
+import app.ads.bridge.ServiceAdapter;
+import app.tasks2.TaskRunner;
 
 /**
  * Play Games sign-in: holds the sign-in client and the signed-in state, asks for server-side
@@ -27,13 +31,31 @@ public class GooglePlayDelegate {
     public static boolean sLoggedIn = false;
 
     /**
-     * The OAuth client id of the game's server; the server-side access code is issued for it.
+     * The OAuth client id of the game's server (the manifest's server_client_id meta-data); the
+     * server-side access code is issued for it.
      */
     public static String sServerClientId;
 
     public GooglePlayDelegate(Activity activity) {
         sActivity = activity;
         sIntance = this;
+        try {
+            sServerClientId = activity.getPackageManager().getApplicationInfo(activity.getPackageName(),
+                    PackageManager.GET_META_DATA).metaData.getString("server_client_id");
+        } catch (PackageManager.NameNotFoundException e) {
+            Log.d(TAG, "No server client id: " + e);
+        }
+    }
+
+    public static void signInSilently() {
+        sActivity.runOnUiThread(new TaskRunner(11));
+    }
+
+    public static void signInInteractively() {
+        sActivity.runOnUiThread(() -> {
+            createGoogleSignInClient();
+            sGamesSignInClient.signIn().addOnCompleteListener(new ServiceAdapter(27));
+        });
     }
 
     public static void createGoogleSignInClient() {

@@ -2,6 +2,8 @@ package com.fennozo.social;
 
 import android.app.Activity;
 
+import sylazo.ShareImageTask;
+
 /**
  * Holds what the system image share reads (the activity and the file provider authority) and
  * sends its result to the game.
@@ -15,6 +17,10 @@ public class SylaZo {
     public static Activity sActivity;
 
     public static String sAuthority;
+
+    public static void shareImage(String imagePath, String text, String subject) {
+        sActivity.runOnUiThread(new ShareImageTask(imagePath, text, subject));
+    }
 
     public SylaZo(Activity activity, String authority) {
         sActivity = activity;

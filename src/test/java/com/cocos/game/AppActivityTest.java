@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.fennozo.androidutils.PlatformUtils;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,5 +20,8 @@ public class AppActivityTest {
         // The ads SDK finished initialising and billing synced its purchases, both told to the engine.
         assertEquals("onAdsInitialized()", Logs.nativeSide().get(0));
         assertTrue(Logs.nativeSide().contains("onPurchases(synced,0,)"));
+        // The version is the manifest's.
+        assertEquals(1, PlatformUtils.getVersionCode());
+        assertEquals("1.0", PlatformUtils.getVersionName());
     }
 }

@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import com.facebook.CallbackManager;
 
+import social.ShareRunnable;
+
 /**
  * Holds what the Facebook link share reads (the activity and the callback manager) and sends its
  * result to the game.
@@ -15,6 +17,13 @@ public class FacebookShare {
     public static Activity sActivity;
 
     public static CallbackManager sCallbackManager;
+
+    /**
+     * ShareRunnable's link share takes the text first and the link second.
+     */
+    public static void shareLink(String url, String text) {
+        sActivity.runOnUiThread(new ShareRunnable(text, url, 2));
+    }
 
     public FacebookShare(Activity activity, CallbackManager callbackManager) {
         sActivity = activity;

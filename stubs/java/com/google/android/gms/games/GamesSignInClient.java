@@ -1,4 +1,4 @@
-// Stand-in for Play Games services v2: the sign-in client. With no Play Games account on the device it answers signed out; signIn() signs the player in, and server-side access hands a one-time code only to a signed-in player.
+// Stand-in for Play Games services v2: the sign-in client. With no Play Games account on the device it answers signed out; signIn() signs the player in, and server-side access hands a one-time code for the server client id asked for only to a signed-in player.
 package com.google.android.gms.games;
 
 import com.google.android.gms.tasks.Task;
@@ -22,7 +22,7 @@ public class GamesSignInClient {
     public Task<String> requestServerSideAccess(String serverClientId, boolean forceRefreshToken) {
         TaskCompletionSource<String> source = new TaskCompletionSource<>();
         if (authenticated) {
-            source.setResult(UUID.randomUUID().toString());
+            source.setResult(serverClientId + ":" + UUID.randomUUID());
         } else {
             source.setException(new IllegalStateException("The player is not signed in"));
         }
