@@ -50,7 +50,7 @@ public class SmallHelpersTest {
     public void platformHelpers() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         TileService tile = Robolectric.setupService(TileService.class);
-        Intent intent = new Intent(Intent.ACTION_VIEW);
+        Intent intent = new Intent(Intent.ACTION_VIEW).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         TileServiceHelper.startActivityCollapsed(tile, intent);
         assertSame(intent, shadowOf(app).getNextStartedActivity());
 
