@@ -45,7 +45,7 @@ public class ApiHelperBase {
         Object value = args.get(index);
         if (value instanceof Number && type != Object.class && Number.class.isAssignableFrom(type) && !type.isInstance(value)) {
             Number number = (Number) value;
-            value = type == Integer.class ? Integer.valueOf(number.intValue()) : type == Long.class ? Long.valueOf(number.longValue()) : type == Float.class ? Float.valueOf(number.floatValue()) : Double.valueOf(number.doubleValue());
+            value = type == Integer.class ? (Number) Integer.valueOf(number.intValue()) : type == Long.class ? (Number) Long.valueOf(number.longValue()) : type == Float.class ? (Number) Float.valueOf(number.floatValue()) : Double.valueOf(number.doubleValue());
         }
         if (value != null && !type.isInstance(value)) {
             throw new IllegalArgumentException(index + ": " + value.getClass().getName() + " is not " + type.getName());

@@ -93,6 +93,8 @@ public class ScriptBuiltinsTest {
 
         JSONObject json = new JSONObject(BridgeHelpers.serializeJson(args(sample, Arrays.asList("secret"), 2)));
         assertEquals("{\"name\":\"n\",\"count\":2,\"inner\":{\"label\":\"in\"}}", json.toString());
-        assertEquals(1, BridgeHelpers.createIndexedValues(args(Arrays.asList("a", "b"), 1)).index);
+        // D7: a number comes as the boxed type asked for.
+        assertEquals(2, BridgeHelpers.createIndexedValues(args(Arrays.asList("a", "b"), 2.0)).index);
+        assertEquals(7L, ApiHelperBase.getArg(args(7), 0, Long.class));
     }
 }
