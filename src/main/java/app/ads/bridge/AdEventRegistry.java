@@ -3,6 +3,8 @@ package app.ads.bridge;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
+import android.os.Handler;
+import android.util.Pair;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
@@ -18,6 +20,7 @@ public final class AdEventRegistry {
     public final HashMap<String, ArrayList> actions = new HashMap<>();
     public final ArrayList pending = new ArrayList<>();
     public boolean enabled = true;
+    public final Handler handler;
 
     public static AdEventRegistry getInstance(Context context) {
         synchronized (LOCK) {
@@ -30,7 +33,17 @@ public final class AdEventRegistry {
 
     public AdEventRegistry(Context context) {
         this.context = context;
-        new androidx.appcompat.app.h_2(this, context.getMainLooper(), 5);
+        this.handler = new androidx.appcompat.app.h_2(this, context.getMainLooper(), 5);
+    }
+
+    // The receiver hears each event broadcast whose action its filter names (TaskRunner kind 10).
+    public final void registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
+        synchronized (this.receivers) {
+            this.receivers.computeIfAbsent(receiver, key -> new ArrayList<>()).add(filter);
+            for (int i = 0; i < filter.countActions(); i++) {
+                this.actions.computeIfAbsent(filter.getAction(i), key -> new ArrayList()).add(new Pair<>(filter, receiver));
+            }
+        }
     }
 
     public final synchronized void unregisterAll() {
@@ -54,12 +67,7 @@ public final class AdEventRegistry {
                     String action = filter.getAction(j);
                     ArrayList registered = this.actions.get(action);
                     if (registered != null) {
-                        if (registered.size() > 0) {
-                            if (registered.get(0) == null) {
-                                throw null;
-                            }
-                            throw new ClassCastException();
-                        }
+                        registered.removeIf(entry -> ((Pair) entry).second == receiver);
                         if (registered.size() <= 0) {
                             this.actions.remove(action);
                         }

@@ -1,12 +1,16 @@
 package app.ads.bridge;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
+import android.util.Pair;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -61,11 +65,11 @@ public final class TaskRunner extends Task2 {
             }
             HashMap receivers = broadcaster.receivers;
             synchronized (receivers) {
-                intent.getAction();
+                String action = intent.getAction();
                 String resolvedType = intent.resolveTypeIfNeeded(broadcaster.context.getContentResolver());
-                intent.getData();
+                Uri uri = intent.getData();
                 String scheme = intent.getScheme();
-                intent.getCategories();
+                Set<String> categories = intent.getCategories();
                 int debug;
                 // 8 is Intent.FLAG_DEBUG_LOG_RESOLUTION
                 if ((intent.getFlags() & 8) != 0) {
@@ -79,20 +83,20 @@ public final class TaskRunner extends Task2 {
                         + StringFog.decrypt("", "") + scheme
                         + StringFog.decrypt("", "") + intent);
                 }
-                ArrayList entries = (ArrayList) broadcaster.actions.get(intent.getAction());
+                ArrayList entries = (ArrayList) broadcaster.actions.get(action);
                 if (entries != null) {
                     if (debug != 0) {
                         Log.v(AdEventRegistry.TAG, StringFog.decrypt("", "") + entries);
                     }
-                    if (entries.size() > 0) {
-                        if (entries.get(0) != null) {
-                            throw new ClassCastException();
-                        }
+                    // Each receiver whose filter matches hears the event on the main thread.
+                    for (Object entry : entries) {
+                        Pair<IntentFilter, BroadcastReceiver> record = (Pair<IntentFilter, BroadcastReceiver>) entry;
                         if (debug != 0) {
-                            StringFog.decrypt("", "");
-                            throw null;
+                            Log.v(AdEventRegistry.TAG, StringFog.decrypt("", "") + record.first);
                         }
-                        throw null;
+                        if (record.first.match(action, resolvedType, scheme, uri, categories, AdEventRegistry.TAG) >= 0) {
+                            broadcaster.handler.post(() -> record.second.onReceive(broadcaster.context, intent));
+                        }
                     }
                 }
             }
