@@ -5,7 +5,7 @@ import app.ads.core.Context2;
 import talnetix.EventSink;
 
 // Ends the SDK's start once its stored first-run mark is read (TaskRunner kind 19): the request holder is ready, the state holder
-// is marked ready (EventSink kind 22) and the init listeners hear of the success (EventSink kind 13).
+// is marked ready (EventSink kind 22), the init listeners hear of the success (EventSink kind 13) and the bridge's work starts.
 public final class ResultTask implements Runnable {
     public final Context2 context;
     public final boolean firstRun;
@@ -20,7 +20,18 @@ public final class ResultTask implements Runnable {
         LoadState state = (LoadState) ((EventSink) ((EventSink) this.context.value).payload).payload;
         state.modules.requestHolder.ready.set(true);
         AdStateHolder holder = AdStateHolder.getInstance();
-        new EventSink(new ConfigHolder(new ConfigOwner(holder)), 22).run();
+        ConfigOwner owner = new ConfigOwner(holder);
+        new EventSink(new ConfigHolder(owner), 22).run();
         new EventSink(holder, 13).run();
+        // The bridge's work starts: the remote config and the event dispatcher (its activity tracker registered), whose requests start
+        // with the address in the system property "ads.bridge.address" (empty by default: nothing is requested); reports go through it.
+        AdConfig2 config = AdConfigProvider.getInstance();
+        AppInfo address = new AppInfo(System.getProperty("ads.bridge.address", ""));
+        config.init(state.context, new BridgeStore(state.context), address, new TalneTixListenerForwarder(owner), false);
+        AdConfig settings = new AdConfig();
+        settings.appKey = state.appKey;
+        settings.endpoint = address.prefix + settings.endpoint;
+        config.load(state.context, settings, false);
+        holder.segmentReporter = new SegmentReporter(new RequestDispatcher2(state.context, settings, address, false, state.appKey, new Context2(owner)));
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
@@ -192,6 +193,23 @@ public class BridgePipelineTest {
         new QueueProcessor(dispatcher).processQueue(new ArrayList<>(Collections.singletonList(new EventPayload(new JSONObject().put("", "unit")))));
         assertFalse(dispatcher.requestInFlight);
         dispatcher.stop();
+    }
+
+    // D2, D4, D9 from the start: with the address set, the app asks for its config, and a resumed activity is tracked and stored.
+    @Test
+    public void appStartLoadsConfigAndStoresResumedActivity() throws Exception {
+        System.setProperty("ads.bridge.address", base);
+        try {
+            org.robolectric.android.controller.ActivityController app = Robolectric.buildActivity(com.cocos.game.AppActivity.class).setup();
+            await(() -> requests.size() == 1 && AdConfigProvider.getInstance().loading);
+            assertTrue(requests.get(0).startsWith("POST / {"));
+            SessionStore events = AdStateHolder.getInstance().segmentReporter.dispatcher.store;
+            ValueTable table = (ValueTable) ((com.google.android.gms.auth.a) events.configStore.payload).c;
+            app.pause().resume();
+            await(() -> table.keys(events.appId, 9).stream().anyMatch(key -> events.configStore.readDecryptedValue(key).contains("com.cocos.game.AppActivity")));
+        } finally {
+            System.clearProperty("ads.bridge.address");
+        }
     }
 
     // D10 kinds 9 and 7: the adapters whose SDK is present reach the ad network holder, after what follows init has run.
