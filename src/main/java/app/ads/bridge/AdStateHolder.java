@@ -20,7 +20,6 @@ public final class AdStateHolder {
     public ISAdQualityLogLevel logLevel = ISAdQualityLogLevel.INFO;
     public Context context;
     public SegmentReporter segmentReporter;
-    public boolean ready;
 
     public static synchronized AdStateHolder getInstance() {
         if (instance == null) {
@@ -35,6 +34,6 @@ public final class AdStateHolder {
     }
 
     public final synchronized void setReady(boolean ready) {
-        this.ready = ready;
+        this.initialized = ready;
     }
 }

@@ -23,11 +23,10 @@ public final class ResultTask implements Runnable {
         ConfigOwner owner = new ConfigOwner(holder);
         new EventSink(new ConfigHolder(owner), 22).run();
         new EventSink(holder, 13).run();
-        // The bridge's work starts: the remote config and the event dispatcher (its activity tracker registered), whose requests start
-        // with the address in the system property "ads.bridge.address" (empty by default: nothing is requested); reports go through it.
+        // The bridge's work starts: the remote config (set up by EventSink kind 14) loads, and the event dispatcher (its activity
+        // tracker registered) starts with the same address; reports go through it.
         AdConfig2 config = AdConfigProvider.getInstance();
-        AppInfo address = new AppInfo(System.getProperty("ads.bridge.address", ""));
-        config.init(state.context, new BridgeStore(state.context), address, new TalneTixListenerForwarder(owner), false);
+        AppInfo address = config.appInfo;
         AdConfig settings = new AdConfig();
         settings.appKey = state.appKey;
         settings.endpoint = address.prefix + settings.endpoint;

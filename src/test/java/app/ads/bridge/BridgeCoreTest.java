@@ -207,7 +207,7 @@ public class BridgeCoreTest {
         Robolectric.buildActivity(AppActivity.class).setup();
         drain();
         assertEquals(Arrays.asList("success"), initResults);
-        assertTrue(AdStateHolder.getInstance().ready);
+        assertTrue(AdStateHolder.getInstance().initialized);
         assertTrue(AdStateHolder.getInstance().listeners.isEmpty());
     }
 

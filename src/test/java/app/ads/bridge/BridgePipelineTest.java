@@ -203,6 +203,8 @@ public class BridgePipelineTest {
             org.robolectric.android.controller.ActivityController app = Robolectric.buildActivity(com.cocos.game.AppActivity.class).setup();
             await(() -> requests.size() == 1 && AdConfigProvider.getInstance().loading);
             assertTrue(requests.get(0).startsWith("POST / {"));
+            // The ad checks asked for while the adapters loaded (DispatchTask 7) waited for the config's load.
+            assertTrue(AdConfigProvider.getInstance().pendingRequests.stream().anyMatch(ConfigCallback.class::isInstance));
             SessionStore events = AdStateHolder.getInstance().segmentReporter.dispatcher.store;
             ValueTable table = (ValueTable) ((com.google.android.gms.auth.a) events.configStore.payload).c;
             app.pause().resume();
