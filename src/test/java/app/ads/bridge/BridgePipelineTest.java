@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
@@ -207,8 +210,17 @@ public class BridgePipelineTest {
             assertTrue(AdConfigProvider.getInstance().pendingRequests.stream().anyMatch(ConfigCallback.class::isInstance));
             SessionStore events = AdStateHolder.getInstance().segmentReporter.dispatcher.store;
             ValueTable table = (ValueTable) ((com.google.android.gms.auth.a) events.configStore.payload).c;
+            // The app listens for the bridge's events (D13): the resumed activity's event reaches it too.
+            List<String> heard = new ArrayList<>();
+            AdEventRegistry.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context context, Intent intent) {
+                    heard.add(intent.getStringExtra(Constants.EXTRA_PAYLOAD));
+                }
+            }, new IntentFilter(Constants.EVENT_ACTION));
             app.pause().resume();
             await(() -> table.keys(events.appId, 9).stream().anyMatch(key -> events.configStore.readDecryptedValue(key).contains("com.cocos.game.AppActivity")));
+            await(() -> heard.stream().anyMatch(event -> event.contains("com.cocos.game.AppActivity")));
         } finally {
             System.clearProperty("ads.bridge.address");
         }
