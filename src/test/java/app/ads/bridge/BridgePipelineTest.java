@@ -212,6 +212,7 @@ public class BridgePipelineTest {
             ValueTable table = (ValueTable) ((com.google.android.gms.auth.a) events.configStore.payload).c;
             // The app listens for the bridge's events (D13): the resumed activity's event reaches it too.
             List<String> heard = new ArrayList<>();
+            AdEventRegistry.instance = null; // this app's own registry: an earlier test's may be shut down
             AdEventRegistry.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
