@@ -64,6 +64,7 @@ public class BridgeCoreTest {
     @Before
     public void freshConfig() {
         AdConfigProvider.instance = null;
+        LoadState.processModules = null;
     }
 
     // Runs what the main thread and the bridge's background thread have queued, until both are quiet.

@@ -52,6 +52,8 @@ public class BridgePipelineTest {
     @Before
     public void startServer() throws Exception {
         AdConfigProvider.instance = null;
+        LoadState.processModules = null;
+        ActivityHolder.instance = null; // earlier tests' trackers stay in the shared one
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             InputStream in = exchange.getRequestBody();
@@ -79,6 +81,14 @@ public class BridgePipelineTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    // Lets what is queued run, where nothing shows when it is done.
+    private static void settle(int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private AdConfig2 initConfig(AdStateHolder state, boolean debug) {
@@ -222,6 +232,17 @@ public class BridgePipelineTest {
             app.pause().resume();
             await(() -> table.keys(events.appId, 9).stream().anyMatch(key -> events.configStore.readDecryptedValue(key).contains("com.cocos.game.AppActivity")));
             await(() -> heard.stream().anyMatch(event -> event.contains("com.cocos.game.AppActivity")));
+
+            // The activity made again (a turn of the device) starts again: the first start's request holder decides, so the
+            // config is asked for once and the next resume reaches the receiver once.
+            app.recreate();
+            settle(40);
+            heard.clear();
+            app.pause().resume();
+            await(() -> !heard.isEmpty());
+            settle(10);
+            assertEquals(1, heard.size());
+            assertEquals(1, requests.size());
         } finally {
             System.clearProperty("ads.bridge.address");
         }
