@@ -338,12 +338,13 @@ public class PlayIntegrityBridge {
      * Cleanup when the activity is destroyed.
      */
     public static void onDestroy() {
-        // Cancels only a scheduled retry. An in-flight prepare still completes and updates the
-        // static state.
+        // Cancels a scheduled retry and lets the destroyed activity go. An in-flight prepare still
+        // completes and updates the other static state.
         if (sPendingRetry != null) {
             sRetryHandler.removeCallbacks(sPendingRetry);
             sPendingRetry = null;
         }
+        sActivity = null;
     }
 
 }

@@ -12,17 +12,15 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import com.cocos.lib.CocosLocalStorage;
+import com.cocos.lib.GlobalObject;
 
 public class SaveDataWorker extends Worker {
 
     private static final String TAG = "SaveDataWorker";
-    private static Context mContext;
 
     public SaveDataWorker(@NonNull Context context, @NonNull WorkerParameters params) {
         super(context, params);
         Log.d(TAG, "SaveDataWorker");
-        // mContext is only set here, and saveData needs it to get the WorkManager instance.
-        mContext = context;
     }
 
     public static void saveData(String key, String value) {
@@ -33,7 +31,7 @@ public class SaveDataWorker extends Worker {
                         .setInputData(new Data.Builder().putString("key", key).putString("value", value).build())
                         .build();
         WorkManager
-                .getInstance(mContext)
+                .getInstance(GlobalObject.getActivity())
                 .enqueue(saveDataRequest);
     }
 

@@ -11,6 +11,7 @@ import com.applovin.sdk.AppLovinSdkInitializationConfiguration;
 import com.applovin.sdk.AppLovinSdkSettings;
 import com.fennozo.IMediationHelper;
 import com.fennozo.MobileAdsHelper;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * Key and debug flag are static and set by the constructor, so an instance must exist before the
@@ -46,8 +47,11 @@ public class MobileAdHelperApplovin extends MobileAdsHelper
      */
     public static void init()
     {
-        AppLovinPrivacySettings.setHasUserConsent(true, mContext);
-        AppLovinPrivacySettings.setDoNotSell(false, mContext);
+        // Consent stands as the user answered the consent form: granted, and no do-not-sell, only
+        // where UMP says ads may be requested (consent obtained or not required).
+        boolean canRequestAds = UserMessagingPlatform.getConsentInformation(mContext).canRequestAds();
+        AppLovinPrivacySettings.setHasUserConsent(canRequestAds, mContext);
+        AppLovinPrivacySettings.setDoNotSell(!canRequestAds, mContext);
         AppLovinSdkInitializationConfiguration initConfig = AppLovinSdkInitializationConfiguration.builder( sKey, mContext )
                 .setMediationProvider( AppLovinMediationProvider.MAX )
                 .build();

@@ -26,8 +26,9 @@ public class MobileAdHelperApplovinTest {
         AppLovinSdkSettings settings = sdk.getSettings();
         assertEquals("key-1", sdk.getConfiguration().getSdkKey());
         assertEquals("max", sdk.getConfiguration().getMediationProvider());
-        assertTrue(AppLovinPrivacySettings.hasUserConsent(activity));
-        assertFalse(AppLovinPrivacySettings.isDoNotSell(activity));
+        // The user has not answered the consent form yet: no consent, and do not sell.
+        assertFalse(AppLovinPrivacySettings.hasUserConsent(activity));
+        assertTrue(AppLovinPrivacySettings.isDoNotSell(activity));
         assertTrue(settings.getTermsAndPrivacyPolicyFlowSettings().isEnabled());
         assertEquals("https", settings.getTermsAndPrivacyPolicyFlowSettings().getPrivacyPolicyUri().getScheme());
         assertTrue(settings.isVerboseLoggingEnabled());
