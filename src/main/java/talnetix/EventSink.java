@@ -166,7 +166,7 @@ public final class EventSink extends Task2 {
         Set<String> keys = instance.config.networks().keySet();
         for (String key : keys) {
             NetworkConfig netCfg = (NetworkConfig) instance.config.networks().get(key);
-            if (netCfg.enabled) continue;
+            if (!netCfg.enabled) continue;
             com.google.android.gms.auth.a adapter = instance.createAdapter(netCfg);
             JsonHolder holder = new JsonHolder(instance, instance.owner, instance.settings, adapter, instance.config.context());
             instance.holderList.add(holder);

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -286,7 +287,9 @@ public final class AdConfig2 extends AdConfigProvider
                 DispatchTask task = new DispatchTask(store, adapterListener, adManager, 23);
                 String tag2 = LOG_TAG;
                 try {
-                    Executors.newSingleThreadExecutor().execute(task);
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                    executor.execute(task);
+                    executor.shutdown();
                 } catch (Throwable th) {
                     ApiHelperBase.logError(LOG_TAG, StringFog.decrypt("", ""), th, false);
                 }

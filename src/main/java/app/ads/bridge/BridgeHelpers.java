@@ -105,7 +105,12 @@ public final class BridgeHelpers extends ApiHelperBase {
 
     public static ArrayList collectValues(JsonHolder jsonHolder, CommandCallback requestContext, ArrayList args) {
         ArrayList<Object> values = new ArrayList<>();
-        Iterator<Result> it = collectAll(jsonHolder, requestContext, args).iterator();
+        // Like collectAll, no request config gives null.
+        ArrayList all = collectAll(jsonHolder, requestContext, args);
+        if (all == null) {
+            return null;
+        }
+        Iterator<Result> it = all.iterator();
         while (it.hasNext()) {
             Result next = it.next();
             if (next != null) {

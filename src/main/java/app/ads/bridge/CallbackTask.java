@@ -12,6 +12,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 import format.TagFormatter;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.nio.charset.Charset;
 import java.util.Arrays;
@@ -75,7 +76,8 @@ public final class CallbackTask extends Task2 {
         String password = RequestDispatcher.PASSPHRASE;
         String tag = RequestDispatcher.LOG_TAG;
         InputStream stream = null;
-        StringBuilder decrypted = new StringBuilder();
+        ByteArrayOutputStream decrypted = new ByteArrayOutputStream();
+        String text = "";
         try {
             byte[] encryptedPayload = Base64.decode(payload.getBytes(), 0);
             encryptedPayload = Arrays.copyOfRange(encryptedPayload, 16, encryptedPayload.length);
@@ -102,8 +104,9 @@ public final class CallbackTask extends Task2 {
                 byte[] buffer = new byte[8192];
                 String charset = StringFog.decrypt("", "");
                 for (int read = stream.read(buffer); read > -1; read = stream.read(buffer)) {
-                    decrypted.append(new String(buffer, 0, read, charset));
+                    decrypted.write(buffer, 0, read);
                 }
+                text = decrypted.toString(charset);
             } catch (Throwable logError) {
                 ApiHelperBase.logError(tag, StringFog.decrypt("", ""), logError, false);
             } finally {
@@ -117,7 +120,7 @@ public final class CallbackTask extends Task2 {
         } catch (Throwable decodeError) {
             ApiHelperBase.logError(tag, StringFog.decrypt("", ""), decodeError, false);
         }
-        return decrypted.toString();
+        return text;
     }
 
     @Override
@@ -132,9 +135,11 @@ public final class CallbackTask extends Task2 {
                 boolean enabled;
                 synchronized (store) {
                     enabled = store.connected;
+                    if (!enabled) {
+                        enqueue(signer, callback);
+                    }
                 }
                 if (!enabled) {
-                    enqueue(signer, callback);
                     return;
                 }
                 try {

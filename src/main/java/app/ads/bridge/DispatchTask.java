@@ -64,13 +64,11 @@ public final class DispatchTask extends Task2 {
         boolean initialized;
         synchronized (store) {
             initialized = store.connected;
+            if (!initialized) {
+                store.pendingTasks.add(new PendingLoad(this, callback, request, 0));
+            }
         }
         if (!initialized) {
-            StoreImpl pendingStore = ((BridgeStore) this.owner).store;
-            PendingLoad pendingLoad = new PendingLoad(this, callback, request, 0);
-            synchronized (pendingStore) {
-                pendingStore.pendingTasks.add(pendingLoad);
-            }
             return;
         }
         try {

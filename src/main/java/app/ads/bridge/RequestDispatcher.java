@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
@@ -108,7 +109,9 @@ public final class RequestDispatcher
                 CallbackTask task = new CallbackTask(this, requestUrl, request, cacheKey, listener);
                 String str = LOG_TAG;
                 try {
-                    Executors.newSingleThreadExecutor().execute(task);
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                    executor.execute(task);
+                    executor.shutdown();
                 } catch (Throwable th) {
                     ApiHelperBase.logError(LOG_TAG, StringFog.decrypt("", ""), th, false);
                 }

@@ -42,6 +42,7 @@ public final class RequestDispatcher2 {
     public final String appKey;
     public final ConnectivityListener connectivityListener;
     public RequestRunner requestRunner;
+    private final ActivityListener activityListener;
 
     public RequestDispatcher2(final Context context, AdConfig store, AppInfo sessionStore, boolean external, String adId, final Context2 callback) {
         this.adCallback = callback;
@@ -101,6 +102,7 @@ public final class RequestDispatcher2 {
 
         final ActivityHolder activityMonitor = ActivityHolder.getInstance();
         final ActivityListener listener = new ActivityListener(this, 4);
+        this.activityListener = listener;
         synchronized (activityMonitor) {
             activityMonitor.listeners.add(listener);
         }
@@ -200,6 +202,14 @@ public final class RequestDispatcher2 {
         final Handler h = this.limiterHandler;
         if (h != null) {
             h.removeCallbacksAndMessages(null);
+            h.getLooper().quitSafely();
+        }
+        // The upload thread ends too, once what it has queued has run.
+        this.dispatcher.handler.getLooper().quitSafely();
+
+        final ActivityHolder activityMonitor = ActivityHolder.getInstance();
+        synchronized (activityMonitor) {
+            activityMonitor.listeners.remove(this.activityListener);
         }
 
         final BridgeStore monitor = this.networkMonitor;

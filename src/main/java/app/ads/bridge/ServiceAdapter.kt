@@ -131,7 +131,7 @@ class ServiceAdapter(@JvmField val type: Int) : ItemFilter, d_2, T_2,
             return localInstance
         }
 
-        synchronized(this) {
+        synchronized(g::class.java) {
             val inner = g.g
             if (inner != null) {
                 return inner
@@ -175,15 +175,16 @@ class ServiceAdapter(@JvmField val type: Int) : ItemFilter, d_2, T_2,
         return text is PrecomputedTextCompat
     }
 
-    @Synchronized
     fun registerCallback(requestCode: Int, callback: i_2): Unit {
         val callbacks = j_2.c;
-        // The first callback for a request code wins, and later ones are ignored. @Synchronized
-        // keeps the check and the put together.
-        if (callbacks.containsKey(requestCode)) {
-            return;
+        // The first callback for a request code wins, and later ones are ignored. The map's class
+        // lock, shared by every adapter, keeps the check and the put together.
+        synchronized(j_2::class.java) {
+            if (callbacks.containsKey(requestCode)) {
+                return;
+            }
+            callbacks[requestCode] = callback;
         }
-        callbacks[requestCode] = callback;
     }
 
     /**

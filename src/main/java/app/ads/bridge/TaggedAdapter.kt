@@ -451,6 +451,7 @@ class TaggedAdapter : OnSuccessListener<zzg>,
                             val installReferrer: ReferrerDetails = try {
                                 client.installReferrer
                             } catch (e: RemoteException) {
+                                client.endConnection()
                                 return
                             }
                             val referrerUrl = installReferrer.installReferrer

@@ -30,6 +30,7 @@ import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
@@ -244,7 +245,9 @@ public final class TaskRunner extends Task2 {
             }
             DispatchTask queued = new DispatchTask(shared, d, request, 23);
             try {
-                Executors.newSingleThreadExecutor().execute(queued);
+                ExecutorService requestExecutor = Executors.newSingleThreadExecutor();
+                requestExecutor.execute(queued);
+                requestExecutor.shutdown();
                 return;
             } catch (Throwable error) {
                 ApiHelperBase.logError(BridgeConstants.TAG, StringFog.decrypt("", ""), error, false);

@@ -239,6 +239,20 @@ public class BridgeCoreTest {
     }
 
     @Test
+    public void networkConfigApplySetsUpTheEnabledNetworksOnly() throws Exception {
+        AdRequestHolder holder = new LoadState(context, "key").modules.requestHolder;
+        AdInstance unit = new AdInstance(new SlotConfig("unit-2", "Unit", new JSONObject()), new AdSettings(new JSONObject(), true, false), null);
+        // The hidden "enabled" key reads as "" here
+        NetworkConfig enabled = new NetworkConfig(new JSONObject().put("", true), "on", "main");
+        unit.config.networks().put("on", enabled);
+        unit.config.networks().put("off", new NetworkConfig(new JSONObject(), "off", "main"));
+        new EventSink(new InitRequest(unit, holder, "unit-2", null, 0), 18).run();
+        drain();
+        assertEquals(1, unit.holders().size());
+        assertSame(enabled, unit.holders().get(0).adapter.b);
+    }
+
+    @Test
     public void registryDetectsPresentSdksAndCommandsLoadTheirClass() throws Exception {
         assertTrue(AdapterRegistry.isClassAvailable(new FairBidAdapter()));
         assertTrue(AdapterRegistry.isClassAvailable(new MobileAdsProvider()));

@@ -1,6 +1,7 @@
 package app.ads.bridge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -89,6 +90,8 @@ public class ScriptBuiltinsTest {
         ArrayList found = BridgeHelpers.collectValues(holder, frame, args(sample, config));
         assertEquals(3, found.size());
         assertTrue(found.containsAll(Arrays.asList("n", "s", "in")));
+        // No request config: no values, as collectAll gives none.
+        assertNull(BridgeHelpers.collectValues(holder, frame, args(sample, null)));
         assertTrue(Arrays.asList("n", "s").contains(BridgeHelpers.invokeSingle(holder, frame, args(sample, config))));
 
         JSONObject json = new JSONObject(BridgeHelpers.serializeJson(args(sample, Arrays.asList("secret"), 2)));
