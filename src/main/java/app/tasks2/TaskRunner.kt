@@ -1,12 +1,11 @@
 package app.tasks2
 
 import app.tasks.BundleFactory
-import util.MixedUtils
+import com.facebook.AuthenticationToken
 import adregistry.AdSessionRegistry
 import adregistry.DeviceLockMonitor
 import adregistry.FriendlyObstruction
 import viewcheck.ViewVisibility
-import jsonutil.JsonHelper
 import publish.EmptyPublishTask
 import publish.PublishTask
 import publish.StatePublishTask
@@ -227,11 +226,11 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
                             } catch (e2: JSONException) {
                                 Log.e("OMIDLIB", "Error with setting not visible reason", e2)
                             }
-                            JsonHelper.appendChild(json, json2)
+                            JsonUtils.appendChild(json, json2)
                         }
                         // Prepared and published even when no reason was stored, in which case the
                         // state has no child.
-                        JsonHelper.prepare(json)
+                        JsonUtils.prepare(json)
                         val hashSet3 = HashSet<String>()
                         hashSet3.add(token)
                         val output: PublishTask = StatePublishTask(publishers, hashSet3, json, nanoTime, 0)
@@ -294,7 +293,7 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
                             false
                         )
                     }
-                    JsonHelper.prepare(json)
+                    JsonUtils.prepare(json)
                     val output: PublishTask = StatePublishTask(publishers, arrayList3, json, nanoTime, 1)
                     val taskQueue = publishers.second as N_2
                     output.queue = taskQueue
@@ -419,7 +418,7 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
                                         val hashSet5 = HashSet<View>()
                                         var viewParent2: View? = context4
                                         while (viewParent2 != null) {
-                                            potential3 = MixedUtils.notVisibleReason(viewParent2)
+                                            potential3 = ViewVisibility.notVisibleReason(viewParent2)
                                             if (potential3 != null) {
                                                 break
                                             }
@@ -632,7 +631,7 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
                 // preference asynchronously, so the value is not on disk when this branch returns.
                 com.facebook.a.l
                 com.facebook.g.f.e().c(null, true)
-                MixedUtils.setCurrent(null)
+                AuthenticationToken.setCurrentAuthenticationToken(null)
                 m_2.f.t().a(null, true)
                 val edit = component.a_3.edit()
                 edit.putBoolean("express_login_allowed", false)

@@ -16,6 +16,7 @@ import android.os.Looper;
 
 import com.cocos.game.AppActivity;
 import com.cocos.game.Logs;
+import com.facebook.AuthenticationToken;
 import com.facebook.a;
 import com.facebook.g;
 import com.facebook.login.w_2;
@@ -39,7 +40,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import tokens.TokenProvider;
-import util.MixedUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class FacebookAndPlayGamesTest {
@@ -71,10 +71,10 @@ public class FacebookAndPlayGamesTest {
         shadowOf(activity).receiveResult(login.intent, Activity.RESULT_OK, new Intent().putExtra("access_token", "token-2"));
         assertEquals("token-2", TokenProvider.current().token);
 
-        MixedUtils.setCurrent("authentication-token");
+        AuthenticationToken.setCurrentAuthenticationToken(new AuthenticationToken("authentication-token", "nonce"));
         FacebookDelegate.logout();
         assertNull(TokenProvider.current());
-        assertNull(MixedUtils.currentAuthenticationToken);
+        assertNull(AuthenticationToken.getCurrentAuthenticationToken());
         assertFalse(w_2.a().a_3.getBoolean("express_login_allowed", true));
         assertEquals(List.of("FacebookDelegate.onLoginSuccess(token-2)", "FacebookDelegate.onLogout()"), Logs.nativeSide());
     }
