@@ -78,7 +78,7 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
             // the shared walker state is then reset for the next pass.
             0 -> {
                 // Collects the visibility state of the started ad sessions and publishes it
-                val omidSessionManager = ClickTaskHolder.instance
+                val omidSessionManager = VisibilityWalker.instance
                 omidSessionManager.buffer.clear()
                 for (adSession in Collections.unmodifiableCollection(AdSessionRegistry.instance.sessions)) {
                     // Throws IllegalStateException if the registry holds a null session, before
@@ -346,11 +346,11 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
             1 -> {
                 // Nothing is posted when no handler exists. Otherwise the immediate task runs
                 // first and the delayed one follows 200 ms later.
-                val handler = ClickTaskHolder.handler
+                val handler = VisibilityWalker.handler
                 if (handler != null) {
-                    handler.post(ClickTaskHolder.postTask)
-                    ClickTaskHolder.handler.postDelayed(
-                        ClickTaskHolder.delayedTask,
+                    handler.post(VisibilityWalker.postTask)
+                    VisibilityWalker.handler.postDelayed(
+                        VisibilityWalker.delayedTask,
                         200L
                     )
                 }

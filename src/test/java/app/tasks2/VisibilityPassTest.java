@@ -67,9 +67,9 @@ public class VisibilityPassTest {
     public void tearDown() {
         AdSessionRegistry.instance.sessions.clear();
         SessionRegistry.instance.sessions.clear();
-        ClickTaskHolder.instance.timeLoggers.clear();
+        VisibilityWalker.instance.timeLoggers.clear();
         VisibilityScanner.instance.timeLoggers.clear();
-        ClickTaskHolder.handler = null;
+        VisibilityWalker.handler = null;
         VisibilityScanner.handler = null;
         DeviceLockMonitor.instance.contextRef = new WeakReference<>(null);
     }
@@ -100,7 +100,7 @@ public class VisibilityPassTest {
         AdSessionRegistry.instance.sessions.add(noView);
         AdSessionRegistry.instance.sessions.add(idle);
         int[] walked = {0};
-        ClickTaskHolder.instance.timeLoggers.add((views, millis) -> walked[0] = views);
+        VisibilityWalker.instance.timeLoggers.add((views, millis) -> walked[0] = views);
         DeviceLockMonitor.instance.contextRef = new WeakReference<>(activity);
         shadowOf((KeyguardManager) activity.getSystemService(Context.KEYGUARD_SERVICE)).setIsDeviceLocked(true);
 
@@ -111,14 +111,14 @@ public class VisibilityPassTest {
         assertEquals("noAdView", reason(noView));
         assertNull(idle.state);
         JSONObject tree = visible.state;
-        assertSame(tree, ClickTaskHolder.instance.publishers.first);
+        assertSame(tree, VisibilityWalker.instance.publishers.first);
         String text = tree.toString();
         assertTrue(text.contains("\"adSessionId\":\"visible\""));
         assertTrue(text.contains("\"friendlyObstructionFor\":[\"visible\"]"));
         assertFalse(text.contains("hidden"));
         assertTrue(walked[0] > 0);
         assertTrue(DeviceLockMonitor.instance.deviceLocked);
-        assertTrue(ClickTaskHolder.instance.viewCache.visibleSessionIds.isEmpty());
+        assertTrue(VisibilityWalker.instance.viewCache.visibleSessionIds.isEmpty());
         assertFalse(offscreen.isAttachedToWindow());
     }
 
@@ -141,9 +141,9 @@ public class VisibilityPassTest {
     @Test
     public void timersRepeatEachPassEvery200Ms() {
         int[] passes = {0, 0};
-        ClickTaskHolder.instance.timeLoggers.add((views, millis) -> passes[0]++);
+        VisibilityWalker.instance.timeLoggers.add((views, millis) -> passes[0]++);
         VisibilityScanner.instance.timeLoggers.add((views, millis) -> passes[1]++);
-        ClickTaskHolder.handler = new Handler(Looper.getMainLooper());
+        VisibilityWalker.handler = new Handler(Looper.getMainLooper());
         VisibilityScanner.handler = new Handler(Looper.getMainLooper());
 
         new TaskRunner(1).run();

@@ -13,16 +13,16 @@ import shared.StateFactory;
  * whoever starts the walker sets it. processors: first states each view, second makes the root
  * state; publishers: first the latest visible tree, second the publishing queue.
  */
-public class ClickTaskHolder extends TreeWalker {
+public class VisibilityWalker extends TreeWalker {
     public static Handler handler;
     public static final Runnable postTask = new TaskRunner(0);
     public static final Runnable delayedTask = new TaskRunner(1);
-    public static final ClickTaskHolder instance = new ClickTaskHolder();
+    public static final VisibilityWalker instance = new VisibilityWalker();
 
     public final MultiHolder processors = new MultiHolder(0, false);
     public final MultiHolder publishers = new MultiHolder(0, false);
 
-    private ClickTaskHolder() {
+    private VisibilityWalker() {
         MultiDelegate viewProcessor = new MultiDelegate(null, 0);
         processors.first = viewProcessor;
         processors.second = new StateFactory(viewProcessor);
