@@ -1,17 +1,14 @@
 package coroutines;
 
-import context.ContextElement;
-import context.ContextKey;
-import context.EmptyExecutionContext;
-import context.ExecutionContext;
-import functions.BinaryFunction;
-import ui.RootViewFinder;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Context element carrying one value for one ThreadLocal. Its key is built from that ThreadLocal,
  * so lookup and removal match on it.
  */
-public final class ThreadLocalElement implements ContextElement {
+public final class ThreadLocalElement implements CoroutineContext.Element {
     public final Object value;
 
     public final ThreadLocal threadLocal;
@@ -29,7 +26,7 @@ public final class ThreadLocalElement implements ContextElement {
     }
 
     // Installs this element's value and hands back the one it replaced.
-    public final Object replaceValue(ExecutionContext context) {
+    public final Object replaceValue(CoroutineContext context) {
         // The old value is read before the new one is set, so the caller can put it back later.
         Object oldValue = this.threadLocal.get();
         this.threadLocal.set(this.value);
@@ -37,12 +34,12 @@ public final class ThreadLocalElement implements ContextElement {
     }
 
     @Override
-    public final Object fold(Object obj, BinaryFunction operation) {
+    public final Object fold(Object obj, Function2 operation) {
         return operation.invoke(obj, this);
     }
 
     @Override
-    public final ContextElement get(ContextKey key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         // This element acts as a one-entry context: it finds only itself.
         if (this.key.equals(key)) {
             return this;
@@ -51,20 +48,20 @@ public final class ThreadLocalElement implements ContextElement {
     }
 
     @Override
-    public final ContextKey getKey() {
+    public final CoroutineContext.Key getKey() {
         return this.key;
     }
 
     @Override
-    public final ExecutionContext minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         // Removing its own key leaves the empty context; any other key leaves this element
         // unchanged.
-        return this.key.equals(key) ? EmptyExecutionContext.INSTANCE : this;
+        return this.key.equals(key) ? EmptyCoroutineContext.INSTANCE : this;
     }
 
     @Override
-    public final ExecutionContext plus(ExecutionContext context) {
-        return RootViewFinder.plusContext(this, context);
+    public final CoroutineContext plus(CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package coroutines;
 
-import context.ContextKey;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * The key of a ThreadLocalElement. Keys made for the same ThreadLocal are equal.
  */
-public final class ThreadLocalKey implements ContextKey {
+public final class ThreadLocalKey implements CoroutineContext.Key<ThreadLocalElement> {
     public final ThreadLocal threadLocal;
 
     public ThreadLocalKey(ThreadLocal threadLocal) {

@@ -1,9 +1,9 @@
 package coroutines;
 
-import context.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ThreadLocalSnapshot {
-    public final ExecutionContext context;
+    public final CoroutineContext context;
     public int index;
 
     public final Object[] values;
@@ -13,7 +13,7 @@ public final class ThreadLocalSnapshot {
     /**
      * Both arrays get the same length i and start out all null.
      */
-    public ThreadLocalSnapshot(int i, ExecutionContext context) {
+    public ThreadLocalSnapshot(int i, CoroutineContext context) {
         this.context = context;
 
         this.values = new Object[i];

@@ -32,10 +32,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import auth.AuthClientBuilder;
-import context.ContextElement;
-import context.EmptyExecutionContext;
-import context.ExecutionContext;
 import coroutines.ThreadLocalElement;
 import coroutines.ThreadLocalKey;
 import dalbedor.TileServiceHelper;
@@ -94,7 +94,7 @@ public class SmallHelpersTest {
         ThreadLocal<String> local = new ThreadLocal<>();
         local.set("outer");
         ThreadLocalElement element = new ThreadLocalElement(local, "inner");
-        Object old = element.replaceValue(EmptyExecutionContext.INSTANCE);
+        Object old = element.replaceValue(EmptyCoroutineContext.INSTANCE);
         assertEquals("outer", old);
         assertEquals("inner", local.get());
         element.set(old);
@@ -102,16 +102,16 @@ public class SmallHelpersTest {
 
         assertSame(element, element.get(new ThreadLocalKey(local)));
         assertNull(element.get(new ThreadLocalKey(new ThreadLocal<>())));
-        assertSame(EmptyExecutionContext.INSTANCE, element.minusKey(new ThreadLocalKey(local)));
+        assertSame(EmptyCoroutineContext.INSTANCE, element.minusKey(new ThreadLocalKey(local)));
 
         ThreadLocal<String> other = new ThreadLocal<>();
         ThreadLocalElement second = new ThreadLocalElement(other, "b");
-        ExecutionContext both = element.plus(second);
+        CoroutineContext both = element.plus(second);
         assertSame(second, both.get(new ThreadLocalKey(other)));
         assertSame(element, both.minusKey(new ThreadLocalKey(other)));
         // A newer element for the same ThreadLocal replaces the older one.
         ThreadLocalElement newer = new ThreadLocalElement(local, "newer");
-        ExecutionContext replaced = both.plus(newer);
+        CoroutineContext replaced = both.plus(newer);
         assertSame(newer, replaced.get(new ThreadLocalKey(local)));
         assertEquals(2, (int) (Integer) replaced.fold(0, (count, e) -> (Integer) count + 1));
     }

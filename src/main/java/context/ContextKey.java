@@ -1,7 +1,0 @@
-package context;
-
-/**
- * The key a context element is found and removed by.
- */
-public interface ContextKey {
-}
