@@ -1,6 +1,5 @@
 package app.migration
 
-import functions.DatabaseSupplier
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
@@ -10,7 +9,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 class CallbackMigration(
     startVersion: Int,
     endVersion: Int,
-    @JvmField val callback: DatabaseSupplier) : Migration(startVersion, endVersion) {
+    @JvmField val callback: (SupportSQLiteDatabase) -> Unit) : Migration(startVersion, endVersion) {
 
     /**
      * Runs the supplied callback on the database that Room passes in during this migration step.

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
+import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,7 +16,10 @@ public class CallbackMigrationTest {
     public void migrateRunsTheCallbackOnTheDatabase() {
         SQLiteDatabase db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE work (id TEXT)");
-        CallbackMigration migration = new CallbackMigration(1, 2, d -> d.execSQL("ALTER TABLE work ADD COLUMN state INTEGER"));
+        CallbackMigration migration = new CallbackMigration(1, 2, d -> {
+            d.execSQL("ALTER TABLE work ADD COLUMN state INTEGER");
+            return Unit.INSTANCE;
+        });
         migration.migrate(new SupportSQLiteDatabase(db));
         try (Cursor c = db.rawQuery("SELECT * FROM work", null)) {
             assertEquals(2, c.getColumnCount());
