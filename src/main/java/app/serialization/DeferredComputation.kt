@@ -17,6 +17,7 @@ import com.unity3d.ads.core.domain.attribution.AndroidAttribution
 import com.unity3d.services.core.di.UnityAdsModule
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNames
 import java.util.UUID
 
@@ -33,7 +34,7 @@ class DeferredComputation(
         when (type) {
             0 -> {
                 val names = mutableMapOf<String, Int>()
-                val json = second as z4.b_2
+                val json = second as Json
                 val descriptor = first as SerialDescriptor
                 DescriptorNaming.resolve(descriptor, json)
                 for (i in 0 until descriptor.elementsCount) {

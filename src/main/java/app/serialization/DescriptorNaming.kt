@@ -1,10 +1,13 @@
 package app.serialization
 
+import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.json.Json
 
 object DescriptorNaming {
     /** The naming strategy `json` applies to the elements of `descriptor`; enums keep their names. */
-    fun resolve(descriptor: SerialDescriptor, json: z4.b_2): Any? =
-        if (descriptor.kind == SerialKind.ENUM) null else json.a
+    @OptIn(ExperimentalSerializationApi::class)
+    fun resolve(descriptor: SerialDescriptor, json: Json): Any? =
+        if (descriptor.kind == SerialKind.ENUM) null else json.configuration.namingStrategy
 }

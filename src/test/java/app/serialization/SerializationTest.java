@@ -17,6 +17,7 @@ import kotlin.Unit;
 import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonNames;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,10 +50,10 @@ public class SerializationTest {
 
     @Test
     public void alternativeNamesMapAndDuplicateError() {
-        Object map = new DeferredComputation(0, descriptor(names("x", "y"), names("z")), new z4.b_2(null)).invoke();
+        Object map = new DeferredComputation(0, descriptor(names("x", "y"), names("z")), Json.Default).invoke();
         assertEquals(Map.of("x", 0, "y", 0, "z", 1), map);
         SerializationError e = assertThrows(SerializationError.class,
-                () -> new DeferredComputation(0, descriptor(names("x", "y"), names("y")), new z4.b_2(null)).invoke());
+                () -> new DeferredComputation(0, descriptor(names("x", "y"), names("y")), Json.Default).invoke());
         assertTrue(e.getMessage(), e.getMessage().startsWith("The suggested name 'y' for property b is already one of the names for property a in "));
     }
 
