@@ -16,8 +16,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 public class F_2 {
-    public static final Object j = new Object();
-
     public interface Callback {
         void onCompleted(JSONObject result, t_2 error);
     }

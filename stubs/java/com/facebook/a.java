@@ -2,8 +2,6 @@
 package com.facebook;
 
 public class a {
-    public static final Object l = new Object();
-
     public final String token;
     public final String h_3;
     private final long expiresAtMillis;

@@ -2,8 +2,6 @@
 package com.facebook;
 
 public class t_2 extends RuntimeException {
-    public static final Object a = new Object();
-
     public t_2(String message) {
         super(message);
     }

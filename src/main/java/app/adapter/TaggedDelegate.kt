@@ -86,8 +86,6 @@ class TaggedDelegate(
      */
     override fun loadRules(cacheFile: java.io.File) {
         val list = target as ArrayList<RuleTask>
-        // read up front; the value itself is not used here
-        Model.keyMapping
         var modelMap: HashMap<String, Tensor>? = null
         if (!CrashGuard.isCrashing(ModelStore::class.java)) {
             try {

@@ -24,7 +24,6 @@ import com.fennozo.BannerAdImplementation
 import com.fennozo.iap.PurchaseManager
 import com.fennozo.units.BannerAdUnit
 import sessions.ReleasableState
-import viewtracking.ViewRegistry
 import viewtracking.ViewScanner
 import viewtracking.ViewTreeUtils
 import viewtracking.EventLogger
@@ -104,7 +103,6 @@ class RunnableTask : Runnable {
                                     // Only views whose text is 1 to 300 characters long are
                                     // tracked; empty text is skipped.
                                     if (text.length > 0 && text.length <= 300) {
-                                        ViewRegistry.registeredViews
                                         EventLogger.track(view, rootView, activity.localClassName)
                                     }
                                 }

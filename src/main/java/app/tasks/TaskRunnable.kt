@@ -150,8 +150,6 @@ class TaskRunnable : Runnable {
                     val encoded = "data:image/png;base64," + Base64.encodeToString(bytes, Base64.NO_WRAP)
                     val contextToken = fbGamingServiceManager.a
 
-                    com.facebook.F_2.j
-                    com.facebook.a.l
                     H0.f_2.i();
 
                     val payload = JSONObject()

@@ -615,10 +615,8 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
 
             9 -> {
                 // Requests the "me" path for the current access token, limited to the name field.
-                com.facebook.a.l
                 val accessToken = TokenProvider.current()
                 val callback = ServiceAdapter(26)
-                F_2.j
                 val wrapper = CallbackWrapper(callback, 3)
                 val request = F_2(accessToken, "me", null, null, wrapper, 32)
                 request.d = BundleFactory.stringBundle("fields", "name")
@@ -629,7 +627,6 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
                 val component = w_2.a()
                 // Logs out, then stores express_login_allowed as false. apply writes the
                 // preference asynchronously, so the value is not on disk when this branch returns.
-                com.facebook.a.l
                 com.facebook.g.f.e().c(null, true)
                 AuthenticationToken.setCurrentAuthenticationToken(null)
                 m_2.f.t().a(null, true)
@@ -677,13 +674,11 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
                     FacebookGamingShare.sCallbackManager,
                     ServiceAdapter(29)
                 )
-                com.facebook.a.l
                 val accessToken = TokenProvider.current()
                 // A null token, or one for which b() is true, throws before any intent is built.
                 // Otherwise the token's h_3 is appended to the friend finder address and opened as
                 // a VIEW intent.
                 if (accessToken == null || accessToken.b()) {
-                    t_2.a
                     throw t_2("Attempted to open GamingServices FriendFinder with an invalid access token")
                 }
                 val uri = Uri.parse("https://fb.gg/me/friendfinder/" + accessToken.h_3)
