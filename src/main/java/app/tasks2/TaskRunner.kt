@@ -91,23 +91,23 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
                 val viewTreeWalker = omidSessionManager.viewCache
                 val adSessionRegistry = AdSessionRegistry.instance
                 val obstructionMap = viewTreeWalker.obstructions
-                val hashMap = viewTreeWalker.viewToSessionId
-                val hashSet = viewTreeWalker.parentViews
-                val arrayList = viewTreeWalker.pipSessionIds
-                val hashMap2 = viewTreeWalker.hiddenViews
-                val arrayList2 = viewTreeWalker.hiddenReasons
-                val arrayList3 = viewTreeWalker.visibleSessionIds
-                val arrayList4 = viewTreeWalker.hiddenSessionIds
+                val viewToSessionId = viewTreeWalker.viewToSessionId
+                val parentViews = viewTreeWalker.parentViews
+                val pipSessionIds = viewTreeWalker.pipSessionIds
+                val hiddenViews = viewTreeWalker.hiddenViews
+                val hiddenReasons = viewTreeWalker.hiddenReasons
+                val visibleSessionIds = viewTreeWalker.visibleSessionIds
+                val hiddenSessionIds = viewTreeWalker.hiddenSessionIds
                 // With no registry both lists stay empty, so only an EmptyPublishTask is queued.
                 if (adSessionRegistry != null) {
                     for (adSession5 in Collections.unmodifiableCollection(adSessionRegistry.sessions)) {
                         // The view is held weakly. When it has been collected, the session is
                         // reported as hidden with "noAdView".
-                        val context = adSession5.viewRef.get() as View?
+                        val adView = adSession5.viewRef.get()
                         if (adSession5.started && !adSession5.finished) {
                             val str = adSession5.sessionId
-                            if (context != null) {
-                                var context2: Context? = context.context
+                            if (adView != null) {
+                                var context2: Context? = adView.context
                                 var activity: Activity? = null
                                 // Unwraps ContextWrapper layers until an Activity is found. Any
                                 // other context ends the loop with activity left null, so
@@ -121,10 +121,10 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
                                 }
                                 val inPictureInPictureMode = activity?.isInPictureInPictureMode ?: false
                                 if (inPictureInPictureMode) {
-                                    arrayList.add(str)
+                                    pipSessionIds.add(str)
                                 }
                                 var potential: String? = null
-                                if (!context.isAttachedToWindow) {
+                                if (!adView.isAttachedToWindow) {
                                     potential = "notAttached"
                                 } else {
                                     // A view with focus has its entry dropped. A view without
@@ -133,20 +133,20 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
                                     // holds true marks the view as having lost focus.
                                     val weakHashMap = viewTreeWalker.focusLost
                                     val lostFocus: Boolean
-                                    if (context.hasWindowFocus()) {
-                                        weakHashMap.remove(context)
+                                    if (adView.hasWindowFocus()) {
+                                        weakHashMap.remove(adView)
                                         lostFocus = false
-                                    } else if (weakHashMap.containsKey(context)) {
-                                        lostFocus = weakHashMap[context] as Boolean
+                                    } else if (weakHashMap.containsKey(adView)) {
+                                        lostFocus = weakHashMap[adView] as Boolean
                                     } else {
                                         lostFocus = false
-                                        weakHashMap[context] = lostFocus
+                                        weakHashMap[adView] = lostFocus
                                     }
                                     // A picture-in-picture view is walked even when it has lost
                                     // focus.
                                     if (!lostFocus || inPictureInPictureMode) {
                                         val hashSet2 = HashSet<View>()
-                                        var viewParent: View? = context
+                                        var viewParent: View? = adView
                                         // Walks from the view up through its View parents, and the
                                         // first non-null reason wins. The walk ends at the first
                                         // parent that is not a View.
@@ -163,7 +163,7 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
                                         // the whole chain is visible, so a hidden chain leaves no
                                         // partial entries.
                                         if (potential == null) {
-                                            hashSet.addAll(hashSet2)
+                                            parentViews.addAll(hashSet2)
                                         }
                                     } else {
                                         // A session that lost focus goes into neither the visible
@@ -173,8 +173,8 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
                                     }
                                 }
                                 if (potential == null) {
-                                    arrayList3.add(str)
-                                    hashMap.put(context, str)
+                                    visibleSessionIds.add(str)
+                                    viewToSessionId.put(adView, str)
                                     // Each obstruction view gets one ObstructionInfo. Sessions
                                     // that share an obstruction view are appended to the existing
                                     // entry instead of creating a second one. Obstruction views
@@ -189,13 +189,13 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
                                         obstructionMap.put(view3, ObstructionInfo(obstruction2, str))
                                     }
                                 } else if (potential !== "noWindowFocus") {
-                                    arrayList4.add(str)
-                                    hashMap2.put(str, context)
-                                    arrayList2.put(str, potential)
+                                    hiddenSessionIds.add(str)
+                                    hiddenViews.put(str, adView)
+                                    hiddenReasons.put(str, potential)
                                 }
                             } else {
-                                arrayList4.add(str)
-                                arrayList2.put(str, "noAdView")
+                                hiddenSessionIds.add(str)
+                                hiddenReasons.put(str, "noAdView")
                             }
                         }
                     }
@@ -207,11 +207,11 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
                 val publishers = omidSessionManager.publishers
                 // Each hidden session is published on its own. Its state carries the reason as a
                 // child, and the id set passed along holds only that session.
-                if (arrayList4.size > 0) {
-                    for (token in arrayList4 as HashSet<String>) {
+                if (hiddenSessionIds.size > 0) {
+                    for (token in hiddenSessionIds) {
                         val json = nativeAdSessionWrapper.createState(null)
-                        val contextView = hashMap2[token] as View?
-                        val str = arrayList2[token] as String?
+                        val contextView = hiddenViews[token]
+                        val str = hiddenReasons[token]
                         if (str != null) {
                             val json2 = (c.first as MultiDelegate).viewState(contextView)
                             // A JSONException here is only logged, and the state is still
@@ -244,7 +244,7 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
                 }
                 // All visible sessions share one combined state, built by walking every distinct
                 // root view.
-                if (arrayList3.size > 0) {
+                if (visibleSessionIds.size > 0) {
                     val json = nativeAdSessionWrapper.createState(null)
                     val rootViews = ArrayList<View>()
                     val registry = AdSessionRegistry.instance
@@ -294,7 +294,7 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
                         )
                     }
                     JsonUtils.prepare(json)
-                    val output: PublishTask = StatePublishTask(publishers, arrayList3, json, nanoTime, 1)
+                    val output: PublishTask = StatePublishTask(publishers, visibleSessionIds, json, nanoTime, 1)
                     val taskQueue = publishers.second as N_2
                     output.queue = taskQueue
                     (taskQueue.c as ArrayDeque<Any?>).add(output)
@@ -314,15 +314,15 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
                 }
                 // Resets the per-pass collections so the next pass starts empty. focusLost is not
                 // cleared, so stored focus state carries into the next pass.
-                hashMap.clear()
+                viewToSessionId.clear()
                 obstructionMap.clear()
-                hashMap2.clear()
-                hashSet.clear()
-                arrayList3.clear()
-                arrayList4.clear()
-                arrayList2.clear()
+                hiddenViews.clear()
+                parentViews.clear()
+                visibleSessionIds.clear()
+                hiddenSessionIds.clear()
+                hiddenReasons.clear()
                 viewTreeWalker.prepared = false
-                arrayList.clear()
+                pipSessionIds.clear()
                 val elapsed = System.nanoTime() - omidSessionManager.startNanos
                 val arrayList7 = omidSessionManager.timeLoggers
                 if (arrayList7.size > 0) {
@@ -386,37 +386,37 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
                 val obstructionCompiler = component3.viewCache
                 val adSessionRegistry = SessionRegistry.instance
                 val viewToSessionId = obstructionCompiler.viewToSessionId
-                val hashSet4 = obstructionCompiler.parentViews
-                val hashMap3 = obstructionCompiler.hiddenViews
-                val arrayList8 = obstructionCompiler.hiddenReasons
-                val arrayList9 = obstructionCompiler.visibleSessionIds
-                val arrayList10 = obstructionCompiler.hiddenSessionIds
+                val parentViews = obstructionCompiler.parentViews
+                val hiddenViews = obstructionCompiler.hiddenViews
+                val hiddenReasons = obstructionCompiler.hiddenReasons
+                val visibleSessionIds = obstructionCompiler.visibleSessionIds
+                val hiddenSessionIds = obstructionCompiler.hiddenSessionIds
                 if (adSessionRegistry != null) {
                     for (adSession2 in Collections.unmodifiableCollection(adSessionRegistry.sessions)) {
-                        val context4 = adSession2.viewRef.get() as View?
+                        val adView = adSession2.viewRef.get()
                         if (adSession2.started && !adSession2.finished) {
                             val str2 = adSession2.sessionId
-                            if (context4 != null) {
+                            if (adView != null) {
                                 var potential3: String? = null
-                                if (!context4.isAttachedToWindow) {
+                                if (!adView.isAttachedToWindow) {
                                     potential3 = "notAttached"
                                 } else {
                                     val weakHashMap = obstructionCompiler.focusLost
                                     val lostFocus: Boolean
-                                    if (context4.hasWindowFocus()) {
-                                        weakHashMap.remove(context4)
+                                    if (adView.hasWindowFocus()) {
+                                        weakHashMap.remove(adView)
                                         lostFocus = false
-                                    } else if (weakHashMap.containsKey(context4)) {
-                                        lostFocus = weakHashMap[context4] as Boolean
+                                    } else if (weakHashMap.containsKey(adView)) {
+                                        lostFocus = weakHashMap[adView] as Boolean
                                     } else {
                                         lostFocus = false
-                                        weakHashMap[context4] = lostFocus
+                                        weakHashMap[adView] = lostFocus
                                     }
                                     // Without the picture-in-picture exception, a view that lost
                                     // focus is never walked here.
                                     if (!lostFocus) {
                                         val hashSet5 = HashSet<View>()
-                                        var viewParent2: View? = context4
+                                        var viewParent2: View? = adView
                                         while (viewParent2 != null) {
                                             potential3 = ViewVisibility.notVisibleReason(viewParent2)
                                             if (potential3 != null) {
@@ -427,15 +427,15 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
                                             viewParent2 = if (parent2 is View) parent2 else null
                                         }
                                         if (potential3 == null) {
-                                            hashSet4.addAll(hashSet5)
+                                            parentViews.addAll(hashSet5)
                                         }
                                     } else {
                                         potential3 = "noWindowFocus"
                                     }
                                 }
                                 if (potential3 == null) {
-                                    arrayList9.add(str2)
-                                    viewToSessionId.put(context4, str2)
+                                    visibleSessionIds.add(str2)
+                                    viewToSessionId.put(adView, str2)
                                     for (obstruction in adSession2.obstructions) {
                                         val view4 = obstruction.viewRef.get() as View? ?: continue
                                         val info = obstructionCompiler.obstructions[view4]
@@ -446,13 +446,13 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
                                         obstructionCompiler.obstructions.put(view4, ObstructionInfo(obstruction, str2))
                                     }
                                 } else if (potential3 !== "noWindowFocus") {
-                                    arrayList10.add(str2)
-                                    hashMap3.put(str2, context4)
-                                    arrayList8.put(str2, potential3)
+                                    hiddenSessionIds.add(str2)
+                                    hiddenViews.put(str2, adView)
+                                    hiddenReasons.put(str2, potential3)
                                 }
                             } else {
-                                arrayList10.add(str2)
-                                arrayList8.put(str2, "noAdView")
+                                hiddenSessionIds.add(str2)
+                                hiddenReasons.put(str2, "noAdView")
                             }
                         }
                     }
@@ -461,11 +461,11 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
                 val d = component3.processors
                 val jsonObjectWrapper2 = d.c as com.google.firebase.auth.internal.a
                 val publishers2 = component3.publishers
-                if (arrayList10.size > 0) {
-                    for (token2 in arrayList10 as HashSet<String>) {
+                if (hiddenSessionIds.size > 0) {
+                    for (token2 in hiddenSessionIds) {
                         val json2 = jsonObjectWrapper2.m(null)
-                        val contextView2 = hashMap3[token2] as View?
-                        val str3 = arrayList8[token2] as String?
+                        val contextView2 = hiddenViews[token2]
+                        val str3 = hiddenReasons[token2]
                         if (str3 != null) {
                             val json3 = (d.b as ViewProcessor).viewState(contextView2)
                             try {
@@ -492,7 +492,7 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
                         }
                     }
                 }
-                if (arrayList9.size > 0) {
+                if (visibleSessionIds.size > 0) {
                     val json2 = jsonObjectWrapper2.m(null)
                     val rootViews = ArrayList<View>()
                     val registry = SessionRegistry.instance
@@ -528,7 +528,7 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
                         component3.walkView(view, jsonObjectWrapper2.b as ViewProcessor, json2, false)
                     }
                     JsonUtils.prepare(json2)
-                    val output2: QueuedTask = StateTask(publishers2, arrayList9, json2, nanoTime2, 1)
+                    val output2: QueuedTask = StateTask(publishers2, visibleSessionIds, json2, nanoTime2, 1)
                     val taskQueue = publishers2.c as N_2
                     output2.queue = taskQueue
                     (taskQueue.c as ArrayDeque<Any?>).add(output2)
@@ -548,11 +548,11 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
                 // The obstruction map is cleared through the walker, because this branch holds no
                 // local for it.
                 obstructionCompiler.obstructions.clear()
-                hashMap3.clear()
-                hashSet4.clear()
-                arrayList9.clear()
-                arrayList10.clear()
-                arrayList8.clear()
+                hiddenViews.clear()
+                parentViews.clear()
+                visibleSessionIds.clear()
+                hiddenSessionIds.clear()
+                hiddenReasons.clear()
                 obstructionCompiler.prepared = false
                 val elapsed2 = System.nanoTime() - component3.startNanos
                 val arrayList11 = component3.timeLoggers
