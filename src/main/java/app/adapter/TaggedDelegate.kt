@@ -192,9 +192,9 @@ class TaggedDelegate(
                 featureMap!![feature] = entry.value
             }
         }
-        val types: Model? = if (featureMap != null) {
+        val model: Model? = if (featureMap != null) {
             try {
-                // A Model that fails to build leaves `types` null and skips all rules.
+                // A Model that fails to build leaves `model` null and skips all rules.
                 Model(featureMap)
             } catch (e: Exception) {
                 null
@@ -202,12 +202,12 @@ class TaggedDelegate(
         } else {
             null
         }
-        if (types != null) {
+        if (model != null) {
             for (rule in list) {
                 // The cache name is "<name>_<version>_rule" in the ModelStore directory. For
                 // example, name "x" with version 2 gives "x_2_rule".
                 val file = java.io.File(ModelStore.directory(), "${rule.name}_${rule.version}_rule")
-                val js = RuleFileCallback(0, rule, types)
+                val js = RuleFileCallback(0, rule, model)
                 val s = rule.ruleUri
                 // An existing file is loaded directly, and so is a rule with no URI. Otherwise the
                 // file is downloaded first and handed to the same callback.

@@ -214,24 +214,24 @@ class TaskRunnable : Runnable {
                 }
             }
             16 -> {
-                val lifecycleCallback = target as com.google.android.gms.common.api.internal.P_2
+                val fragment = target as com.google.android.gms.common.api.internal.P_2
                 // This replays the lifecycle up to stage b. For example, b = 3 calls onCreate,
                 // onStart and onResume. onCreate gets the bundle stored under key second, or null
                 // when c is null.
-                if (lifecycleCallback.b > 0) {
-                    val bundle1 = if (lifecycleCallback.c != null) lifecycleCallback.c!!.getBundle(second as  String?) else null
+                if (fragment.b > 0) {
+                    val bundle1 = if (fragment.c != null) fragment.c!!.getBundle(second as String?) else null
                     (first as LifecycleCallback).onCreate(bundle1)
                 }
-                if (lifecycleCallback.b >= 2) {
+                if (fragment.b >= 2) {
                     (first as LifecycleCallback).onStart()
                 }
-                if (lifecycleCallback.b >= 3) {
+                if (fragment.b >= 3) {
                     (first as LifecycleCallback).onResume()
                 }
-                if (lifecycleCallback.b >= 4) {
+                if (fragment.b >= 4) {
                     (first as LifecycleCallback).onStop()
                 }
-                if (lifecycleCallback.b >= 5) {
+                if (fragment.b >= 5) {
                     (first as LifecycleCallback).onDestroy()
                 }
             }
