@@ -583,12 +583,11 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
                 val activity7: Activity = FacebookDelegate.sActivity
                 val permissions = HashSet<String>()
                 val appId = y_2.b()
-                val str7: String = UUID.randomUUID().toString()
+                val authId: String = UUID.randomUUID().toString()
                 M_2.n()
-                val str8 = y_2.f
                 // A missing value is passed as an empty string, so the request is never given null
                 // here.
-                val primaryValue = (str8 ?: "").toString()
+                val primaryValue = y_2.f ?: ""
                 M_2.n()
                 val str9: String = y_2.g ?: ""
                 val loginClient2 = o_2(
@@ -596,7 +595,7 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
                     permissions,
                     "reauthorize",
                     appId,
-                    str7,
+                    authId,
                     1,
                     null,
                     null,
