@@ -185,7 +185,7 @@ public final class EventSink extends Task2 {
         for (JsonHolder holder : (ArrayList<JsonHolder>) instance.holders()) {
             ArrayList<PendingAd> ads = (ArrayList<PendingAd>) holder.adapter.l();
             for (PendingAd pendingAd : ads) {
-                AdConfig2 adConfig = AdConfigProvider.getInstance();
+                RemoteConfig adConfig = AdConfigProvider.getInstance();
                 List<ISAdQualityAdType> allowedTypes = null;
                 ArrayList<ISAdQualityAdType> cached = adConfig.cachedTypes;
                 if (cached == null) {

@@ -2,15 +2,15 @@ package app.ads.bridge;
 
 import org.json.JSONObject;
 
-// The remote config everyone reads: one shared AdConfig2 holding the settings JSON and the event parameters.
+// The remote config everyone reads: one shared RemoteConfig holding the settings JSON and the event parameters.
 public abstract class AdConfigProvider {
-    public static AdConfig2 instance;
+    public static RemoteConfig instance;
     public JSONObject settings = new JSONObject();
     public EventParams eventParams;
 
-    public static synchronized AdConfig2 getInstance() {
+    public static synchronized RemoteConfig getInstance() {
         if (instance == null) {
-            instance = new AdConfig2();
+            instance = new RemoteConfig();
         }
         return instance;
     }

@@ -8,9 +8,9 @@ import java.util.Iterator;
 
 public final class AdLifecycleTask extends Task2 {
     public final int mode;
-    public final AdConfig2 owner;
+    public final RemoteConfig owner;
 
-    public AdLifecycleTask(AdConfig2 owner, int mode) {
+    public AdLifecycleTask(RemoteConfig owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -20,7 +20,7 @@ public final class AdLifecycleTask extends Task2 {
     public final void run() {
         switch (mode) {
             case 0:
-                AdConfig2 lock = owner;
+                RemoteConfig lock = owner;
                 BridgeStore store;
                 synchronized (lock) {
                     store = owner.config;
@@ -34,7 +34,7 @@ public final class AdLifecycleTask extends Task2 {
                     return;
                 }
 
-                AdConfig2 lock2 = owner;
+                RemoteConfig lock2 = owner;
                 boolean loaded;
                 synchronized (lock2) {
                     loaded = owner.loading;
@@ -54,7 +54,7 @@ public final class AdLifecycleTask extends Task2 {
                 owner.eventLogger = null;
                 break;
             default:
-                AdConfig2 lock3 = owner;
+                RemoteConfig lock3 = owner;
                 synchronized (lock3) {
                     owner.loading = true;
                 }

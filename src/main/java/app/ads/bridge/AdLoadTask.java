@@ -30,7 +30,7 @@ public final class AdLoadTask extends Task2 {
 
     @Override
     public final void run() {
-        AdConfig2 config = AdConfigProvider.getInstance();
+        RemoteConfig config = AdConfigProvider.getInstance();
         AdRequestHolder holder = owner;
         String key = holder.key;
         Map configMap = config.getAdChecks();

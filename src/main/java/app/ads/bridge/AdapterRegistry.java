@@ -69,7 +69,7 @@ public abstract class AdapterRegistry {
                 adapter.getSdkClass();
             } else {
                 String className = adapter.getClassName();
-                AdConfig2 session = app.ads.bridge.AdConfigProvider.getInstance();
+                RemoteConfig session = app.ads.bridge.AdConfigProvider.getInstance();
                 JSONObject json;
                 synchronized (session) {
                     json = session.settings;

@@ -30,7 +30,7 @@ public abstract class BaseSigner {
 
     public final String getSignaturePrefix() {
         String decrypt = StringFog.decrypt("", "");
-        AdConfig2 adConfig = AdConfigProvider.getInstance();
+        RemoteConfig adConfig = AdConfigProvider.getInstance();
         JSONObject json;
         synchronized (adConfig) {
             json = adConfig.settings;

@@ -185,7 +185,7 @@ public final class DispatchTask extends Task2 {
                 AdRequestHolder holder = (AdRequestHolder) this.owner;
                 holder.configMap = configMap;
                 holder.loadAds((Context) this.target, (LinkedHashMap) this.data, new EventSink(this, 9));
-                AdConfig2 adConfig = AdConfigProvider.getInstance();
+                RemoteConfig adConfig = AdConfigProvider.getInstance();
                 ConfigCallback configCallback = new ConfigCallback(this, 1);
                 Handler configHandler = adConfig.handler;
                 if (configHandler != null) {
@@ -211,7 +211,7 @@ public final class DispatchTask extends Task2 {
                 }
                 if (!enabled) {
                     PrefetchTask prefetchTask = new PrefetchTask(adLoader, 0);
-                    AdConfig2 adConfig2 = AdConfigProvider.getInstance();
+                    RemoteConfig adConfig2 = AdConfigProvider.getInstance();
                     JSONObject jsonObject;
                     synchronized (adConfig2) {
                         jsonObject = adConfig2.settings;

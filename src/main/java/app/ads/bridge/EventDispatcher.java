@@ -47,7 +47,7 @@ public final class EventDispatcher {
          String key = eventSource + StringFog.decrypt("", "") + eventName;
          // Events already sent are dropped unless forced or allowed by the config.
          if (this.sentKeys.contains(key) && !force) {
-            AdConfig2 config = AdConfigProvider.getInstance();
+            RemoteConfig config = AdConfigProvider.getInstance();
             JSONObject values;
             synchronized (config) {
                values = config.settings;
@@ -62,7 +62,7 @@ public final class EventDispatcher {
       double roll = Math.random() * 100.0D;
       double threshold = 100.0D;
       if (!AdConfigProvider.getInstance().debugMode) {
-         AdConfig2 config = AdConfigProvider.getInstance();
+         RemoteConfig config = AdConfigProvider.getInstance();
          JSONObject values;
          synchronized (config) {
             values = config.settings;

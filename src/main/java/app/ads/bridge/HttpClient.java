@@ -17,7 +17,7 @@ public final class HttpClient {
     public static HttpResponse send(String url, String request) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         try {
-            AdConfig2 config = AdConfigProvider.getInstance();
+            RemoteConfig config = AdConfigProvider.getInstance();
             connection.setConnectTimeout(config.CONNECT_TIMEOUT_MS);
             connection.setReadTimeout(config.READ_TIMEOUT_MS);
             if (request != null) {

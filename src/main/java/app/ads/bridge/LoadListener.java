@@ -6,13 +6,13 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 // Takes the config answer: keeps it and the request time in the store, applies it and marks the config loaded; a failure counts a retry.
 public final class LoadListener {
-    public final AdConfig2 config;
+    public final RemoteConfig config;
     public final Context context;
     public final AdConfig params;
     public final boolean retried;
     public final int retryDelay;
 
-    public LoadListener(AdConfig2 config, Context context, AdConfig params, boolean retried, int retryDelay) {
+    public LoadListener(RemoteConfig config, Context context, AdConfig params, boolean retried, int retryDelay) {
         this.config = config;
         this.context = context;
         this.params = params;
@@ -21,8 +21,8 @@ public final class LoadListener {
     }
 
     public final void onLoaded(LoadedAd ad) {
-        this.config.storage.storeEncryptedValue(AdConfig2.CACHED_CONFIG_KEY, ad.json.toString());
-        this.config.storage.storeEncryptedValue(AdConfig2.LAST_REQUEST_TIME_KEY, Long.toString(System.currentTimeMillis()));
+        this.config.storage.storeEncryptedValue(RemoteConfig.CACHED_CONFIG_KEY, ad.json.toString());
+        this.config.storage.storeEncryptedValue(RemoteConfig.LAST_REQUEST_TIME_KEY, Long.toString(System.currentTimeMillis()));
         this.config.applyJson(ad.json);
         this.config.retryCount = 0;
         MainThreadPoster.post(new AdLifecycleTask(this.config, 2));
@@ -30,6 +30,6 @@ public final class LoadListener {
 
     public final void onFailure(Object ad, String message) {
         this.config.retryCount++;
-        Logger2.error(AdConfig2.LOG_TAG, StringFog.decrypt("", "") + message);
+        Logger2.error(RemoteConfig.LOG_TAG, StringFog.decrypt("", "") + message);
     }
 }

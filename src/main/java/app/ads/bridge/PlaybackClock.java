@@ -19,7 +19,7 @@ public final class PlaybackClock {
 
   public PlaybackClock(int kind) {
     this.kind = kind;
-    AdConfig2 session = AdConfigProvider.getInstance();
+    RemoteConfig session = AdConfigProvider.getInstance();
     PlaybackCallback callback = new PlaybackCallback(this, 4);
     Handler handler = session.handler;
     if (handler != null) {

@@ -34,7 +34,7 @@ public final class QueueProcessor {
             for (QueuedItem job = queue.poll(); job != null; ) {
                 RequestDispatcher2 dispatcher = this.dispatcher;
                 dispatcher.getClass();
-                final AdConfig2 internal = AdConfigProvider.getInstance();
+                final RemoteConfig internal = AdConfigProvider.getInstance();
 
                 final JSONObject json;
                 synchronized (job) {

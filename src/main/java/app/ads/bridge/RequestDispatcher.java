@@ -33,7 +33,7 @@ public final class RequestDispatcher
         this.storage = new TaggedAdapter(context, StringFog.decrypt("", ""), StringFog.decrypt("", ""));
         this.config = bridgeStore;
         this.sessionId = sessionId;
-        final AdConfig2 config2 = AdConfigProvider.getInstance();
+        final RemoteConfig config2 = AdConfigProvider.getInstance();
         DispatcherTask task = new DispatcherTask(this, 0);
         Handler handler = config2.handler;
         if (handler != null) {
@@ -46,7 +46,7 @@ public final class RequestDispatcher
             String cacheKey = request.buildSignature().replace(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
             boolean sendNow;
             synchronized (this) {
-                AdConfig2 config2 = AdConfigProvider.getInstance();
+                RemoteConfig config2 = AdConfigProvider.getInstance();
                 boolean loading;
                 synchronized (config2) {
                     loading = config2.loading;
@@ -70,7 +70,7 @@ public final class RequestDispatcher
         boolean hasVersion;
         BaseSigner request2 = request;
         if (request instanceof KeyedSigner) {
-            final AdConfig2 config2 = AdConfigProvider.getInstance();
+            final RemoteConfig config2 = AdConfigProvider.getInstance();
             JSONObject settings;
             synchronized (config2) {
                 settings = config2.settings;
@@ -94,13 +94,13 @@ public final class RequestDispatcher
         ApiHelperBase.appendPart(builder.append(id), "", "", strBuildSignature);
         String requestUrl = builder.toString();
         String cacheKey = request2.buildSignature().replace(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
-        final AdConfig2 config3 = AdConfigProvider.getInstance();
+        final RemoteConfig config3 = AdConfigProvider.getInstance();
         JSONObject settings2;
         synchronized (config3) {
             settings2 = config3.settings;
         }
         if (settings2.optBoolean(StringFog.decrypt("", ""), true)) {
-            final AdConfig2 config4 = AdConfigProvider.getInstance();
+            final RemoteConfig config4 = AdConfigProvider.getInstance();
             JSONObject settings3;
             synchronized (config4) {
                 settings3 = config4.settings;

@@ -70,7 +70,7 @@ public final class RequestDispatcher2 {
             id = UUID.randomUUID().toString();
             configStore.storeEncryptedValue(ID_KEY, id);
         }
-        String lastRequestTime = AdConfigProvider.getInstance().storage.readDecryptedValue(AdConfig2.LAST_REQUEST_TIME_KEY);
+        String lastRequestTime = AdConfigProvider.getInstance().storage.readDecryptedValue(RemoteConfig.LAST_REQUEST_TIME_KEY);
         long lastReqTime = 0;
         if (!TextUtils.isEmpty(lastRequestTime)) {
             lastReqTime = Long.parseLong(lastRequestTime);
@@ -107,7 +107,7 @@ public final class RequestDispatcher2 {
             activityMonitor.listeners.add(listener);
         }
 
-        AdConfig2 adManagerInternal = AdConfigProvider.getInstance();
+        RemoteConfig adManagerInternal = AdConfigProvider.getInstance();
         ConnectionListener onETListener = new ConnectionListener(this, 2);
         final Handler sessionHandler = adManagerInternal.handler;
         if (sessionHandler != null) {

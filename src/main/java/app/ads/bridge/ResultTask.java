@@ -25,7 +25,7 @@ public final class ResultTask implements Runnable {
         new EventSink(holder, 13).run();
         // The bridge's work starts: the remote config (set up by EventSink kind 14) loads, and the event dispatcher (its activity
         // tracker registered) starts with the same address; reports go through it.
-        AdConfig2 config = AdConfigProvider.getInstance();
+        RemoteConfig config = AdConfigProvider.getInstance();
         AppInfo address = config.appInfo;
         AdConfig settings = new AdConfig();
         settings.appKey = state.appKey;

@@ -230,7 +230,7 @@ public final class TaskRunner extends Task2 {
         RequestDispatcher2 owner = (RequestDispatcher2) sessionTask.executor;
         AdConfig config = owner.dispatcher.config;
         Context context = owner.context;
-        AdConfig2 configProvider = AdConfigProvider.getInstance();
+        RemoteConfig configProvider = AdConfigProvider.getInstance();
         JSONObject configJson;
         synchronized (configProvider) {
             configJson = configProvider.settings;
@@ -259,7 +259,7 @@ public final class TaskRunner extends Task2 {
     }
 
     private void assignAndNotify() {
-        AdConfig2 c = (AdConfig2) first;
+        RemoteConfig c = (RemoteConfig) first;
         c.eventLogger = (ConfigCheckTask) second;
         boolean isLoading;
         synchronized (c) {
@@ -271,7 +271,7 @@ public final class TaskRunner extends Task2 {
     }
 
     private void enqueueOrNotify() {
-        AdConfig2 c = (AdConfig2) first;
+        RemoteConfig c = (RemoteConfig) first;
         boolean isLoading;
         synchronized (c) {
             isLoading = c.loading;
@@ -279,7 +279,7 @@ public final class TaskRunner extends Task2 {
         if (isLoading) {
             ((CheckTask) second).execute();
         } else {
-            ((AdConfig2) first).pendingCallbacks.add((CheckTask) second);
+            ((RemoteConfig) first).pendingCallbacks.add((CheckTask) second);
         }
     }
 
@@ -583,8 +583,8 @@ public final class TaskRunner extends Task2 {
             }
 
             default: {
-                ((AdConfig2) first).pendingRequests.add((CheckTask) second);
-                AdConfig2 c = (AdConfig2) first;
+                ((RemoteConfig) first).pendingRequests.add((CheckTask) second);
+                RemoteConfig c = (RemoteConfig) first;
                 boolean isLoading;
                 synchronized (c) {
                     isLoading = c.loading;

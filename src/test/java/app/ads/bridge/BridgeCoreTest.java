@@ -184,7 +184,7 @@ public class BridgeCoreTest {
 
     @Test
     public void readinessQueueWaitsForTheConfig() {
-        AdConfig2 config = new AdConfig2();
+        RemoteConfig config = new RemoteConfig();
         config.pendingCallbacks = new ArrayList();
         config.pendingRequests = new ArrayList();
         ArrayList<String> ran = new ArrayList<>();

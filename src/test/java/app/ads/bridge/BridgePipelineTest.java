@@ -91,8 +91,8 @@ public class BridgePipelineTest {
         }
     }
 
-    private AdConfig2 initConfig(AdStateHolder state, boolean debug) {
-        AdConfig2 config = AdConfigProvider.getInstance();
+    private RemoteConfig initConfig(AdStateHolder state, boolean debug) {
+        RemoteConfig config = AdConfigProvider.getInstance();
         config.init(context, new BridgeStore(context), new AppInfo(base + "config"), new TalneTixListenerForwarder(new ConfigOwner(state)), debug);
         return config;
     }
@@ -101,7 +101,7 @@ public class BridgePipelineTest {
     @Test
     public void remoteConfigLoadsAppliesAndRunsWaitingChecks() throws Exception {
         answer = "{\"enabled\":true}";
-        AdConfig2 config = initConfig(new AdStateHolder(), false);
+        RemoteConfig config = initConfig(new AdStateHolder(), false);
         List<String> ran = new ArrayList<>();
         config.pendingRequests.add((CheckTask) () -> ran.add("check"));
         AdConfig settings = new AdConfig();
@@ -141,7 +141,7 @@ public class BridgePipelineTest {
                 failures.add(error.name());
             }
         });
-        AdConfig2 config = initConfig(state, false);
+        RemoteConfig config = initConfig(state, false);
 
         config.load(context, new AdConfig(), true);
         await(() -> config.retryCount == 1);
@@ -155,7 +155,7 @@ public class BridgePipelineTest {
     // D3: a signed request waits for the config, then goes out to the session's address under its signature.
     @Test
     public void signedFetchWaitsForConfigThenRequestsSignedPath() throws Exception {
-        AdConfig2 config = initConfig(new AdStateHolder(), false);
+        RemoteConfig config = initConfig(new AdStateHolder(), false);
         RequestDispatcher dispatcher = new RequestDispatcher(context, config.config, base);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -172,7 +172,7 @@ public class BridgePipelineTest {
     // D4: a tracked event is stored for upload; the upload posts the stored events to the configured endpoint.
     @Test
     public void trackedEventIsStoredAndUploadDeletesSent() throws Exception {
-        AdConfig2 config = initConfig(new AdStateHolder(), true);
+        RemoteConfig config = initConfig(new AdStateHolder(), true);
         AdConfig settings = new AdConfig();
         settings.endpoint = base + "events";
         RequestDispatcher2 dispatcher = new RequestDispatcher2(context, settings, new AppInfo(base), false, "app-key", new app.ads.core.Context2(null));

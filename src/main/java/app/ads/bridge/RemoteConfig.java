@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AdConfig2 extends AdConfigProvider
+public final class RemoteConfig extends AdConfigProvider
 {
     public static final String LOG_TAG = StringFog.decrypt("", "");
     public static final String CACHED_CONFIG_KEY = StringFog.decrypt("", "");
@@ -76,7 +76,7 @@ public final class AdConfig2 extends AdConfigProvider
         LAST_REQUEST_TIME_KEY = StringFog.decrypt("", "");
     }
 
-    public AdConfig2() {
+    public RemoteConfig() {
         StringFog.decrypt("", "");
         this.APP_ID_KEY = StringFog.decrypt("", "");
         this.CACHE_KEY = StringFog.decrypt("", "");
@@ -240,7 +240,7 @@ public final class AdConfig2 extends AdConfigProvider
         this.callback = listener;
         if (debugMode) {
             AdLifecycleTask task = new AdLifecycleTask(this, 0);
-            AdConfig2 config2 = AdConfigProvider.getInstance();
+            RemoteConfig config2 = AdConfigProvider.getInstance();
             JSONObject config2Settings;
             synchronized (config2) {
                 config2Settings = config2.settings;
