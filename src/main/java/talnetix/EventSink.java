@@ -334,7 +334,7 @@ public final class EventSink extends Task2 {
 
 
     private final void cancelPendingCallbacks() {
-        RequestDispatcher2 dispatcher = ((EventDispatcher) ((TaskRunner) payload).first).dispatcher;
+        EventUploader dispatcher = ((EventDispatcher) ((TaskRunner) payload).first).dispatcher;
         synchronized (dispatcher) {
             Handler handler = dispatcher.limiterHandler;
             if (handler != null) {
@@ -473,8 +473,8 @@ public final class EventSink extends Task2 {
                 return;
             case 21:
                 com.google.android.gms.auth.a runnable = (com.google.android.gms.auth.a) payload;
-                String tag7 = RequestDispatcher2.LOG_TAG;
-                ((RequestDispatcher2) runnable.c).scheduleSend(false);
+                String tag7 = EventUploader.LOG_TAG;
+                ((EventUploader) runnable.c).scheduleSend(false);
                 TaskRunner dispatcherTask = (TaskRunner) runnable.b;
                 if (dispatcherTask != null) {
                     try {

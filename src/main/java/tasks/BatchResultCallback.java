@@ -1,7 +1,7 @@
 package tasks;
 
 import app.ads.bridge.QueuedItem;
-import app.ads.bridge.RequestDispatcher2;
+import app.ads.bridge.EventUploader;
 import app.ads.bridge.TaggedAdapter;
 import app.ads.bridge.TaskRunner;
 
@@ -11,12 +11,12 @@ import org.json.JSONArray;
 
 // After a batch upload: sent events are deleted from the store; either way the dispatcher may load again.
 public final class BatchResultCallback {
-    public final RequestDispatcher2 dispatcher;
+    public final EventUploader dispatcher;
     public final JSONArray events;
     public final ArrayList<QueuedItem> jobs;
     public final com.google.firebase.auth.internal.a callback;
 
-    public BatchResultCallback(RequestDispatcher2 dispatcher, JSONArray events, ArrayList<QueuedItem> jobs, com.google.firebase.auth.internal.a callback) {
+    public BatchResultCallback(EventUploader dispatcher, JSONArray events, ArrayList<QueuedItem> jobs, com.google.firebase.auth.internal.a callback) {
         this.dispatcher = dispatcher;
         this.events = events;
         this.jobs = jobs;
@@ -29,6 +29,6 @@ public final class BatchResultCallback {
                 TaggedAdapter.getBackgroundHandler().post(new TaskRunner(17, this.dispatcher.store, item.payload));
             }
         }
-        RequestDispatcher2.clearInFlight(this.dispatcher);
+        EventUploader.clearInFlight(this.dispatcher);
     }
 }

@@ -1,13 +1,13 @@
 package tasks;
 
-import app.ads.bridge.RequestDispatcher2;
+import app.ads.bridge.EventUploader;
 
 // Hands an uncaught exception on to the handler that was there before the dispatcher.
 public final class UncaughtExceptionForwarder implements Thread.UncaughtExceptionHandler {
-    public final RequestDispatcher2 dispatcher;
+    public final EventUploader dispatcher;
     public final int kind;
 
-    public UncaughtExceptionForwarder(RequestDispatcher2 dispatcher, int kind) {
+    public UncaughtExceptionForwarder(EventUploader dispatcher, int kind) {
         this.dispatcher = dispatcher;
         this.kind = kind;
     }

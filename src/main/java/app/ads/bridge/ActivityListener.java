@@ -4,10 +4,10 @@ import android.app.Activity;
 
 // Told of an activity, the event dispatcher checks whether stored events are due.
 public final class ActivityListener {
-    public final RequestDispatcher2 dispatcher;
+    public final EventUploader dispatcher;
     public final int kind;
 
-    public ActivityListener(RequestDispatcher2 dispatcher, int kind) {
+    public ActivityListener(EventUploader dispatcher, int kind) {
         this.dispatcher = dispatcher;
         this.kind = kind;
     }

@@ -9,10 +9,10 @@ import org.json.JSONObject;
 
 public final class ActivityTracker implements ActivityCallbacks
 {
-    public final RequestDispatcher2 listener;
+    public final EventUploader listener;
 
-    public ActivityTracker(RequestDispatcher2 requestDispatcher2) {
-        this.listener = requestDispatcher2;
+    public ActivityTracker(EventUploader uploader) {
+        this.listener = uploader;
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class BatchSendTask implements Runnable {
             try {
                 sent = HttpClient.send(this.holder.config.endpoint, this.events.toString()).status.code == 200;
             } catch (Exception e) {
-                ApiHelperBase.logError(RequestDispatcher2.LOG_TAG, StringFog.decrypt("", ""), e, false);
+                ApiHelperBase.logError(EventUploader.LOG_TAG, StringFog.decrypt("", ""), e, false);
             }
         }
         this.callback.onResult(sent);

@@ -2,10 +2,10 @@ package app.ads.bridge;
 
 // Once the config is loaded the event dispatcher starts and sends what is stored.
 public final class ConnectionListener implements CheckTask {
-    public final RequestDispatcher2 dispatcher;
+    public final EventUploader dispatcher;
     public final int kind;
 
-    public ConnectionListener(RequestDispatcher2 dispatcher, int kind) {
+    public ConnectionListener(EventUploader dispatcher, int kind) {
         this.dispatcher = dispatcher;
         this.kind = kind;
     }

@@ -2,9 +2,9 @@ package app.ads.bridge;
 
 // Back online, the event dispatcher sends what is stored.
 public final class ConnectivityListener {
-    public final RequestDispatcher2 dispatcher;
+    public final EventUploader dispatcher;
 
-    public ConnectivityListener(RequestDispatcher2 dispatcher) {
+    public ConnectivityListener(EventUploader dispatcher) {
         this.dispatcher = dispatcher;
     }
 

@@ -13,7 +13,7 @@ public final class CountTask implements Runnable {
     @Override
     public final void run() {
         if (this.count > 0) {
-            RequestDispatcher2.loadPending(((QueueProcessor) this.runner.second).dispatcher);
+            EventUploader.loadPending(((QueueProcessor) this.runner.second).dispatcher);
         }
     }
 }

@@ -24,7 +24,7 @@ public final class EventDispatcher {
    public final Handler handler;
    public final HashSet listeners = new HashSet();
    public final HashSet sentKeys = new HashSet();
-   public final RequestDispatcher2 dispatcher;
+   public final EventUploader dispatcher;
 
    static {
       LOG_TAG = StringFog.decrypt("", "");
@@ -37,7 +37,7 @@ public final class EventDispatcher {
       CONSTANT_M = StringFog.decrypt("", "");
    }
 
-   public EventDispatcher(Handler handler, RequestDispatcher2 dispatcher) {
+   public EventDispatcher(Handler handler, EventUploader dispatcher) {
       this.dispatcher = dispatcher;
       this.handler = handler;
    }
@@ -83,7 +83,7 @@ public final class EventDispatcher {
                JsonBuilder.merge(event, extras, false);
             }
          } catch (JSONException e) {
-            String tag = RequestDispatcher2.LOG_TAG;
+            String tag = EventUploader.LOG_TAG;
             Logger2.logError(tag, tag, StringFog.decrypt("", ""), e, null, false);
          }
 

@@ -40,7 +40,7 @@ public final class EventRecordTask implements Runnable {
                 JsonBuilder.merge(record, this.metadata, false);
             }
         } catch (JSONException e) {
-            ApiHelperBase.logError(RequestDispatcher2.LOG_TAG, StringFog.decrypt("", ""), e, false);
+            ApiHelperBase.logError(EventUploader.LOG_TAG, StringFog.decrypt("", ""), e, false);
         }
         new TaskRunner(8, this, record).run();
     }

@@ -12,16 +12,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class QueueProcessor {
-    public final RequestDispatcher2 dispatcher;
+    public final EventUploader dispatcher;
 
-    public QueueProcessor(RequestDispatcher2 value) {
+    public QueueProcessor(EventUploader value) {
         this.dispatcher = value;
     }
 
     public void processQueue(ArrayList<EventPayload> persistedJobs) {
         try {
             if (persistedJobs.isEmpty()) {
-                RequestDispatcher2.clearInFlight(this.dispatcher);
+                EventUploader.clearInFlight(this.dispatcher);
                 return;
             }
 
@@ -32,7 +32,7 @@ public final class QueueProcessor {
 
             final ArrayList<QueuedItem> jobs = new ArrayList<>();
             for (QueuedItem job = queue.poll(); job != null; ) {
-                RequestDispatcher2 dispatcher = this.dispatcher;
+                EventUploader dispatcher = this.dispatcher;
                 dispatcher.getClass();
                 final RemoteConfig internal = AdConfigProvider.getInstance();
 
@@ -83,12 +83,12 @@ public final class QueueProcessor {
             }
 
             if (!jobs.isEmpty()) {
-                RequestDispatcher2.removeJob(this.dispatcher, jobs, new com.google.firebase.auth.internal.a(this, 10));
+                EventUploader.removeJob(this.dispatcher, jobs, new com.google.firebase.auth.internal.a(this, 10));
             } else {
-                RequestDispatcher2.clearInFlight(this.dispatcher);
+                EventUploader.clearInFlight(this.dispatcher);
             }
         } catch (final Exception e) {
-            RequestDispatcher2.clearInFlight(this.dispatcher);
+            EventUploader.clearInFlight(this.dispatcher);
         }
     }
 }

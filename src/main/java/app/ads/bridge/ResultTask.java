@@ -31,7 +31,7 @@ public final class ResultTask implements Runnable {
         settings.appKey = state.appKey;
         settings.endpoint = address.prefix + settings.endpoint;
         config.load(state.context, settings, false);
-        RequestDispatcher2 dispatcher = new RequestDispatcher2(state.context, settings, address, false, state.appKey, new Context2(owner));
+        EventUploader dispatcher = new EventUploader(state.context, settings, address, false, state.appKey, new Context2(owner));
         // Each event it stores also goes to the app's receivers of the bridge's events (TaskRunner kind 10).
         dispatcher.addEventListener(new EventListener(owner));
         holder.segmentReporter = new SegmentReporter(dispatcher);

@@ -10,9 +10,9 @@ import org.json.JSONObject;
 
 // Sends the app's reports (its user segment, tracked names) as events through the SDK's event dispatcher.
 public final class SegmentReporter {
-    public final RequestDispatcher2 dispatcher;
+    public final EventUploader dispatcher;
 
-    public SegmentReporter(RequestDispatcher2 dispatcher) {
+    public SegmentReporter(EventUploader dispatcher) {
         this.dispatcher = dispatcher;
     }
 

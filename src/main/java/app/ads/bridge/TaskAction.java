@@ -2,10 +2,10 @@ package app.ads.bridge;
 
 // The event dispatcher's timed work: kind 1 checks the stored count, other kinds load stored events to send when sending is on.
 public final class TaskAction implements Runnable {
-    public final RequestDispatcher2 dispatcher;
+    public final EventUploader dispatcher;
     public final int kind;
 
-    public TaskAction(RequestDispatcher2 dispatcher, int kind) {
+    public TaskAction(EventUploader dispatcher, int kind) {
         this.dispatcher = dispatcher;
         this.kind = kind;
     }
@@ -15,7 +15,7 @@ public final class TaskAction implements Runnable {
         if (this.kind == 1) {
             this.dispatcher.scheduleSend(false);
         } else if (this.dispatcher.sendEnabled) {
-            RequestDispatcher2.loadPending(this.dispatcher);
+            EventUploader.loadPending(this.dispatcher);
         }
     }
 }

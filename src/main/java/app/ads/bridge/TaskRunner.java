@@ -129,8 +129,8 @@ public final class TaskRunner extends Task2 {
     private void processConfig() {
         final com.google.android.gms.auth.a helper = ((EventRecordTask) first).helper;
         final JSONObject data = (JSONObject) second;
-        ((RequestDispatcher2) helper.c).limiter.tryApply(data);
-        RequestDispatcher2 sessions = (RequestDispatcher2) helper.c;
+        ((EventUploader) helper.c).limiter.tryApply(data);
+        EventUploader sessions = (EventUploader) helper.c;
         EventSink sink = new EventSink(helper, 21);
         // Only acquires and releases the store's lock
         synchronized (sessions.store) {
@@ -201,8 +201,8 @@ public final class TaskRunner extends Task2 {
         final TaskHolder task = ((TaskHolder) first);
         SessionTask sessionTask = (SessionTask) task.owner;
         JSONObject payload = (JSONObject) second;
-        ((RequestDispatcher2) sessionTask.executor).limiter.tryApply(payload);
-        RequestDispatcher2 executor = (RequestDispatcher2) sessionTask.executor;
+        ((EventUploader) sessionTask.executor).limiter.tryApply(payload);
+        EventUploader executor = (EventUploader) sessionTask.executor;
         BridgeStore shared = executor.networkMonitor;
         AppInfo settings = executor.sessionStore;
         String urlPath;
@@ -227,7 +227,7 @@ public final class TaskRunner extends Task2 {
         StringBuilder builder = new StringBuilder();
         ApiHelperBase.appendPart(builder, "", "", prefix != null ? prefix : "");
         String url = builder.append(urlPath != null ? urlPath : "").toString();
-        RequestDispatcher2 owner = (RequestDispatcher2) sessionTask.executor;
+        EventUploader owner = (EventUploader) sessionTask.executor;
         AdConfig config = owner.dispatcher.config;
         Context context = owner.context;
         RemoteConfig configProvider = AdConfigProvider.getInstance();
@@ -383,7 +383,7 @@ public final class TaskRunner extends Task2 {
                     SegmentReporter reporter = ((AdStateHolder) first).segmentReporter;
                     if (reporter != null) {
                         ISAdQualitySegment segment = (ISAdQualitySegment) second;
-                        RequestDispatcher2 dispatcher = reporter.dispatcher;
+                        EventUploader dispatcher = reporter.dispatcher;
                         String eventName = StringFog.decrypt("", "");
                         JSONObject object = new JSONObject(segment.getCustomData());
                         try {

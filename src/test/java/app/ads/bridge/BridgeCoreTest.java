@@ -77,13 +77,13 @@ public class BridgeCoreTest {
     }
 
     // An event dispatcher as the SDK makes one, with its config store in place.
-    private RequestDispatcher2 dispatcher() {
+    private EventUploader dispatcher() {
         AdConfigProvider.getInstance().storage = new TaggedAdapter(context, "config", "secret");
-        return new RequestDispatcher2(context, new AdConfig(), new AppInfo("http://127.0.0.1:1/"), false, "key", new Context2(null));
+        return new EventUploader(context, new AdConfig(), new AppInfo("http://127.0.0.1:1/"), false, "key", new Context2(null));
     }
 
     // The events the dispatcher stored, decrypted; also waits for its event thread.
-    private static ArrayList<String> storedEvents(RequestDispatcher2 dispatcher) {
+    private static ArrayList<String> storedEvents(EventUploader dispatcher) {
         for (int i = 0; i < 5; i++) {
             Shadows.shadowOf(dispatcher.dispatcher.handler.getLooper()).idle();
             drain();
@@ -109,7 +109,7 @@ public class BridgeCoreTest {
     public void resumedActivityIsSentAsAnEvent() {
         Robolectric.buildActivity(AppActivity.class).setup();
         drain();
-        RequestDispatcher2 dispatcher = dispatcher();
+        EventUploader dispatcher = dispatcher();
         Robolectric.buildActivity(Activity.class).setup();
         assertTrue(anyContains(storedEvents(dispatcher), Activity.class.getName()));
         dispatcher.stop();
@@ -117,7 +117,7 @@ public class BridgeCoreTest {
 
     @Test
     public void segmentIsSentStoredAndTrackedKeyFlushes() {
-        RequestDispatcher2 dispatcher = dispatcher();
+        EventUploader dispatcher = dispatcher();
         AdStateHolder state = AdStateHolder.getInstance();
         state.initialized = true;
         state.segmentReporter = new SegmentReporter(dispatcher);
@@ -166,7 +166,7 @@ public class BridgeCoreTest {
         try {
             AdConfigProvider.getInstance().storage = new TaggedAdapter(context, "config", "secret");
             AdConfigProvider.getInstance().tokenManager.defaultValue = "events";
-            RequestDispatcher2 dispatcher = new RequestDispatcher2(context, new AdConfig(),
+            EventUploader dispatcher = new EventUploader(context, new AdConfig(),
                 new AppInfo("http://127.0.0.1:" + server.getAddress().getPort() + "/"), false, "key", new Context2(null));
             com.google.firebase.auth.internal.a listener = new com.google.firebase.auth.internal.a();
             new TaskRunner(7, new TaskHolder(new app.tasks.SessionTask(dispatcher, listener)), new JSONObject().put("k", "v")).run();

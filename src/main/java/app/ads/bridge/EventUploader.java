@@ -19,7 +19,7 @@ import app.ads.core.Context2;
 import tasks.BatchResultCallback;
 import tasks.UncaughtExceptionForwarder;
 
-public final class RequestDispatcher2 {
+public final class EventUploader {
     public static final String LOG_TAG = StringFog.decrypt("", "");
     public static final String SECONDARY_TAG = StringFog.decrypt("", "");
     public static final String PREFS_NAME = StringFog.decrypt("", "");
@@ -44,7 +44,7 @@ public final class RequestDispatcher2 {
     public RequestRunner requestRunner;
     private final ActivityListener activityListener;
 
-    public RequestDispatcher2(final Context context, AdConfig store, AppInfo sessionStore, boolean external, String adId, final Context2 callback) {
+    public EventUploader(final Context context, AdConfig store, AppInfo sessionStore, boolean external, String adId, final Context2 callback) {
         this.adCallback = callback;
 
         this.defaultExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
@@ -115,14 +115,14 @@ public final class RequestDispatcher2 {
         }
     }
 
-    public static void clearInFlight(RequestDispatcher2 dispatcher) {
+    public static void clearInFlight(EventUploader dispatcher) {
         synchronized (dispatcher) {
             dispatcher.requestInFlight = false;
         }
     }
 
     // Loads stored events only once started, with an endpoint and no load already in flight.
-    public static void loadPending(RequestDispatcher2 dispatcher) {
+    public static void loadPending(EventUploader dispatcher) {
         synchronized (dispatcher) {
             boolean isStarted;
             synchronized (dispatcher) {
@@ -160,7 +160,7 @@ public final class RequestDispatcher2 {
         }
     }
 
-    public static void removeJob(RequestDispatcher2 dispatcher, ArrayList<QueuedItem> jobs, com.google.firebase.auth.internal.a callback) {
+    public static void removeJob(EventUploader dispatcher, ArrayList<QueuedItem> jobs, com.google.firebase.auth.internal.a callback) {
         dispatcher.getClass();
         final JSONArray d = new JSONArray();
         for (QueuedItem item : jobs) {
