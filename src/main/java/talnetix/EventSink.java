@@ -53,7 +53,7 @@ public final class EventSink extends Task2 {
                 return;
             }
             String tag = StringFog.decrypt("", "");
-            Logger2.info(tag, tag, StringFog.decrypt("", "") + IronSourceAdQuality.getSDKVersion() + StringFog.decrypt("", ""), true);
+            Logger.info(tag, tag, StringFog.decrypt("", "") + IronSourceAdQuality.getSDKVersion() + StringFog.decrypt("", ""), true);
             // The remote config is set up before the adapters load, so the ad checks asked for meanwhile wait for its load
             // (DispatchTask kind 7, TaskRunner kind 24). Its requests start with the address in the system property
             // "ads.bridge.address" (empty by default: nothing is requested).
@@ -328,7 +328,7 @@ public final class EventSink extends Task2 {
             Status mode = Status.SUCCEEDED;
             MainThreadPoster.post(new DispatchTask(cache, placement, mode, 5));
         }
-        Logger2.debugForced(StringFog.decrypt("", ""),
+        Logger.debugForced(StringFog.decrypt("", ""),
                 ((AdInstance) ((InitRequest) payload).instance).config.name + StringFog.decrypt("", ""));
     }
 
@@ -504,7 +504,7 @@ public final class EventSink extends Task2 {
                     loader.cls = Class.forName(loader.data.json.optString(StringFog.decrypt("", "")));
                     MainThreadPoster.post(new EventSink(this, 29));
                 } catch (ClassNotFoundException e) {
-                    Logger2.error(StringFog.decrypt("", ""), StringFog.decrypt("", "") + loader.data.json + StringFog.decrypt("", "") + e.getLocalizedMessage());
+                    Logger.error(StringFog.decrypt("", ""), StringFog.decrypt("", "") + loader.data.json + StringFog.decrypt("", "") + e.getLocalizedMessage());
                 }
                 return;
             case 26:
@@ -542,7 +542,7 @@ public final class EventSink extends Task2 {
                     record.put(StringFog.decrypt("", ""), false);
                 } catch (JSONException e) {
                     String tag2 = StringFog.decrypt("", "");
-                    Logger2.logError(tag2, tag2, StringFog.decrypt("", ""), e, null, false);
+                    Logger.logError(tag2, tag2, StringFog.decrypt("", ""), e, null, false);
                 }
                 com.facebook.appevents.f_2 cache = ((AdRequestHolder) ((InitRequest) payload).holder).cache;
                 if (cache != null) {
@@ -551,7 +551,7 @@ public final class EventSink extends Task2 {
                     MainThreadPoster.post(new DispatchTask(cache, placement, mode, 5));
                 }
                 ApiHelperBase.logError(StringFog.decrypt("", ""), ApiHelperBase.buildMessage(new StringBuilder().append(StringFog.decrypt("", "")).append(((AdInstance) ((InitRequest) payload).instance).config.name), "", ""), t, true, true, true);
-                Logger2.errorForced(StringFog.decrypt("", ""), StringFog.decrypt("", "") + ((AdInstance) ((InitRequest) payload).instance).config.name + StringFog.decrypt("", ""));
+                Logger.errorForced(StringFog.decrypt("", ""), StringFog.decrypt("", "") + ((AdInstance) ((InitRequest) payload).instance).config.name + StringFog.decrypt("", ""));
                 return;
         }
         super.onFailure(t);

@@ -31,7 +31,7 @@ public final class ActivityTracker implements ActivityCallbacks
             object.put(StringFog.decrypt("", ""), activity.getClass().getName());
             return object;
         } catch (JSONException e) {
-            Logger2.warn(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
+            Logger.warn(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
             return object;
         }
     }

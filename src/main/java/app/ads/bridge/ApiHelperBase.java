@@ -29,15 +29,15 @@ public class ApiHelperBase {
     }
 
     public static void logError(String tag, String message, Throwable error, boolean forced) {
-        Logger2.logError(tag, tag, message, error, null, forced);
+        Logger.logError(tag, tag, message, error, null, forced);
     }
 
     public static void logError(String tag, String message, Throwable error, boolean forced, boolean fatal, boolean handled) {
-        Logger2.logError(tag, tag, message, error, null, forced);
+        Logger.logError(tag, tag, message, error, null, forced);
     }
 
     public static void reportError(String tag, String message, String hash, Throwable error, SdkException exception, Object extra, boolean forced, boolean fatal, boolean handled) {
-        Logger2.logError(tag, tag, message + " " + hash, error, exception, forced);
+        Logger.logError(tag, tag, message + " " + hash, error, exception, forced);
     }
 
     // A script function's argument at the index as the class asked for; numbers are converted between their boxed types.

@@ -27,7 +27,7 @@ public abstract class AppVersionInfo {
             ApiHelperBase.appendPart(sb, "", "", packageName);
             sb.append(StringFog.decrypt("", ""));
             sb.append(e.getLocalizedMessage());
-            Logger2.debug(LOG_TAG, sb.toString());
+            Logger.debug(LOG_TAG, sb.toString());
             return null;
         }
     }

@@ -82,7 +82,7 @@ public final class BridgeHelpers extends ApiHelperBase {
             String message = StringFog.decrypt("", "") + trackingState.targetClass
                     + StringFog.decrypt("", "") + cls
                     + StringFog.decrypt("", "");
-            Logger2.error((String) helper.b, message);
+            Logger.error((String) helper.b, message);
         }
         return values;
     }
@@ -204,7 +204,7 @@ public final class BridgeHelpers extends ApiHelperBase {
             String message = StringFog.decrypt("", "") + trackingState.targetClass
                     + StringFog.decrypt("", "") + cls
                     + StringFog.decrypt("", "");
-            Logger2.error((String) helper.b, message);
+            Logger.error((String) helper.b, message);
             return null;
         }
     }

@@ -78,11 +78,11 @@ public final class DispatchTask extends Task2 {
                 return;
             }
             String id = loadedAd.id;
-            Logger2.debug(StringFog.decrypt("", ""), StringFog.decrypt("", "") + id);
+            Logger.debug(StringFog.decrypt("", ""), StringFog.decrypt("", "") + id);
             MainThreadPoster.post(new LoadResultTask(loadedAd, callback, 1));
             return;
         } catch (Exception e) {
-            Logger2.error(BridgeStore.tag, StringFog.decrypt("", "") + e.getLocalizedMessage());
+            Logger.error(BridgeStore.tag, StringFog.decrypt("", "") + e.getLocalizedMessage());
             MainThreadPoster.post(new LoadResultTask(null, callback, 0));
             return;
         }
@@ -102,7 +102,7 @@ public final class DispatchTask extends Task2 {
                         jSONObject.put(EventKeys.KEY_FLAG, true);
                     }
                 } catch (JSONException e) {
-                    Logger2.error(StringFog.decrypt("", ""), StringFog.decrypt("", "") + e.getLocalizedMessage());
+                    Logger.error(StringFog.decrypt("", ""), StringFog.decrypt("", "") + e.getLocalizedMessage());
                 }
                 WebTracker webTracker = ((WebEventBridge) webEventRequest.bridge).bridge;
                 WebSession session = webTracker.session;
@@ -288,9 +288,9 @@ public final class DispatchTask extends Task2 {
                 try {
                     if (intent.getAction().equals(StringFog.decrypt("", ""))) {
                         String storeTag = StoreImpl.TAG;
-                        Logger2.debug(storeTag, StringFog.decrypt("", ""));
+                        Logger.debug(storeTag, StringFog.decrypt("", ""));
                         if (intent.getBooleanExtra(StringFog.decrypt("", ""), false)) {
-                            Logger2.debug(storeTag, StringFog.decrypt("", ""));
+                            Logger.debug(storeTag, StringFog.decrypt("", ""));
                             MainThreadPoster.post(new BroadcastResultTask(this, 2));
                         } else if (((StoreImpl) this.owner).checkConnected()) {
                             MainThreadPoster.post(new BroadcastResultTask(this, 1));
@@ -324,7 +324,7 @@ public final class DispatchTask extends Task2 {
                     EventPayload sessionEntry = (EventPayload) this.target;
                     String storageKey = androidx.collection.f_2.l(appId, sessionEntry.id);
                     if (TextUtils.isEmpty(storageKey)) {
-                        Logger2.logError(SessionStore.buildSessionKey(sessionStore), StringFog.decrypt("", ""), StringFog.decrypt("", ""), null, null, true);
+                        Logger.logError(SessionStore.buildSessionKey(sessionStore), StringFog.decrypt("", ""), StringFog.decrypt("", ""), null, null, true);
                         return;
                     }
                     String entryJson;
@@ -336,7 +336,7 @@ public final class DispatchTask extends Task2 {
                     } catch (JSONException e2) {
                         return;
                     }
-                    Logger2.logDebug(SessionStore.buildSessionKey(sessionStore), StringFog.decrypt("", ""), StringFog.decrypt("", ""), entryJson, true);
+                    Logger.logDebug(SessionStore.buildSessionKey(sessionStore), StringFog.decrypt("", ""), StringFog.decrypt("", ""), entryJson, true);
                     sessionStore.configStore.storeEncryptedValue(storageKey, entryJson);
                 }
                 EventSink eventSink = (EventSink) this.data;

@@ -84,7 +84,7 @@ public final class EventDispatcher {
             }
          } catch (JSONException e) {
             String tag = EventUploader.LOG_TAG;
-            Logger2.logError(tag, tag, StringFog.decrypt("", ""), e, null, false);
+            Logger.logError(tag, tag, StringFog.decrypt("", ""), e, null, false);
          }
 
          String hookName = StringFog.decrypt("", "");
@@ -99,6 +99,6 @@ public final class EventDispatcher {
          return;
       }
 
-      Logger2.debug(LOG_TAG, StringFog.decrypt("", ""));
+      Logger.debug(LOG_TAG, StringFog.decrypt("", ""));
    }
 }

@@ -143,7 +143,7 @@ public final class EventUploader {
                         synchronized (dispatcher) {
                             dispatcher.requestInFlight = true;
                         }
-                        Logger2.debugForced(LOG_TAG, StringFog.decrypt("", ""));
+                        Logger.debugForced(LOG_TAG, StringFog.decrypt("", ""));
                         final SessionStore d = dispatcher.store;
                         final ConfigBase tokenConfig = dispatcher.getTokenManager();
                         JSONObject json;
@@ -269,10 +269,10 @@ public final class EventUploader {
         final String TAG = LOG_TAG;
         final StringBuilder builder = new StringBuilder();
         ApiHelperBase.appendPart(builder, "", "", source);
-        Logger2.logDebug(TAG, TAG, ApiHelperBase.buildMessage(builder, "", ""), e, true);
+        Logger.logDebug(TAG, TAG, ApiHelperBase.buildMessage(builder, "", ""), e, true);
         try {
             if (!getTokenManager().getBlockedList().contains(source)) {
-                Logger2.debugForced(TAG, StringFog.decrypt("", "") + source);
+                Logger.debugForced(TAG, StringFog.decrypt("", "") + source);
                 final CounterHolder d2 = this.dispatcher;
                 final StoreImpl receiver = this.networkMonitor.store;
                 final boolean connected;
@@ -285,7 +285,7 @@ public final class EventUploader {
                     h.post(new EventRecordTask(d2, source, e, metadata, connected, resultHandler));
                 }
             } else {
-                Logger2.debugForced(TAG, StringFog.decrypt("", "") + source + StringFog.decrypt("", ""));
+                Logger.debugForced(TAG, StringFog.decrypt("", "") + source + StringFog.decrypt("", ""));
             }
         } catch (final Exception e1) {
             ApiHelperBase.logError(LOG_TAG, StringFog.decrypt("", ""), e1, false);

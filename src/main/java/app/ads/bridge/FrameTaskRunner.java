@@ -16,7 +16,7 @@ public final class FrameTaskRunner implements Choreographer.FrameCallback {
             MainThreadPoster.runTask(this.task);
         } catch (Throwable t) {
             String tag = StringFog.decrypt("", "");
-            Logger2.logError(tag, tag, StringFog.decrypt("", ""), t, null, false);
+            Logger.logError(tag, tag, StringFog.decrypt("", ""), t, null, false);
         }
     }
 }

@@ -30,6 +30,6 @@ public final class LoadListener {
 
     public final void onFailure(Object ad, String message) {
         this.config.retryCount++;
-        Logger2.error(RemoteConfig.LOG_TAG, StringFog.decrypt("", "") + message);
+        Logger.error(RemoteConfig.LOG_TAG, StringFog.decrypt("", "") + message);
     }
 }

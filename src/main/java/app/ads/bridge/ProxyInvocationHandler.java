@@ -20,7 +20,7 @@ public final class ProxyInvocationHandler implements InvocationHandler {
             return this.target;
         }
         if (this.state.logCalls) {
-            Logger2.debug(BridgeConstants.TAG, this.state.name + "." + method.getName());
+            Logger.debug(BridgeConstants.TAG, this.state.name + "." + method.getName());
         }
         if (method.getDeclaringClass() == Object.class && (this.target == null || this.target instanceof ProxyCallback)) {
             switch (method.getName()) {

@@ -153,7 +153,7 @@ public final class RemoteConfig extends AdConfigProvider
                 }
             } catch (Exception e) {
                 String tag = ServiceClientCache.TAG;
-                Logger2.logError(tag, tag, StringFog.decrypt("", ""), e, null, false);
+                Logger.logError(tag, tag, StringFog.decrypt("", ""), e, null, false);
             }
         }
     }
@@ -261,7 +261,7 @@ public final class RemoteConfig extends AdConfigProvider
             payload = requestPayload.build(bridge.store.getState());
         } catch (JSONException e2) {
             String str = LOG_TAG;
-            Logger2.logError(str, str, StringFog.decrypt("", ""), e2, null, false);
+            Logger.logError(str, str, StringFog.decrypt("", ""), e2, null, false);
         }
         BridgeStore store;
         synchronized (this) {
@@ -282,7 +282,7 @@ public final class RemoteConfig extends AdConfigProvider
         if (!TextUtils.isEmpty(url)) {
             RigRequest adManager = new RigRequest(payload, url, listener, context, retryFlag);
             if (store.initialized) {
-                Logger2.warn(BridgeStore.tag, StringFog.decrypt("", ""));
+                Logger.warn(BridgeStore.tag, StringFog.decrypt("", ""));
             } else {
                 DispatchTask task = new DispatchTask(store, adapterListener, adManager, 23);
                 String tag2 = LOG_TAG;
@@ -296,7 +296,7 @@ public final class RemoteConfig extends AdConfigProvider
             }
         } else {
             String str5 = BridgeStore.tag;
-            Logger2.verbose(str5, str5, StringFog.decrypt("", ""), true);
+            Logger.verbose(str5, str5, StringFog.decrypt("", ""), true);
         }
     }
 

@@ -17,6 +17,6 @@ public abstract class Task2 implements Runnable {
 
     public void onFailure(Throwable t) {
         String tag = StringFog.decrypt("", "");
-        Logger2.logError(tag, tag, String.valueOf(t.getMessage()), t, null, false);
+        Logger.logError(tag, tag, String.valueOf(t.getMessage()), t, null, false);
     }
 }

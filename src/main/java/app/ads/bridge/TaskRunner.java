@@ -110,7 +110,7 @@ public final class TaskRunner extends Task2 {
             final int y = Math.round(((MotionEvent) second).getRawY());
             if (x < 0 || y < 0 || x > JsonBuilder.loadObject(ScreenInfo.getKey(), false).optInt(ScreenInfo.WIDTH_KEY) ||
                 y > JsonBuilder.loadObject(ScreenInfo.getKey(), false).optInt(ScreenInfo.HEIGHT_KEY)) {
-                Logger2.error(StringFog.decrypt("", ""), StringFog.decrypt("", "") + x +
+                Logger.error(StringFog.decrypt("", ""), StringFog.decrypt("", "") + x +
                     StringFog.decrypt("", "") + y + StringFog.decrypt("", ""));
                 return;
             }
@@ -240,7 +240,7 @@ public final class TaskRunner extends Task2 {
         if (!TextUtils.isEmpty(url)) {
             RigRequest request = new RigRequest(payload, url, config, context, shouldRetry);
             if (shared.initialized) {
-                Logger2.error(BridgeStore.tag, StringFog.decrypt("", ""));
+                Logger.error(BridgeStore.tag, StringFog.decrypt("", ""));
                 return;
             }
             DispatchTask queued = new DispatchTask(shared, d, request, 23);
@@ -255,7 +255,7 @@ public final class TaskRunner extends Task2 {
             }
         }
         String tag = BridgeStore.tag;
-        Logger2.verbose(tag, tag, StringFog.decrypt("", ""), true);
+        Logger.verbose(tag, tag, StringFog.decrypt("", ""), true);
     }
 
     private void assignAndNotify() {
@@ -315,7 +315,7 @@ public final class TaskRunner extends Task2 {
                         ""), "");
                     message = message.replace(StringFog.decrypt("", ""), c.cmd);
                 } catch (Throwable err) {
-                    Logger2.error(MacroTask.LOG_TAG, StringFog.decrypt("",
+                    Logger.error(MacroTask.LOG_TAG, StringFog.decrypt("",
                         "") + err.getLocalizedMessage());
                 }
                 final String data = Base64.encodeToString(message.getBytes(), Base64.NO_WRAP);
@@ -339,7 +339,7 @@ public final class TaskRunner extends Task2 {
 
             case 4: {
                 if (!((AdRequestHolder) ((CallbackTask) first).owner).closed.get()) {
-                    Logger2.info(StringFog.decrypt("", ""), StringFog.decrypt("", ""),
+                    Logger.info(StringFog.decrypt("", ""), StringFog.decrypt("", ""),
                         StringFog.decrypt("", "") + (String) second, false);
                     try {
                         CallbackTask c = (CallbackTask) first;
@@ -377,7 +377,7 @@ public final class TaskRunner extends Task2 {
                     initialized = c.initialized;
                 }
                 if (!initialized) {
-                    Logger2.warn(StringFog.decrypt("", ""),
+                    Logger.warn(StringFog.decrypt("", ""),
                         StringFog.decrypt("", ""));
                 } else {
                     SegmentReporter reporter = ((AdStateHolder) first).segmentReporter;

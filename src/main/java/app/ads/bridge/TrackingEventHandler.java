@@ -98,7 +98,7 @@ public abstract class TrackingEventHandler implements EventHandler {
             }
         } catch (JSONException e) {
             String msg = StringFog.decrypt("", "");
-            Logger2.logError(TAG, TAG, msg, e, null, false);
+            Logger.logError(TAG, TAG, msg, e, null, false);
         }
 
     }
@@ -107,6 +107,6 @@ public abstract class TrackingEventHandler implements EventHandler {
 
     public final void logEvent(String prefix, JSONObject event) {
         String msg = ApiHelperBase.buildMessage(new StringBuilder().append(getClass().getName()).append(prefix), "", "");
-        Logger2.logDebug(TAG, TAG, msg, event, false);
+        Logger.logDebug(TAG, TAG, msg, event, false);
     }
 }

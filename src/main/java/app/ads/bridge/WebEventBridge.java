@@ -63,7 +63,7 @@ public final class WebEventBridge implements WebViewListener, ActionParams {
             String optString3 = parseParams2.optString(StringFog.decrypt("", ""));
             String optString4 = parseParams2.optString(StringFog.decrypt("", ""));
             try {
-                Logger2.logDebug(optString, optString2, optString3, optString4, false);
+                Logger.logDebug(optString, optString2, optString3, optString4, false);
             } catch (Throwable th) {
             }
         }

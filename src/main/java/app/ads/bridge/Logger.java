@@ -7,14 +7,14 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import format.TagFormatter;
 
-abstract public class Logger2 {
+abstract public class Logger {
 
     static {
         StringFog.decrypt("", "");
     }
 
     public static void debug(String tag, String message) {
-        Logger2.logDebug(tag, tag, message, null, false);
+        Logger.logDebug(tag, tag, message, null, false);
     }
 
     public static void warn(String tag, String message) {
@@ -24,15 +24,15 @@ abstract public class Logger2 {
     }
 
     public static void error(String tag, String message) {
-        Logger2.logError(tag, tag, message, null, null, false);
+        Logger.logError(tag, tag, message, null, null, false);
     }
 
     public static void debugForced(String tag, String message) {
-        Logger2.logDebug(tag, tag, message, null, true);
+        Logger.logDebug(tag, tag, message, null, true);
     }
 
     public static void errorForced(String tag, String message) {
-        Logger2.logError(tag, tag, message, null, null, true);
+        Logger.logError(tag, tag, message, null, null, true);
     }
 
     public static void verbose(String tag, String mes, String msg, boolean forced) {
@@ -46,7 +46,7 @@ abstract public class Logger2 {
     }
 
     public static void logError(String tag, String msg, boolean forced) {
-        Logger2.logError(tag, tag, msg, null, null, forced);
+        Logger.logError(tag, tag, msg, null, null, forced);
     }
 
     public static void logDebug(String tag, String mes, String msg, Object value, boolean forced) {
