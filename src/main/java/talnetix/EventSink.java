@@ -25,7 +25,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class EventSink extends Task2 {
+public final class EventSink extends GuardedTask {
 
     public final int taskType;
 
@@ -59,7 +59,7 @@ public final class EventSink extends Task2 {
             // "ads.bridge.address" (empty by default: nothing is requested).
             AdConfigProvider.getInstance().init(context, new BridgeStore(context), new AppInfo(System.getProperty("ads.bridge.address", "")),
                     new TalneTixListenerForwarder(new ConfigOwner(AdStateHolder.getInstance())), false);
-            Task2 fallback = new DispatchTask(holder, next, context, 9);
+            GuardedTask fallback = new DispatchTask(holder, next, context, 9);
 
             if (holder.isAdapterMode()) {
                 List<AdapterBase> adapters = Arrays.asList(new AdapterStub(1), new AdapterStub(3), new AdapterStub(4));
@@ -70,7 +70,7 @@ public final class EventSink extends Task2 {
                 if (!adapterList.isEmpty()) {
                     AdapterBase first = adapterList.remove(0);
                     String firstClass = (String) classList.remove(0);
-                    Task2 chain = adapterList.isEmpty() ? fallback : new CallbackTask(holder, context, adapterList, classList, fallback, 3);
+                    GuardedTask chain = adapterList.isEmpty() ? fallback : new CallbackTask(holder, context, adapterList, classList, fallback, 3);
                     MainThreadPoster.post(new CallbackTask(holder, firstClass, context, first, chain, 2));
                 }
             } else {
@@ -345,7 +345,7 @@ public final class EventSink extends Task2 {
     }
 
     @Override
-    public final void run2() {
+    public final void runGuarded() {
         switch (taskType) {
             case 0:
                 LoadOptions opts = (LoadOptions) payload;
@@ -429,7 +429,7 @@ public final class EventSink extends Task2 {
                     AdapterBase first = adapters.remove(0);
                     ArrayList<String> classNames = (ArrayList<String>) task.component;
                     String firstName = classNames.remove(0);
-                    Task2 success = adapters.isEmpty() ? (DispatchTask) task.listener : new CallbackTask(holder, (Context) task.subject, adapters, classNames, (DispatchTask) task.listener, 3);
+                    GuardedTask success = adapters.isEmpty() ? (DispatchTask) task.listener : new CallbackTask(holder, (Context) task.subject, adapters, classNames, (DispatchTask) task.listener, 3);
                     MainThreadPoster.post(new CallbackTask(holder, firstName, (Context) task.subject, first, success, 2));
                 }
                 return;

@@ -6,7 +6,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class AdLifecycleTask extends Task2 {
+public final class AdLifecycleTask extends GuardedTask {
     public final int mode;
     public final RemoteConfig owner;
 

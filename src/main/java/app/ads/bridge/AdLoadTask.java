@@ -9,7 +9,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class AdLoadTask extends Task2 {
+public final class AdLoadTask extends GuardedTask {
     public final AdRequestHolder owner;
     public final String adUnitId;
     public final Context context;

@@ -52,7 +52,7 @@ public final class AdRequestHolder {
 
     // Loads one network's adapter (TaskRunner kind 4): its SDK class must be there, and the adapter made for it is kept under its
     // tag. The next step of the start runs either way; a failure goes back to the caller to be recorded.
-    public final void load(Context context, String className, String tag, AdapterBase adapter, Task2 next) {
+    public final void load(Context context, String className, String tag, AdapterBase adapter, GuardedTask next) {
         try {
             adapter.getSdkClass();
             AdapterInstance instance = adapter.createInstance();

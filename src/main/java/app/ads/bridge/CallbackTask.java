@@ -28,7 +28,7 @@ import javax.crypto.spec.PBEKeySpec;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class CallbackTask extends Task2 {
+public final class CallbackTask extends GuardedTask {
     public final int kind;
     public final Object owner;
     public final Object subject;
@@ -45,7 +45,7 @@ public final class CallbackTask extends Task2 {
         this.listener = listener;
     }
 
-    public CallbackTask(Handler2 handler, JSONObject event, View element, Object extras,
+    public CallbackTask(WebEventHandler handler, JSONObject event, View element, Object extras,
             KeyEvent.Callback context, int kind) {
         this.kind = kind;
         this.subject = handler;
@@ -177,16 +177,16 @@ public final class CallbackTask extends Task2 {
                 }
                 break;
             case 1:
-                ((Handler2) subject).handleAction((JSONObject) payload, (WebView) component, (ActionParams) listener, (Activity) owner);
+                ((WebEventHandler) subject).handleAction((JSONObject) payload, (WebView) component, (ActionParams) listener, (Activity) owner);
                 break;
             case 3:
                 MainThreadPoster.post(new talnetix.EventSink(this, 11));
                 break;
             case 4:
-                ((Handler2) subject).handleContext((JSONObject) payload, (WebView) component, (ActivityContext) listener, (Activity) owner);
+                ((WebEventHandler) subject).handleContext((JSONObject) payload, (WebView) component, (ActivityContext) listener, (Activity) owner);
                 break;
             case 5:
-                ((Handler2) subject).handleContextUpdate((JSONObject) payload, (WebView) component, (ActivityContext) listener, (Activity) owner);
+                ((WebEventHandler) subject).handleContextUpdate((JSONObject) payload, (WebView) component, (ActivityContext) listener, (Activity) owner);
                 break;
             case 2:
                 if (!((AdRequestHolder) owner).closed.get()) {

@@ -29,7 +29,7 @@ import org.json.JSONObject;
 import talnetix.EventSink;
 
 /* Runs one of several deferred actions; which one is chosen by kind. */
-public final class DispatchTask extends Task2 {
+public final class DispatchTask extends GuardedTask {
     public final Object data;
     public final int kind;
     public final Object owner;

@@ -6,11 +6,11 @@ import android.webkit.WebView;
 import org.json.JSONObject;
 
 // Passes each call to the first handler and then posts it to the second one.
-public final class DualCommandHandler extends ApiHelperBase implements Handler2 {
-    public final Handler2 first;
-    public final Handler2 second;
+public final class DualCommandHandler extends ApiHelperBase implements WebEventHandler {
+    public final WebEventHandler first;
+    public final WebEventHandler second;
 
-    public DualCommandHandler(Handler2 first, Handler2 second) {
+    public DualCommandHandler(WebEventHandler first, WebEventHandler second) {
         super(17);
         this.first = first;
         this.second = second;

@@ -2,7 +2,7 @@ package app.ads.bridge;
 
 import java.util.HashMap;
 
-public final class MapUpdateTask extends Task2
+public final class MapUpdateTask extends GuardedTask
 {
     public final int kind;
     public final AdManager owner;

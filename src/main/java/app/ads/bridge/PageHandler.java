@@ -10,7 +10,7 @@ import java.util.Arrays;
 import org.json.JSONObject;
 
 // One side (first or second) of a load command's web events: each event's JSON goes to the holder's script on the main thread.
-public final class PageHandler extends HolderHandler implements Handler2 {
+public final class PageHandler extends HolderHandler implements WebEventHandler {
     public PageHandler(JsonHolder holder, boolean first) {
         super(holder, first);
     }

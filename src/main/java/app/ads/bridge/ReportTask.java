@@ -7,13 +7,13 @@ import org.json.JSONObject;
 
 // A web event handed to a handler later: report (0), report update (1), report end (2), event (3), event update (4).
 public final class ReportTask implements Runnable {
-    public final Handler2 handler;
+    public final WebEventHandler handler;
     public final JSONObject json;
     public final WebView webView;
     public final Activity activity;
     public final int kind;
 
-    public ReportTask(Handler2 handler, JSONObject json, WebView webView, Activity activity, int kind) {
+    public ReportTask(WebEventHandler handler, JSONObject json, WebView webView, Activity activity, int kind) {
         this.handler = handler;
         this.json = json;
         this.webView = webView;

@@ -38,7 +38,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import talnetix.EventSink;
 
-public final class TaskRunner extends Task2 {
+public final class TaskRunner extends GuardedTask {
     public final int type;
     public final Object first;
     public final Object second;
@@ -344,7 +344,7 @@ public final class TaskRunner extends Task2 {
                     try {
                         CallbackTask c = (CallbackTask) first;
                         ((AdRequestHolder) c.owner).load((Context) c.payload, (String) c.subject, (String) second,
-                            (AdapterBase) c.component, (Task2) c.listener);
+                            (AdapterBase) c.component, (GuardedTask) c.listener);
                     } catch (Throwable error) {
                         com.facebook.appevents.f_2 listener = ((AdRequestHolder) ((CallbackTask) first).owner).cache;
                         if (listener != null) {

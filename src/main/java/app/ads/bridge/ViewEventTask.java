@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-public final class ViewEventTask extends Task2 {
+public final class ViewEventTask extends GuardedTask {
     public final int kind;
     public final TaskRunner runner;
     public final View view;
@@ -16,7 +16,7 @@ public final class ViewEventTask extends Task2 {
     }
 
     @Override
-    public final void run2() {
+    public final void runGuarded() {
         switch (kind) {
             case 0: {
                 final ListenerRegistry e = ((ListenerAdapter) this.runner.first).registry;

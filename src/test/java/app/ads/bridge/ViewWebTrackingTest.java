@@ -269,7 +269,7 @@ public class ViewWebTrackingTest {
         assertEquals(Arrays.asList("first true", "second true", "first gone", "second gone"), seen);
 
         seen.clear();
-        Handler2 now = new DualCommandHandlerRecorder("first");
+        WebEventHandler now = new DualCommandHandlerRecorder("first");
         DualCommandHandler dual = new DualCommandHandler(now, new DualCommandHandlerRecorder("second"));
         dual.handleContext(new JSONObject(), webView, host, activity);
         dual.handleAction(new JSONObject(), webView, bridge, activity);
@@ -292,7 +292,7 @@ public class ViewWebTrackingTest {
         assertSame(intent, frame.invoke("last"));
     }
 
-    private final class DualCommandHandlerRecorder implements Handler2 {
+    private final class DualCommandHandlerRecorder implements WebEventHandler {
         private final String name;
 
         DualCommandHandlerRecorder(String name) {

@@ -2,17 +2,17 @@ package app.ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public abstract class Task2 implements Runnable {
+public abstract class GuardedTask implements Runnable {
     @Override
     public void run() {
         try {
-            run2();
+            runGuarded();
         } catch (Throwable t) {
             onFailure(t);
         }
     }
 
-    public void run2() {
+    public void runGuarded() {
     }
 
     public void onFailure(Throwable t) {

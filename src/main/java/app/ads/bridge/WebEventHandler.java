@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import org.json.JSONObject;
 
 // Takes the web events of a tracked ad page.
-public interface Handler2 {
+public interface WebEventHandler {
     void handleContext(JSONObject json, WebView webView, ActivityContext activityContext, Activity activity);
 
     void handleContextUpdate(JSONObject json, WebView webView, ActivityContext activityContext, Activity activity);
