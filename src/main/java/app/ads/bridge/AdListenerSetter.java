@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import app.ads.core.Context2;
 
 public final class AdListenerSetter implements BridgeHandler {
-    public final AdHolder2 owner;
+    public final AudienceNetworkOwner owner;
 
-    public AdListenerSetter(AdHolder2 owner) {
+    public AdListenerSetter(AudienceNetworkOwner owner) {
         this.owner = owner;
     }
 

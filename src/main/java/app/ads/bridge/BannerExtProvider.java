@@ -8,9 +8,9 @@ import java.util.ArrayList;
 
 public final class BannerExtProvider implements BridgeHandler {
 
-  public final AdHolder owner;
+  public final BidMachineOwner owner;
 
-  public BannerExtProvider(AdHolder owner) {
+  public BannerExtProvider(BidMachineOwner owner) {
     this.owner = owner;
   }
 

@@ -5,9 +5,9 @@ import io.bidmachine.AdRequestParameters;
 import java.util.ArrayList;
 
 public final class PlacementIdProvider implements BridgeHandler {
-    public final AdHolder owner;
+    public final BidMachineOwner owner;
 
-    public PlacementIdProvider(AdHolder owner) {
+    public PlacementIdProvider(BidMachineOwner owner) {
         this.owner = owner;
     }
 

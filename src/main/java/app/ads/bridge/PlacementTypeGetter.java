@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import app.ads.core.Context2;
 
 public final class PlacementTypeGetter implements BridgeHandler {
-    public final AdHolder2 owner;
+    public final AudienceNetworkOwner owner;
 
-    public PlacementTypeGetter(AdHolder2 owner) {
+    public PlacementTypeGetter(AudienceNetworkOwner owner) {
         this.owner = owner;
     }
 

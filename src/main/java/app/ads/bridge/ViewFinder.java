@@ -14,11 +14,11 @@ import java.util.List;
 
 public abstract class ViewFinder
 {
-    public static final Rect collectViews;
+    public static final Rect hitRect;
 
     static {
         StringFog.decrypt("", "");
-        collectViews = new Rect();
+        hitRect = new Rect();
     }
 
     public static void collectChildren(View view, Class viewClass, String classPrefix, boolean justOne, boolean recurse, ArrayList idsList, List excludeClassList, ArrayList list) {

@@ -297,8 +297,8 @@ public class AdNetworkAccessorsTest {
         assertEquals("ad-1", call(new AdIdGetter(owner), ad));
         assertEquals("second.test", call(new AdomainGetter(owner), ad, 1));
         assertSame(bytes, call(new AnyValueGetter(owner), ext.get(0)));
-        assertSame(ext, call(new BannerExtProvider(new AdHolder()), new Ad.Display.Banner(ext)));
-        assertEquals("placement-4", call(new PlacementIdProvider(new AdHolder()), new AdRequestParameters("placement-4")));
+        assertSame(ext, call(new BannerExtProvider(new BidMachineOwner()), new Ad.Display.Banner(ext)));
+        assertEquals("placement-4", call(new PlacementIdProvider(new BidMachineOwner()), new AdRequestParameters("placement-4")));
     }
 
     @Test
@@ -313,7 +313,7 @@ public class AdNetworkAccessorsTest {
 
     @Test
     public void metaAudienceNetwork() {
-        AdHolder2 owner = new AdHolder2();
+        AudienceNetworkOwner owner = new AudienceNetworkOwner();
         com.facebook.ads.AdView adView = new com.facebook.ads.AdView();
         com.facebook.ads.AdListener listener = new com.facebook.ads.AdListener() {};
         Object placementType = new Object();

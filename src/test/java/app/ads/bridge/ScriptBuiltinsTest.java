@@ -55,12 +55,12 @@ public class ScriptBuiltinsTest {
         inner.addView(webView);
         outer.addView(inner);
         activity.setContentView(outer);
-        assertSame(webView, ViewFinder2.findWebView(args(activity)));
-        assertSame(webView, ViewFinder2.findViewOfClass(args(outer, WebView.class, true)));
-        assertSame(outer, ((FrameLayout) ViewFinder2.getContentView(args(activity))).getChildAt(0));
-        assertEquals(null, ViewFinder2.findWebView(args(activity, -1, "android.widget")));
+        assertSame(webView, ViewBridgeFunctions.findWebView(args(activity)));
+        assertSame(webView, ViewBridgeFunctions.findViewOfClass(args(outer, WebView.class, true)));
+        assertSame(outer, ((FrameLayout) ViewBridgeFunctions.getContentView(args(activity))).getChildAt(0));
+        assertEquals(null, ViewBridgeFunctions.findWebView(args(activity, -1, "android.widget")));
         webView.setVisibility(View.GONE);
-        assertFalse(ViewFinder2.isViewVisible(args(webView)));
+        assertFalse(ViewBridgeFunctions.isViewVisible(args(webView)));
     }
 
     static class Inner {

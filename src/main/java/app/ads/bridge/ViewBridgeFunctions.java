@@ -10,7 +10,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ViewFinder2 extends ApiHelperBase {
+public final class ViewBridgeFunctions extends ApiHelperBase {
   static {
     StringFog.decrypt("", "");
     StringFog.decrypt("", "");
@@ -18,13 +18,13 @@ public final class ViewFinder2 extends ApiHelperBase {
     StringFog.decrypt("", "");
   }
 
-  public ViewFinder2(int count) {
+  public ViewBridgeFunctions(int count) {
     super(count);
   }
 
   public static boolean isViewVisible(ArrayList args) {
     View view = (View) getArg(args, 0, View.class);
-    Rect rect = ViewFinder.collectViews;
+    Rect rect = ViewFinder.hitRect;
     view.getHitRect(rect);
     return view.getGlobalVisibleRect(rect);
   }
@@ -33,7 +33,6 @@ public final class ViewFinder2 extends ApiHelperBase {
     View root = (View) getArg(args, 0, View.class);
     Class viewClass = (Class) getArg(args, 1, Class.class);
     boolean includeRoot = (Boolean) getArg(args, 2, Boolean.class);
-    Rect rect = ViewFinder.collectViews;
     ArrayList found = new ArrayList();
     ViewFinder.collectChildren(root, viewClass, null, true, includeRoot, null, null, found);
     return !found.isEmpty() ? (View) found.get(0) : null;
@@ -41,7 +40,6 @@ public final class ViewFinder2 extends ApiHelperBase {
 
   public static View getContentView(ArrayList args) {
     Activity activity = (Activity) getArg(args, 0, Activity.class);
-    Rect rect = ViewFinder.collectViews;
     return activity.findViewById(android.R.id.content);
   }
 
@@ -59,7 +57,6 @@ public final class ViewFinder2 extends ApiHelperBase {
         }
       }
     }
-    Rect rect = ViewFinder.collectViews;
     Class viewClass = WebView.class;
     ArrayList found = new ArrayList();
     ViewFinder.findViews(

@@ -1,0 +1,4 @@
+package app.ads.bridge;
+
+public final class AudienceNetworkOwner {
+}
