@@ -37,7 +37,7 @@ public final class AdLifecycleTask extends GuardedTask {
                 RemoteConfig lock2 = owner;
                 boolean loaded;
                 synchronized (lock2) {
-                    loaded = owner.loading;
+                    loaded = owner.loaded;
                 }
 
                 if (!loaded) {
@@ -51,17 +51,17 @@ public final class AdLifecycleTask extends GuardedTask {
             case 1:
                 owner.pendingCallbacks.clear();
                 owner.pendingRequests.clear();
-                owner.eventLogger = null;
+                owner.loadedCallback = null;
                 break;
             default:
                 RemoteConfig lock3 = owner;
                 synchronized (lock3) {
-                    owner.loading = true;
+                    owner.loaded = true;
                 }
 
-                ConfigCheckTask logger = owner.eventLogger;
-                if (logger != null) {
-                    logger.apply();
+                ConfigCheckTask callback = owner.loadedCallback;
+                if (callback != null) {
+                    callback.apply();
                 }
 
                 ArrayList callbacksCopy = new ArrayList(owner.pendingCallbacks);

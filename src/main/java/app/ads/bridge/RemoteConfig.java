@@ -33,12 +33,12 @@ public final class RemoteConfig extends AdConfigProvider
     public ParamsConfigurator paramsConfigurator;
     public ParamsSettings paramsSettings;
     public AdKeys adKeys;
-    public ConfigCheckTask eventLogger;
+    public ConfigCheckTask loadedCallback;
     public ArrayList pendingCallbacks;
     public ArrayList pendingRequests;
     public ArrayList<com.ironsource.adqualitysdk.sdk.ISAdQualityAdType> cachedTypes;
     public TalneTixListenerForwarder listenerHolder;
-    public boolean loading;
+    public boolean loaded;
     public boolean debugMode;
     public AppInfo appInfo;
     public AdConfig callback;
@@ -248,7 +248,7 @@ public final class RemoteConfig extends AdConfigProvider
             MainThreadPoster.postDelayed(task, config2Settings.optInt(config2.APP_ID_KEY, config2.RETRY_DELAY_MS));
         }
         synchronized (this) {
-            this.loading = false;
+            this.loaded = false;
         }
         JSONObject payload = new JSONObject();
         try {
@@ -303,7 +303,7 @@ public final class RemoteConfig extends AdConfigProvider
     public final void init(Context context, final BridgeStore config, AppInfo appInfo, TalneTixListenerForwarder listener, boolean debugMode) {
         this.storage = new TaggedAdapter(context, PREF_NAME, PREF_SUFFIX);
         this.config = config;
-        this.loading = false;
+        this.loaded = false;
         this.debugMode = debugMode;
         this.appInfo = appInfo;
         this.handler = new Handler(Looper.getMainLooper());

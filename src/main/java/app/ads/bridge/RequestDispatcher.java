@@ -47,11 +47,11 @@ public final class RequestDispatcher
             boolean sendNow;
             synchronized (this) {
                 RemoteConfig config2 = AdConfigProvider.getInstance();
-                boolean loading;
+                boolean loaded;
                 synchronized (config2) {
-                    loading = config2.loading;
+                    loaded = config2.loaded;
                 }
-                if (!loading) {
+                if (!loaded) {
                     this.taskRelation.add(new DispatchTask(this, request, listener, 4));
                     sendNow = false;
                 } else {

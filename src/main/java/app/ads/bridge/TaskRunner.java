@@ -260,23 +260,23 @@ public final class TaskRunner extends GuardedTask {
 
     private void assignAndNotify() {
         RemoteConfig c = (RemoteConfig) first;
-        c.eventLogger = (ConfigCheckTask) second;
-        boolean isLoading;
+        c.loadedCallback = (ConfigCheckTask) second;
+        boolean isLoaded;
         synchronized (c) {
-            isLoading = c.loading;
+            isLoaded = c.loaded;
         }
-        if (isLoading) {
+        if (isLoaded) {
             ((ConfigCheckTask) second).apply();
         }
     }
 
     private void enqueueOrNotify() {
         RemoteConfig c = (RemoteConfig) first;
-        boolean isLoading;
+        boolean isLoaded;
         synchronized (c) {
-            isLoading = c.loading;
+            isLoaded = c.loaded;
         }
-        if (isLoading) {
+        if (isLoaded) {
             ((CheckTask) second).execute();
         } else {
             ((RemoteConfig) first).pendingCallbacks.add((CheckTask) second);
@@ -585,11 +585,11 @@ public final class TaskRunner extends GuardedTask {
             default: {
                 ((RemoteConfig) first).pendingRequests.add((CheckTask) second);
                 RemoteConfig c = (RemoteConfig) first;
-                boolean isLoading;
+                boolean isLoaded;
                 synchronized (c) {
-                    isLoading = c.loading;
+                    isLoaded = c.loaded;
                 }
-                if (isLoading) {
+                if (isLoaded) {
                     ((CheckTask) second).execute();
                 }
             }

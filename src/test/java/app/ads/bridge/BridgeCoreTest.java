@@ -195,7 +195,7 @@ public class BridgeCoreTest {
         assertEquals(1, config.pendingCallbacks.size());
         assertEquals(1, config.pendingRequests.size());
 
-        config.loading = true;
+        config.loaded = true;
         new TaskRunner(22, config, (ConfigCheckTask) () -> ran.add("22")).run();
         new TaskRunner(23, config, (CheckTask) () -> ran.add("23")).run();
         new TaskRunner(24, config, (CheckTask) () -> ran.add("24")).run();

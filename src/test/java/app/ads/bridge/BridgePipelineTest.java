@@ -112,7 +112,7 @@ public class BridgePipelineTest {
         await(() -> !config.config.store.pendingTasks.isEmpty());
         assertTrue(requests.isEmpty());
         config.config.store.setConnected(true);
-        await(() -> config.loading);
+        await(() -> config.loaded);
 
         assertTrue(requests.get(0).startsWith("POST /config {"));
         assertTrue(config.settings.optBoolean("enabled"));
@@ -149,7 +149,7 @@ public class BridgePipelineTest {
 
         assertEquals(Collections.singletonList("CONFIG_LOAD_TIMEOUT"), failures);
         assertTrue(state.listeners.isEmpty());
-        assertFalse(config.loading);
+        assertFalse(config.loaded);
     }
 
     // D3: a signed request waits for the config, then goes out to the session's address under its signature.
@@ -214,7 +214,7 @@ public class BridgePipelineTest {
         System.setProperty("ads.bridge.address", base);
         try {
             org.robolectric.android.controller.ActivityController app = Robolectric.buildActivity(com.cocos.game.AppActivity.class).setup();
-            await(() -> requests.size() == 1 && AdConfigProvider.getInstance().loading);
+            await(() -> requests.size() == 1 && AdConfigProvider.getInstance().loaded);
             assertTrue(requests.get(0).startsWith("POST / {"));
             // The ad checks asked for while the adapters loaded (DispatchTask 7) waited for the config's load.
             assertTrue(AdConfigProvider.getInstance().pendingRequests.stream().anyMatch(ConfigCallback.class::isInstance));
