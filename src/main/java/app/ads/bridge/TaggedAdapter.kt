@@ -86,7 +86,6 @@ import app.rpc.RpcHeaders
 import app.rpc.transport.RpcClientStream
 import app.rpc.transport.RpcTransportState
 import app.tasks.HeadersBuilder
-import app.text.TextMatch
 import app.tracing.Tracing
 import app.transport.TransportComponent
 import app.viewability.ViewBounds
@@ -456,7 +455,7 @@ class TaggedAdapter : OnSuccessListener<zzg>,
                             }
                             val referrerUrl = installReferrer.installReferrer
                             if (referrerUrl != null &&
-                                (TextMatch.matches(referrerUrl, "fb", false) || TextMatch.matches(referrerUrl, "facebook", false))
+                                (referrerUrl.contains("fb") || referrerUrl.contains("facebook"))
                             ) {
                                 if (!CrashGuard.isCrashing(com.facebook.appevents.m_2::class.java)) {
                                     try {
