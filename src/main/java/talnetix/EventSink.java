@@ -452,7 +452,7 @@ public final class EventSink extends GuardedTask {
             case 15:
                 TaggedAdapter adapter = ((LoadState) ((EventSink) payload).payload).modules.adapter;
                 String tag6 = StringFog.decrypt("", "");
-                app.ads.core.Context2 ctx = new app.ads.core.Context2(this);
+                app.ads.core.ValueHolder ctx = new app.ads.core.ValueHolder(this);
                 adapter.getClass();
                 TaggedAdapter.getBackgroundHandler().post(new DispatchTask(adapter, tag6, ctx, 22));
                 return;

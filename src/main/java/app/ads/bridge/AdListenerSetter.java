@@ -5,7 +5,7 @@ import com.facebook.ads.AdView;
 
 import java.util.ArrayList;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 public final class AdListenerSetter implements BridgeHandler {
     public final AudienceNetworkOwner owner;
@@ -15,7 +15,7 @@ public final class AdListenerSetter implements BridgeHandler {
     }
 
     @Override
-    public final Object invoke(ArrayList args, Context2 ctx) {
+    public final Object invoke(ArrayList args, ValueHolder ctx) {
         AdView adView = (AdView) args.get(0);
         AdListener listener = (AdListener) args.get(1);
         adView.setAdListener(listener);

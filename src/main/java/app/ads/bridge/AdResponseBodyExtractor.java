@@ -4,7 +4,7 @@ import com.smaato.sdk.core.api.ApiAdResponse;
 
 import java.util.ArrayList;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 public final class AdResponseBodyExtractor implements BridgeHandler {
     public final PresenterOwner owner;
@@ -14,7 +14,7 @@ public final class AdResponseBodyExtractor implements BridgeHandler {
     }
 
     @Override
-    public final Object invoke(ArrayList arg, Context2 ctx) {
+    public final Object invoke(ArrayList arg, ValueHolder ctx) {
         final ApiAdResponse response = (ApiAdResponse) arg.get(0);
         this.owner.getClass();
         return response.getBody();

@@ -1,6 +1,6 @@
 package app.ads.bridge;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
@@ -14,7 +14,7 @@ public final class AdViewListenerBinder implements BridgeHandler {
     }
 
     @Override
-    public final Object invoke(ArrayList args, Context2 wrapper) {
+    public final Object invoke(ArrayList args, ValueHolder wrapper) {
         Class<PublisherAdView> viewClass = PublisherAdView.class;
         ((PublisherAdView) ApiHelperBase.getArg(args, 0, viewClass))
             .setAdListener((AdListener) ApiHelperBase.getArg(args, 1, AdListener.class));

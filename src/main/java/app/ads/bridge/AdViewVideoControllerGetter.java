@@ -2,7 +2,7 @@ package app.ads.bridge;
 
 import com.google.android.gms.ads.AdView;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ public final class AdViewVideoControllerGetter implements BridgeHandler {
    }
 
    @Override
-   public final Object invoke(ArrayList args, Context2 context) {
+   public final Object invoke(ArrayList args, ValueHolder context) {
       this.holder.getClass();
       return ((AdView)ApiHelperBase.getArg(args, 0, AdView.class)).getVideoController();
    }

@@ -4,7 +4,7 @@ import com.explorestack.protobuf.adcom.Ad;
 
 import java.util.ArrayList;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 public final class AdomainGetter implements BridgeHandler {
     public final RewardedOwner owner;
@@ -14,7 +14,7 @@ public final class AdomainGetter implements BridgeHandler {
     }
 
     @Override
-    public final Object invoke(ArrayList args, Context2 ctx) {
+    public final Object invoke(ArrayList args, ValueHolder ctx) {
         Ad ad = (Ad) args.get(0);
         int index = (Integer) args.get(1);
         return ad.getAdomain(index);

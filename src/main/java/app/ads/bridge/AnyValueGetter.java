@@ -4,7 +4,7 @@ import com.explorestack.protobuf.Any;
 
 import java.util.ArrayList;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 public final class AnyValueGetter implements BridgeHandler {
     public final RewardedOwner owner;
@@ -14,7 +14,7 @@ public final class AnyValueGetter implements BridgeHandler {
     }
 
     @Override
-    public final Object invoke(ArrayList args, Context2 ctx) {
+    public final Object invoke(ArrayList args, ValueHolder ctx) {
         Any any = (Any) args.get(0);
         return any.getValue();
     }

@@ -1,6 +1,6 @@
 package app.ads.bridge;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 import com.fyber.FairBid;
 
@@ -15,7 +15,7 @@ public final class AppIdProvider implements BridgeHandler {
   }
 
   @Override
-  public Object invoke(ArrayList arr, Context2 ctx) {
+  public Object invoke(ArrayList arr, ValueHolder ctx) {
     FairBid.AdsConfig cfg = (FairBid.AdsConfig) arr.get(0);
     owner.getClass();
     return cfg.appId;

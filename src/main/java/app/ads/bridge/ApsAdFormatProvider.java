@@ -11,7 +11,7 @@ public final class ApsAdFormatProvider implements BridgeHandler {
         this.owner = owner;
     }
 
-    @Override public final Object invoke(ArrayList args, app.ads.core.Context2 invocation) {
+    @Override public final Object invoke(ArrayList args, app.ads.core.ValueHolder invocation) {
         ApsAd ad = (ApsAd) args.get(0);
         return ad.getApsAdFormat();
     }

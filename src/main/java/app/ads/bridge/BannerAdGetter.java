@@ -4,7 +4,7 @@ import com.google.android.libraries.ads.mobile.sdk.banner.AdView;
 
 import java.util.ArrayList;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 public final class BannerAdGetter implements BridgeHandler {
     public final BannerHolder owner;
@@ -14,7 +14,7 @@ public final class BannerAdGetter implements BridgeHandler {
     }
 
     @Override
-    public final Object invoke(ArrayList args, Context2 ctx) {
+    public final Object invoke(ArrayList args, ValueHolder ctx) {
         Class<AdView> viewClass = AdView.class;
         return ((AdView) ApiHelperBase.getArg(args, 0, viewClass)).getBannerAd();
     }

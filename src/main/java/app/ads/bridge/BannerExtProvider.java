@@ -1,6 +1,6 @@
 package app.ads.bridge;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 import com.explorestack.protobuf.adcom.Ad;
 
@@ -15,7 +15,7 @@ public final class BannerExtProvider implements BridgeHandler {
   }
 
   @Override
-  public Object invoke(ArrayList arr, Context2 ctx) {
+  public Object invoke(ArrayList arr, ValueHolder ctx) {
     Ad.Display.Banner banner = (Ad.Display.Banner) arr.get(0);
     owner.getClass();
     return banner.getExtProtoList();

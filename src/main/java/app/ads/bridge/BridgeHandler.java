@@ -1,9 +1,9 @@
 package app.ads.bridge;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 import java.util.ArrayList;
 
 public interface BridgeHandler {
-    Object invoke(ArrayList args, Context2 context);
+    Object invoke(ArrayList args, ValueHolder context);
 }

@@ -4,7 +4,7 @@ import com.vungle.warren.model.Advertisement;
 
 import java.util.ArrayList;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 public final class CampaignExtractor implements BridgeHandler {
     public final AdvertisementOwner owner;
@@ -14,7 +14,7 @@ public final class CampaignExtractor implements BridgeHandler {
     }
 
     @Override
-    public final Object invoke(ArrayList arg, Context2 ctx) {
+    public final Object invoke(ArrayList arg, ValueHolder ctx) {
         final Advertisement advertisement = (Advertisement) arg.get(0);
         this.owner.getClass();
         return advertisement.getCampaign();

@@ -12,7 +12,7 @@ public final class CampaignIdResolver implements BridgeHandler {
     }
 
     @Override
-    public final Object invoke(ArrayList args, app.ads.core.Context2 context) {
+    public final Object invoke(ArrayList args, app.ads.core.ValueHolder context) {
         CampaignEx ex = (CampaignEx) args.get(0);
         this.campaigns.getClass();
         return ex.getId();

@@ -4,7 +4,7 @@ import com.chartboost.sdk.Chartboost;
 
 import java.util.ArrayList;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 public final class ChartboostDelegateGetter implements BridgeHandler {
     public final LocationOwner owner;
@@ -14,7 +14,7 @@ public final class ChartboostDelegateGetter implements BridgeHandler {
     }
 
     @Override
-    public final Object invoke(ArrayList args, Context2 ctx) {
+    public final Object invoke(ArrayList args, ValueHolder ctx) {
         return Chartboost.getDelegate();
     }
 }

@@ -9,7 +9,7 @@ public final class ChartboostSdkInfoProvider implements BridgeHandler {
         this.owner = owner;
     }
 
-    @Override public final Object invoke(ArrayList args, app.ads.core.Context2 invocation) {
+    @Override public final Object invoke(ArrayList args, app.ads.core.ValueHolder invocation) {
         return com.chartboost.sdk.g.d;
     }
 }

@@ -4,7 +4,7 @@ import com.smaato.sdk.video.vast.model.VastScenario;
 
 import java.util.ArrayList;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 public final class CompanionScenarioExtractor implements BridgeHandler {
     public final PresenterOwner owner;
@@ -14,7 +14,7 @@ public final class CompanionScenarioExtractor implements BridgeHandler {
     }
 
     @Override
-    public final Object invoke(ArrayList arg, Context2 ctx) {
+    public final Object invoke(ArrayList arg, ValueHolder ctx) {
         final PresenterOwner owner = this.owner;
         final VastScenario scenario = (VastScenario) arg.get(0);
         owner.getClass();

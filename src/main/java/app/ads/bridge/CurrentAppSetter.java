@@ -4,7 +4,7 @@ import com.unity3d.services.core.webview.WebViewApp;
 
 import java.util.ArrayList;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 public final class CurrentAppSetter implements BridgeHandler {
     public final WebRequestOwner owner;
@@ -14,7 +14,7 @@ public final class CurrentAppSetter implements BridgeHandler {
     }
 
     @Override
-    public final Object invoke(ArrayList params, Context2 context2) {
+    public final Object invoke(ArrayList params, ValueHolder invocation) {
         Object value = params.get(0);
         WebViewApp.setCurrentApp((WebViewApp) value);
         return null;

@@ -2,7 +2,7 @@ package app.ads.bridge;
 
 import com.amazon.device.ads.DTBAdSize;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ public final class DtbInterstitialChecker implements BridgeHandler {
    }
 
    @Override
-   public final Object invoke(ArrayList args, Context2 context) {
+   public final Object invoke(ArrayList args, ValueHolder context) {
       DTBAdSize size = (DTBAdSize)args.get(0);
       this.source.getClass();
       return size.isInterstitialAd();

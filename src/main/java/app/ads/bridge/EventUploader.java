@@ -15,7 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 import tasks.BatchResultCallback;
 import tasks.UncaughtExceptionForwarder;
 
@@ -28,7 +28,7 @@ public final class EventUploader {
     public boolean requestInFlight;
     public final ArrayList<EventListener> eventListeners = new ArrayList<>();
     public final ArrayList<RequestListener> requestListeners = new ArrayList<>();
-    public final Context2 adCallback;
+    public final ValueHolder adCallback;
     public final Thread.UncaughtExceptionHandler defaultExceptionHandler;
     public final AppInfo sessionStore;
     public final Context context;
@@ -44,7 +44,7 @@ public final class EventUploader {
     public RequestRunner requestRunner;
     private final ActivityListener activityListener;
 
-    public EventUploader(final Context context, AdConfig store, AppInfo sessionStore, boolean external, String adId, final Context2 callback) {
+    public EventUploader(final Context context, AdConfig store, AppInfo sessionStore, boolean external, String adId, final ValueHolder callback) {
         this.adCallback = callback;
 
         this.defaultExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();

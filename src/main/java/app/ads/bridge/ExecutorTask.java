@@ -2,7 +2,7 @@ package app.ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -11,9 +11,9 @@ import java.util.concurrent.TimeUnit;
 // An executor put in place of an SDK's: reports each task handed to it through the source's hook, then runs it on a pool sized like the one it replaces.
 public final class ExecutorTask extends ThreadPoolExecutor implements Unwrappable {
     public final RenderingMapSource source;
-    public final Context2 context;
+    public final ValueHolder context;
 
-    public ExecutorTask(RenderingMapSource source, ThreadPoolExecutor executor, Context2 context) {
+    public ExecutorTask(RenderingMapSource source, ThreadPoolExecutor executor, ValueHolder context) {
         super(executor.getCorePoolSize(), executor.getMaximumPoolSize(), executor.getKeepAliveTime(TimeUnit.MILLISECONDS),
             TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>(), executor.getThreadFactory());
         this.source = source;

@@ -2,7 +2,7 @@ package app.ads.bridge;
 
 import com.five_corp.ad.FiveAdConfig;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ public final class FiveAdAppIdFunction implements BridgeHandler {
     }
 
     @Override
-    public final Object invoke(ArrayList arrayList, Context2 context2) {
+    public final Object invoke(ArrayList arrayList, ValueHolder invocation) {
         FiveAdAdapter fiveAdAdapter = this.adapter;
         FiveAdConfig fiveAdConfig = (FiveAdConfig) arrayList.get(0);
         fiveAdAdapter.getClass();

@@ -4,7 +4,7 @@ import com.five_corp.ad.FiveAdInterface;
 
 import java.util.ArrayList;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 public final class FiveAdTagExtractor implements BridgeHandler {
     public final FiveAdOwner owner;
@@ -14,7 +14,7 @@ public final class FiveAdTagExtractor implements BridgeHandler {
     }
 
     @Override
-    public final Object invoke(ArrayList arg, Context2 ctx) {
+    public final Object invoke(ArrayList arg, ValueHolder ctx) {
         final FiveAdInterface ad = (FiveAdInterface) arg.get(0);
         this.owner.getClass();
         return ad.getFiveAdTag();

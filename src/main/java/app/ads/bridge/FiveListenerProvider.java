@@ -2,7 +2,7 @@ package app.ads.bridge;
 
 import com.five_corp.ad.FiveAdInterface;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ public final class FiveListenerProvider implements BridgeHandler
     }
 
     @Override
-    public final Object invoke(ArrayList args, Context2 context2) {
+    public final Object invoke(ArrayList args, ValueHolder invocation) {
         FiveAdInterface ad = (FiveAdInterface) args.get(0);
         return ad.getListener();
     }

@@ -4,14 +4,14 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 public final class FullScreenCallbackWrapper extends FullScreenContentCallback implements DelegateHolder {
     public final MediaViewHolder outer;
     public final FullScreenContentCallback delegate;
-    public final Context2 listener;
+    public final ValueHolder listener;
 
-    public FullScreenCallbackWrapper(MediaViewHolder outer, FullScreenContentCallback delegate, Context2 listener) {
+    public FullScreenCallbackWrapper(MediaViewHolder outer, FullScreenContentCallback delegate, ValueHolder listener) {
         this.outer = outer;
         this.delegate = delegate;
         this.listener = listener;

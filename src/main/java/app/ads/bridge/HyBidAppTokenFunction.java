@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import net.pubnative.lite.sdk.HyBid;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 public final class HyBidAppTokenFunction implements BridgeHandler {
     public final OwnerHolder holder;
@@ -14,7 +14,7 @@ public final class HyBidAppTokenFunction implements BridgeHandler {
     }
 
     @Override
-    public final Object invoke(ArrayList arrayList, Context2 context2) {
+    public final Object invoke(ArrayList arrayList, ValueHolder invocation) {
         this.holder.getClass();
         return HyBid.getAppToken();
     }

@@ -3,7 +3,7 @@ package app.ads.bridge;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.impressionData.ImpressionDataListener;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ public final class ImpressionListenerRemover implements BridgeHandler {
    }
 
    @Override
-   public final Object invoke(ArrayList args, Context2 context) {
+   public final Object invoke(ArrayList args, ValueHolder context) {
       ImpressionDataListener listener = (ImpressionDataListener)args.get(0);
       this.owner.getClass();
       IronSource.removeImpressionDataListener(listener);

@@ -2,7 +2,7 @@ package app.ads.bridge;
 
 import com.fyber.fairbid.ads.ImpressionData;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ public final class ImpressionRenderingSdkFunction implements BridgeHandler {
     }
 
     @Override
-    public final Object invoke(ArrayList arrayList, Context2 context2) {
+    public final Object invoke(ArrayList arrayList, ValueHolder invocation) {
         ImpressionData impressionData = (ImpressionData) arrayList.get(0);
         this.holder.getClass();
         return impressionData.getRenderingSdk();

@@ -4,7 +4,7 @@ import com.amazon.device.ads.DTBAdResponse;
 
 import java.util.ArrayList;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 public final class ImpressionUrlResolver implements BridgeHandler {
     public final RenderingMapSource slot;
@@ -14,7 +14,7 @@ public final class ImpressionUrlResolver implements BridgeHandler {
     }
 
     @Override
-    public final Object invoke(ArrayList args, Context2 context2) {
+    public final Object invoke(ArrayList args, ValueHolder invocation) {
         DTBAdResponse dTBAdResponse = (DTBAdResponse) args.get(0);
         return dTBAdResponse.getImpressionUrl();
     }

@@ -4,7 +4,7 @@ import com.bytedance.sdk.openadsdk.R;
 
 import java.util.ArrayList;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 public final class InsertImageIdFunction implements BridgeHandler {
     public final TabSource tabSource;
@@ -12,7 +12,7 @@ public final class InsertImageIdFunction implements BridgeHandler {
     public InsertImageIdFunction(TabSource tabSource) { this.tabSource = tabSource; }
 
     @Override
-    public final Object invoke(ArrayList args, Context2 context2) {
+    public final Object invoke(ArrayList args, ValueHolder invocation) {
         tabSource.getClass();
         return R.id.tt_insert_ad_img;
     }

@@ -4,7 +4,7 @@ import com.smaato.sdk.interstitial.InterstitialAdBase;
 
 import java.util.ArrayList;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 public final class InterstitialAdSpaceExtractor implements BridgeHandler {
     public final PresenterOwner owner;
@@ -14,7 +14,7 @@ public final class InterstitialAdSpaceExtractor implements BridgeHandler {
     }
 
     @Override
-    public final Object invoke(ArrayList arg, Context2 ctx) {
+    public final Object invoke(ArrayList arg, ValueHolder ctx) {
         final InterstitialAdBase ad = (InterstitialAdBase) arg.get(0);
         this.owner.getClass();
         return ad.getAdSpaceId();

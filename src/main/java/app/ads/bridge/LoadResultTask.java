@@ -17,7 +17,7 @@ public final class LoadResultTask implements Runnable {
 
     @Override
     public final void run() {
-        if (this.callback instanceof app.ads.core.Context2) {
+        if (this.callback instanceof app.ads.core.ValueHolder) {
             new TaskRunner(15, this.callback, this.kind == 1 ? this.ad : null).run();
         } else if (this.kind == 1) {
             ((LoadListener) this.callback).onLoaded(this.ad);

@@ -2,7 +2,7 @@ package app.ads.bridge;
 
 import com.google.android.libraries.ads.mobile.sdk.common.ResponseInfo;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ public final class LoadedSourceInfoProvider implements BridgeHandler
     }
 
     @Override
-    public final Object invoke(ArrayList args, Context2 context2) {
+    public final Object invoke(ArrayList args, ValueHolder invocation) {
         Class<ResponseInfo> type = ResponseInfo.class;
         return ((ResponseInfo) ApiHelperBase.getArg(args, 0, type)).getLoadedAdSourceResponseInfo();
     }

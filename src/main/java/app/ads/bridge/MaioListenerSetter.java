@@ -2,7 +2,7 @@ package app.ads.bridge;
 
 import java.util.ArrayList;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 import jp.maio.sdk.android.MaioAds;
 import jp.maio.sdk.android.MaioAdsListenerInterface;
 
@@ -14,7 +14,7 @@ public final class MaioListenerSetter implements BridgeHandler {
     }
 
     @Override
-    public final Object invoke(ArrayList args, Context2 ctx) {
+    public final Object invoke(ArrayList args, ValueHolder ctx) {
         MaioAdsListenerInterface listener = (MaioAdsListenerInterface) args.get(0);
         MaioAds.setMaioAdsListener(listener);
         return null;

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 
 import java.util.ArrayList;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 public final class MediaViewGetter implements BridgeHandler {
     public final MediaViewHolder owner;
@@ -14,7 +14,7 @@ public final class MediaViewGetter implements BridgeHandler {
     }
 
     @Override
-    public final Object invoke(ArrayList args, Context2 ctx) {
+    public final Object invoke(ArrayList args, ValueHolder ctx) {
         Class<NativeAppInstallAdView> viewClass = NativeAppInstallAdView.class;
         return ((NativeAppInstallAdView) ApiHelperBase.getArg(args, 0, viewClass)).getMediaView();
     }

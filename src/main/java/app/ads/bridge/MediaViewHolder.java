@@ -1,10 +1,10 @@
 package app.ads.bridge;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 public final class MediaViewHolder {
     // A hooked callback of the ad: its name and arguments go to the script function the hook was made with.
-    public final void reportCallback(Object source, Context2 listener, String name, Object[] args) {
+    public final void reportCallback(Object source, ValueHolder listener, String name, Object[] args) {
         ((ProxyCallback) listener.value).invoke(name, args);
     }
 }

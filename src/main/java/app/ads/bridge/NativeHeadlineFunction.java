@@ -2,7 +2,7 @@ package app.ads.bridge;
 
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ public final class NativeHeadlineFunction implements BridgeHandler {
     }
 
     @Override
-    public final Object invoke(ArrayList arrayList, Context2 context2) {
+    public final Object invoke(ArrayList arrayList, ValueHolder invocation) {
         Class<NativeAppInstallAdView> type = NativeAppInstallAdView.class;
         this.holder.getClass();
         return ((NativeAppInstallAdView) ApiHelperBase.getArg(arrayList, 0, type)).getHeadlineView();

@@ -3,7 +3,7 @@ package app.ads.bridge;
 import com.ogury.ad.OguryInterstitialAd;
 import com.ogury.ad.OguryInterstitialAdListener;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ public final class OguryAdListenerFunction implements BridgeHandler {
     }
 
     @Override
-    public final Object invoke(ArrayList arrayList, Context2 context2) {
+    public final Object invoke(ArrayList arrayList, ValueHolder invocation) {
         OguryInterstitialAd oguryInterstitialAd = (OguryInterstitialAd) arrayList.get(0);
         OguryInterstitialAdListener oguryInterstitialAdListener = (OguryInterstitialAdListener) arrayList.get(1);
         this.holder.getClass();

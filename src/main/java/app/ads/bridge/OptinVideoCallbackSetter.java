@@ -5,7 +5,7 @@ import io.presage.interstitial.optinvideo.PresageOptinVideoCallback;
 
 import java.util.ArrayList;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 public final class OptinVideoCallbackSetter implements BridgeHandler {
     public final OptinVideoOwner owner;
@@ -15,7 +15,7 @@ public final class OptinVideoCallbackSetter implements BridgeHandler {
     }
 
     @Override
-    public final Object invoke(ArrayList args, Context2 ctx) {
+    public final Object invoke(ArrayList args, ValueHolder ctx) {
         PresageOptinVideo optinVideo = (PresageOptinVideo) args.get(0);
         PresageOptinVideoCallback callback = (PresageOptinVideoCallback) args.get(1);
         optinVideo.setOptinVideoCallback(callback);

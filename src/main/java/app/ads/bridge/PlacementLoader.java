@@ -3,7 +3,7 @@ package app.ads.bridge;
 import com.vungle.warren.model.Placement;
 import com.vungle.warren.persistence.Repository;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ public final class PlacementLoader implements BridgeHandler {
    }
 
    @Override
-   public final Object invoke(ArrayList args, Context2 context) {
+   public final Object invoke(ArrayList args, ValueHolder context) {
       Repository repository = (Repository)args.get(0);
       String placementId = (String)args.get(1);
       this.owner.getClass();

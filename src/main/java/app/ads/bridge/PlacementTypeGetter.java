@@ -4,7 +4,7 @@ import com.facebook.ads.internal.adapters.AdAdapter;
 
 import java.util.ArrayList;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 public final class PlacementTypeGetter implements BridgeHandler {
     public final AudienceNetworkOwner owner;
@@ -14,7 +14,7 @@ public final class PlacementTypeGetter implements BridgeHandler {
     }
 
     @Override
-    public final Object invoke(ArrayList args, Context2 ctx) {
+    public final Object invoke(ArrayList args, ValueHolder ctx) {
         AdAdapter adapter = (AdAdapter) args.get(0);
         return adapter.getPlacementType();
     }

@@ -11,7 +11,7 @@ public final class PlacementsHandlerProvider implements BridgeHandler {
         this.owner = owner;
     }
 
-    @Override public final Object invoke(ArrayList args, app.ads.core.Context2 invocation) {
+    @Override public final Object invoke(ArrayList args, app.ads.core.ValueHolder invocation) {
         MediationManager manager = (MediationManager) args.get(0);
         return manager.getPlacementsHandler();
     }

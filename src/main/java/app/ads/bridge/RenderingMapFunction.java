@@ -4,7 +4,7 @@ import com.amazon.device.ads.DTBAdResponse;
 
 import java.util.ArrayList;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 public final class RenderingMapFunction implements BridgeHandler {
     public final RenderingMapSource renderingSource;
@@ -12,7 +12,7 @@ public final class RenderingMapFunction implements BridgeHandler {
     public RenderingMapFunction(RenderingMapSource renderingSource) { this.renderingSource = renderingSource; }
 
     @Override
-    public final Object invoke(ArrayList args, Context2 context2) {
+    public final Object invoke(ArrayList args, ValueHolder invocation) {
         DTBAdResponse response = (DTBAdResponse) args.get(0);
         renderingSource.getClass();
         return response.getRenderingMap();

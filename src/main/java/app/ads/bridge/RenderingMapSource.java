@@ -1,6 +1,6 @@
 package app.ads.bridge;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 import java.util.ArrayList;
 
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 public final class RenderingMapSource {
     public final ArrayList<Object[]> calls = new ArrayList<>();
 
-    public final synchronized void dispatchHook(Unwrappable hook, Context2 context, String name, Object[] args) {
+    public final synchronized void dispatchHook(Unwrappable hook, ValueHolder context, String name, Object[] args) {
         calls.add(new Object[]{hook, context, name, args});
     }
 }

@@ -1,16 +1,16 @@
 package app.ads.bridge;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 import talnetix.EventSink;
 
 // Ends the SDK's start once its stored first-run mark is read (TaskRunner kind 19): the request holder is ready, the state holder
 // is marked ready (EventSink kind 22), the init listeners hear of the success (EventSink kind 13) and the bridge's work starts.
 public final class ResultTask implements Runnable {
-    public final Context2 context;
+    public final ValueHolder context;
     public final boolean firstRun;
 
-    public ResultTask(Context2 context, boolean firstRun) {
+    public ResultTask(ValueHolder context, boolean firstRun) {
         this.context = context;
         this.firstRun = firstRun;
     }
@@ -31,7 +31,7 @@ public final class ResultTask implements Runnable {
         settings.appKey = state.appKey;
         settings.endpoint = address.prefix + settings.endpoint;
         config.load(state.context, settings, false);
-        EventUploader dispatcher = new EventUploader(state.context, settings, address, false, state.appKey, new Context2(owner));
+        EventUploader dispatcher = new EventUploader(state.context, settings, address, false, state.appKey, new ValueHolder(owner));
         // Each event it stores also goes to the app's receivers of the bridge's events (TaskRunner kind 10).
         dispatcher.addEventListener(new EventListener(owner));
         holder.segmentReporter = new SegmentReporter(dispatcher);

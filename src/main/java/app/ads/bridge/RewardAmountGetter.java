@@ -2,7 +2,7 @@ package app.ads.bridge;
 
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ public final class RewardAmountGetter implements BridgeHandler {
    }
 
    @Override
-   public final Object invoke(ArrayList args, Context2 context) {
+   public final Object invoke(ArrayList args, ValueHolder context) {
       PAGRewardItem item = (PAGRewardItem)args.get(0);
       this.tabSource.getClass();
       return item.getRewardAmount();

@@ -4,7 +4,7 @@ import com.yandex.mobile.ads.rewarded.Reward;
 
 import java.util.ArrayList;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 public final class RewardAmountResolver implements BridgeHandler {
     public final VideoControllerSource owner;
@@ -14,7 +14,7 @@ public final class RewardAmountResolver implements BridgeHandler {
     }
 
     @Override
-    public final Object invoke(ArrayList args, Context2 context2) {
+    public final Object invoke(ArrayList args, ValueHolder invocation) {
         Reward reward = (Reward) args.get(0);
         return reward.getAmount();
     }

@@ -3,7 +3,7 @@ package app.ads.bridge;
 import com.yandex.mobile.ads.rewarded.RewardedAd;
 import com.yandex.mobile.ads.rewarded.RewardedAdEventListener;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ public final class RewardedAdListenerSetter implements BridgeHandler {
    }
 
    @Override
-   public final Object invoke(ArrayList args, Context2 context) {
+   public final Object invoke(ArrayList args, ValueHolder context) {
       RewardedAd ad = (RewardedAd)args.get(0);
       RewardedAdEventListener listener = (RewardedAdEventListener)args.get(1);
       this.source.getClass();

@@ -2,7 +2,7 @@ package app.ads.bridge;
 
 import com.smaato.sdk.richmedia.ad.RichMediaAdObject;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ public final class RichMediaContentGetter implements BridgeHandler {
    }
 
    @Override
-   public final Object invoke(ArrayList args, Context2 context) {
+   public final Object invoke(ArrayList args, ValueHolder context) {
       RichMediaAdObject adObject = (RichMediaAdObject)args.get(0);
       this.owner.getClass();
       return adObject.getContent();

@@ -1,6 +1,6 @@
 package app.ads.bridge;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ public final class ServiceFactory implements BridgeHandler {
   }
 
   @Override
-  public Object invoke(ArrayList arr, Context2 ctx) {
+  public Object invoke(ArrayList arr, ValueHolder ctx) {
     switch (kind) {
       case 0:
         ThreadPoolExecutor executor = (ThreadPoolExecutor) arr.get(0);

@@ -4,7 +4,7 @@ import com.fyber.inneractive.sdk.external.InneractiveAdRequest;
 
 import java.util.ArrayList;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 public final class SpotIdGetter implements BridgeHandler {
     public final RequestHolder owner;
@@ -14,7 +14,7 @@ public final class SpotIdGetter implements BridgeHandler {
     }
 
     @Override
-    public final Object invoke(ArrayList args, Context2 ctx) {
+    public final Object invoke(ArrayList args, ValueHolder ctx) {
         InneractiveAdRequest request = (InneractiveAdRequest) args.get(0);
         return request.getSpotId();
     }

@@ -15,7 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 import app.tasks.SessionTask;
 import com.ironsource.adqualitysdk.sdk.ISAdQualitySegment;
 import com.ironsource.adqualitysdk.sdk.StringFog;
@@ -236,7 +236,7 @@ public final class TaskRunner extends GuardedTask {
             configJson = configProvider.settings;
         }
         boolean shouldRetry = configJson.optBoolean(configProvider.RETRY_FLAG_KEY, false) && configProvider.retryCount != configProvider.getMaxRetryCount();
-        Context2 d = new Context2(sessionTask);
+        ValueHolder d = new ValueHolder(sessionTask);
         if (!TextUtils.isEmpty(url)) {
             RigRequest request = new RigRequest(payload, url, config, context, shouldRetry);
             if (shared.initialized) {
@@ -438,7 +438,7 @@ public final class TaskRunner extends GuardedTask {
             }
 
             case 9: {
-                ((AdStateHolder) ((ConfigOwner) ((Context2) first).value).stateHolder).segmentReporter
+                ((AdStateHolder) ((ConfigOwner) ((ValueHolder) first).value).stateHolder).segmentReporter
                     .track(StringFog.decrypt("", ""),
                         Collections.singletonList((String) second));
                 return;
@@ -514,7 +514,7 @@ public final class TaskRunner extends GuardedTask {
             }
 
             case 15: {
-                ((com.google.firebase.auth.internal.a) ((SessionTask) ((Context2) first).value).listener).a(second);
+                ((com.google.firebase.auth.internal.a) ((SessionTask) ((ValueHolder) first).value).listener).a(second);
                 return;
             }
 
@@ -548,7 +548,7 @@ public final class TaskRunner extends GuardedTask {
             }
 
             case 19: {
-                Context2 c = (Context2) ((DispatchTask) first).data;
+                ValueHolder c = (ValueHolder) ((DispatchTask) first).data;
                 boolean empty = TextUtils.isEmpty((String) second);
                 if (empty) {
                     TaggedAdapter store = ((LoadState) ((EventSink) ((EventSink) c.value).payload).payload).modules.adapter;

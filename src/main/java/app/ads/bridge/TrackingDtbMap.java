@@ -3,15 +3,15 @@ package app.ads.bridge;
 import com.amazon.device.ads.DTBFetchManager;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 import java.util.HashMap;
 
 public final class TrackingDtbMap extends HashMap implements Unwrappable {
-   public final Context2 context;
+   public final ValueHolder context;
    public final RenderingMapSource source;
 
-   public TrackingDtbMap(RenderingMapSource source, HashMap map, Context2 context) {
+   public TrackingDtbMap(RenderingMapSource source, HashMap map, ValueHolder context) {
       super(map);
       this.source = source;
       this.context = context;

@@ -1,6 +1,6 @@
 package app.ads.bridge;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 import com.unity3d.ads.UnityAds;
@@ -25,13 +25,13 @@ public final class UnityAdsBridge implements BridgeHandler {
     this.owner = owner;
   }
 
-  private Object getUnityListener(ArrayList arr, Context2 ctx) {
+  private Object getUnityListener(ArrayList arr, ValueHolder ctx) {
     owner.getClass();
     return UnityAds.getListener();
   }
 
   @Override
-  public Object invoke(ArrayList arr, Context2 ctx) {
+  public Object invoke(ArrayList arr, ValueHolder ctx) {
     switch (kind) {
       case 0:
         return getUnityListener(arr, ctx);

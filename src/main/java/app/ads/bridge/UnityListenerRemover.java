@@ -5,7 +5,7 @@ import com.unity3d.ads.UnityAds;
 
 import java.util.ArrayList;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 public final class UnityListenerRemover implements BridgeHandler {
     public final WebRequestOwner owner;
@@ -15,7 +15,7 @@ public final class UnityListenerRemover implements BridgeHandler {
     }
 
     @Override
-    public final Object invoke(ArrayList arg, Context2 ctx) {
+    public final Object invoke(ArrayList arg, ValueHolder ctx) {
         final IUnityAdsListener listener = (IUnityAdsListener) arg.get(0);
         this.owner.getClass();
         UnityAds.removeListener(listener);

@@ -2,7 +2,7 @@ package app.ads.bridge;
 
 import com.smaato.sdk.video.vast.model.VastScenario;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ public final class VastMediaFileGetter implements BridgeHandler {
    }
 
    @Override
-   public final Object invoke(ArrayList args, Context2 context) {
+   public final Object invoke(ArrayList args, ValueHolder context) {
       PresenterOwner owner = this.owner;
       VastScenario scenario = (VastScenario)args.get(0);
       owner.getClass();

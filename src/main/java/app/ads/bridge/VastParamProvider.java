@@ -1,6 +1,6 @@
 package app.ads.bridge;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 import com.hyprmx.android.sdk.model.PreloadedVastData;
 
@@ -15,7 +15,7 @@ public final class VastParamProvider implements BridgeHandler {
   }
 
   @Override
-  public Object invoke(ArrayList arr, Context2 ctx) {
+  public Object invoke(ArrayList arr, ValueHolder ctx) {
     PreloadedVastData vast = (PreloadedVastData) arr.get(0);
     owner.getClass();
     return vast.getParameters();

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import net.pubnative.lite.sdk.vpaid.response.AdParams;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 public final class VastRedirectResolver implements BridgeHandler {
     public final OwnerHolder adParamsSource;
@@ -14,7 +14,7 @@ public final class VastRedirectResolver implements BridgeHandler {
     }
 
     @Override
-    public final Object invoke(ArrayList args, Context2 context2) {
+    public final Object invoke(ArrayList args, ValueHolder invocation) {
         AdParams adParams = (AdParams) args.get(0);
         return adParams.getVideoRedirectUrl();
     }

@@ -5,7 +5,7 @@ import com.yandex.mobile.ads.common.VideoEventListener;
 
 import java.util.ArrayList;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 public final class VideoListenerFunction implements BridgeHandler {
     public final VideoControllerSource controllerSource;
@@ -13,7 +13,7 @@ public final class VideoListenerFunction implements BridgeHandler {
     public VideoListenerFunction(VideoControllerSource controllerSource) { this.controllerSource = controllerSource; }
 
     @Override
-    public final Object invoke(ArrayList args, Context2 context2) {
+    public final Object invoke(ArrayList args, ValueHolder invocation) {
         VideoController controller = (VideoController) args.get(0);
         VideoEventListener listener = (VideoEventListener) args.get(1);
         controllerSource.getClass();

@@ -2,7 +2,7 @@ package app.ads.bridge;
 
 import com.yandex.mobile.ads.video.playback.model.VideoAd;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ public final class VideoMediaFileGetter implements BridgeHandler {
    }
 
    @Override
-   public final Object invoke(ArrayList args, Context2 context) {
+   public final Object invoke(ArrayList args, ValueHolder context) {
       VideoAd ad = (VideoAd)args.get(0);
       this.source.getClass();
       return ad.getMediaFile();

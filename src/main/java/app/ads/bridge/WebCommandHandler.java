@@ -2,7 +2,7 @@ package app.ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,19 +27,19 @@ public final class WebCommandHandler extends ApiHelperBase implements CommandHan
     public static final String cmdSetOptionLFlag = StringFog.decrypt("", "");
     public static final String cmdSetOptionLValue = StringFog.decrypt("", "");
     public final RequestConfig config = new RequestConfig();
-    public final Context2 holder;
+    public final ValueHolder holder;
 
     public WebCommandHandler(List list, int i) {
         super(8);
         this.config.options = new com.google.firebase.auth.internal.a(new AdOptionsHolder(), 0);
         this.config.items = list;
         this.config.count = i;
-        this.holder = new Context2(new com.google.android.gms.auth.a());
+        this.holder = new ValueHolder(new com.google.android.gms.auth.a());
     }
 
     // Flag commands store -1 when the flag is set and Integer.MAX_VALUE when it is cleared.
     @Override // app.ads.bridge.CommandHandler
-    public final Object handleCommand(JsonHolder jsonHolder, String str, ArrayList arrayList, Context2 context2, CommandCallback commandCallback) {
+    public final Object handleCommand(JsonHolder jsonHolder, String str, ArrayList arrayList, ValueHolder invocation, CommandCallback commandCallback) {
         try {
             switch (str.hashCode()) {
                 case -1930334554:

@@ -2,7 +2,7 @@ package app.ads.bridge;
 
 import java.util.ArrayList;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 import net.pubnative.lite.sdk.vpaid.models.vast.Wrapper;
 
 public final class WrapperCreativesGetter implements BridgeHandler {
@@ -13,7 +13,7 @@ public final class WrapperCreativesGetter implements BridgeHandler {
     }
 
     @Override
-    public final Object invoke(ArrayList args, Context2 ctx) {
+    public final Object invoke(ArrayList args, ValueHolder ctx) {
         Wrapper wrapper = (Wrapper) args.get(0);
         return wrapper.getCreatives();
     }

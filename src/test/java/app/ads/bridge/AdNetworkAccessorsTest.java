@@ -8,7 +8,7 @@ import static org.junit.Assert.assertSame;
 import android.os.Bundle;
 import android.view.View;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 import com.amazon.aps.ads.ApsAd;
 import com.amazon.device.ads.DTBAdResponse;
@@ -92,7 +92,7 @@ import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdNetworkAccessorsTest {
-    private static final Context2 CTX = new Context2(null);
+    private static final ValueHolder CTX = new ValueHolder(null);
 
     private static Object call(BridgeHandler function, Object... args) {
         return function.invoke(new ArrayList<>(Arrays.asList(args)), CTX);

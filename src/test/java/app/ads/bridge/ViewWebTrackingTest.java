@@ -18,7 +18,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -97,7 +97,7 @@ public class ViewWebTrackingTest {
                 seen.add(adError);
             }
         };
-        FullScreenCallbackWrapper wrapper = new FullScreenCallbackWrapper(new MediaViewHolder(), app, new Context2(new ProxyCallback(new ArrayList(), script, frame, holder)));
+        FullScreenCallbackWrapper wrapper = new FullScreenCallbackWrapper(new MediaViewHolder(), app, new ValueHolder(new ProxyCallback(new ArrayList(), script, frame, holder)));
         AdError error = new AdError(3, "no fill", "test");
         wrapper.onAdFailedToShowFullScreenContent(error);
         assertEquals(Arrays.asList(error), frame.invoke("last"));

@@ -1,9 +1,9 @@
 package app.ads.core;
 
-public final class Context2 {
+public final class ValueHolder {
     public final Object value;
 
-    public Context2(Object value) {
+    public ValueHolder(Object value) {
         this.value = value;
     }
 }
