@@ -25,6 +25,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
+import com.google.android.datatransport.runtime.DaggerTransportRuntimeComponent
 import com.google.android.datatransport.runtime.ExecutionModule_ExecutorFactory
 import com.google.android.datatransport.runtime.TransportRuntime_Factory
 import com.google.android.datatransport.runtime.backends.CreationContextFactory_Factory
@@ -75,6 +76,8 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.common.io.BaseEncoding
 import com.ironsource.adqualitysdk.sdk.StringFog
+import io.perfmark.PerfMark
+import okhttp3.Headers
 
 import app.analytics.EventsModule
 import app.analytics.ForegroundTracker
@@ -85,9 +88,6 @@ import app.safety.CrashGuard
 import app.rpc.RpcHeaders
 import app.rpc.transport.RpcClientStream
 import app.rpc.transport.RpcTransportState
-import app.tasks.HeadersBuilder
-import app.tracing.Tracing
-import app.transport.TransportComponent
 import app.viewability.ViewBounds
 
 import java.io.IOException
@@ -144,7 +144,7 @@ class TaggedAdapter : OnSuccessListener<zzg>,
         payload = com.google.android.gms.auth.a(context, appId, secret)
     }
 
-    constructor(builder: HeadersBuilder) {
+    constructor(builder: Headers.Builder) {
         kind = 4
         @Suppress("UNCHECKED_CAST")
         payload = (builder.namesAndValues as List<String?>).toTypedArray()
@@ -365,10 +365,10 @@ class TaggedAdapter : OnSuccessListener<zzg>,
     }
 
     // Wires the transport runtime's providers by hand.
-    fun buildTransportComponent(): TransportComponent {
+    fun buildTransportComponent(): DaggerTransportRuntimeComponent {
         Preconditions.checkBuilderRequirement(payload as Context?, Context::class.java)
         val context = payload as Context
-        val component = TransportComponent()
+        val component = DaggerTransportRuntimeComponent()
         component.executor = DoubleCheck.provider(ExecutionModule_ExecutorFactory.create())
         component.context = InstanceFactory.create(context)
         val creationContextFactory = CreationContextFactory_Factory.create(
@@ -724,7 +724,7 @@ class TaggedAdapter : OnSuccessListener<zzg>,
     }
 
     fun sendRequestWithBody(headers: RpcHeaders?, body: ByteArray?) {
-        Tracing.startTask()
+        PerfMark.startTask()
         try {
             var path = "/" + (payload as RpcClientStream).method.fullMethodName
             if (body != null) {
@@ -736,13 +736,13 @@ class TaggedAdapter : OnSuccessListener<zzg>,
             }
         } catch (e: Throwable) {
             try {
-                Tracing.impl.javaClass
+                PerfMark.impl.javaClass
             } catch (suppressed: Throwable) {
                 e.addSuppressed(suppressed)
             }
             throw e
         }
-        Tracing.impl.javaClass
+        PerfMark.impl.javaClass
     }
 
     companion object {

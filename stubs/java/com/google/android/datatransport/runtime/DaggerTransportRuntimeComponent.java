@@ -1,9 +1,9 @@
-// Stand-in for Google datatransport's component: the providers wired into it.
-package app.transport;
+// Stand-in for Google datatransport's runtime component: the providers wired into it.
+package com.google.android.datatransport.runtime;
 
 import javax.inject.Provider;
 
-public class TransportComponent {
+public class DaggerTransportRuntimeComponent {
     public Provider<?> executor;
     public Provider<?> context;
     public Provider<?> metadataBackendRegistry;

@@ -1,7 +1,7 @@
-// Stand-in for PerfMark tracing: counts the tasks started.
-package app.tracing;
+// Stand-in for PerfMark: counts the tasks started.
+package io.perfmark;
 
-public final class Tracing {
+public final class PerfMark {
     public static final Object impl = new Object();
     public static int tasks;
 
