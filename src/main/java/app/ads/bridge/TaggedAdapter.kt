@@ -76,6 +76,8 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.common.io.BaseEncoding
 import com.ironsource.adqualitysdk.sdk.StringFog
+import io.grpc.Metadata
+import io.grpc.okhttp.OkHttpClientStream
 import io.perfmark.PerfMark
 import okhttp3.Headers
 
@@ -85,9 +87,6 @@ import app.analytics.ModuleLog
 import app.analytics.ViewsModule
 import app.analytics.utils.Segmentation
 import app.safety.CrashGuard
-import app.rpc.RpcHeaders
-import app.rpc.transport.RpcClientStream
-import app.rpc.transport.RpcTransportState
 import app.viewability.ViewBounds
 
 import java.io.IOException
@@ -723,16 +722,16 @@ class TaggedAdapter : OnSuccessListener<zzg>,
             }
     }
 
-    fun sendRequestWithBody(headers: RpcHeaders?, body: ByteArray?) {
+    fun sendRequestWithBody(headers: Metadata?, body: ByteArray?) {
         PerfMark.startTask()
         try {
-            var path = "/" + (payload as RpcClientStream).method.fullMethodName
+            var path = "/" + (payload as OkHttpClientStream).method.fullMethodName
             if (body != null) {
-                (payload as RpcClientStream).useGet = true
+                (payload as OkHttpClientStream).useGet = true
                 path = path + "?" + BaseEncoding.base64().encode(body)
             }
-            synchronized((payload as RpcClientStream).transportState.lock) {
-                RpcTransportState.startStream((payload as RpcClientStream).transportState, headers, path)
+            synchronized((payload as OkHttpClientStream).transportState.lock) {
+                OkHttpClientStream.TransportState.startStream((payload as OkHttpClientStream).transportState, headers, path)
             }
         } catch (e: Throwable) {
             try {

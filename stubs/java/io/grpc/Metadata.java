@@ -1,5 +1,5 @@
 // Stand-in for gRPC's metadata: the request headers.
-package app.rpc;
+package io.grpc;
 
-public class RpcHeaders {
+public class Metadata {
 }
