@@ -59,7 +59,7 @@ public final class DispatchTask extends GuardedTask {
     /* Builds the ad once the store is initialized; until then the request is queued on the store. */
     private final void buildWhenInitialized() {
         Object callback = this.target;
-        RigRequest request = (RigRequest) this.data;
+        ConfigRequest request = (ConfigRequest) this.data;
         StoreImpl store = ((BridgeStore) this.owner).store;
         boolean initialized;
         synchronized (store) {
@@ -72,7 +72,7 @@ public final class DispatchTask extends GuardedTask {
             return;
         }
         try {
-            LoadedAd loadedAd = AdFactory.create((JSONObject) request.config, (String) request.name, (AdConfig) request.params, (Context) request.context, request.extra);
+            LoadedAd loadedAd = AdFactory.create(request.body, request.url, request.settings, request.context, request.retry);
             if (loadedAd == null) {
                 MainThreadPoster.post(new LoadResultTask(loadedAd, callback, 0));
                 return;

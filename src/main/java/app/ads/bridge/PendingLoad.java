@@ -4,10 +4,10 @@ package app.ads.bridge;
 public final class PendingLoad implements Runnable {
     public final DispatchTask task;
     public final Object callback;
-    public final RigRequest request;
+    public final ConfigRequest request;
     public final int kind;
 
-    public PendingLoad(DispatchTask task, Object callback, RigRequest request, int kind) {
+    public PendingLoad(DispatchTask task, Object callback, ConfigRequest request, int kind) {
         this.task = task;
         this.callback = callback;
         this.request = request;

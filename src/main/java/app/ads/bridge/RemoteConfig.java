@@ -280,11 +280,11 @@ public final class RemoteConfig extends AdConfigProvider
         boolean retryFlag = settings.optBoolean(this.RETRY_FLAG_KEY, false) && this.retryCount != getMaxRetryCount();
         LoadListener adapterListener = new LoadListener(this, context, listener, false, 10);
         if (!TextUtils.isEmpty(url)) {
-            RigRequest adManager = new RigRequest(payload, url, listener, context, retryFlag);
+            ConfigRequest request = new ConfigRequest(payload, url, listener, context, retryFlag);
             if (store.initialized) {
                 Logger.warn(BridgeStore.tag, StringFog.decrypt("", ""));
             } else {
-                DispatchTask task = new DispatchTask(store, adapterListener, adManager, 23);
+                DispatchTask task = new DispatchTask(store, adapterListener, request, 23);
                 String tag2 = LOG_TAG;
                 try {
                     ExecutorService executor = Executors.newSingleThreadExecutor();

@@ -238,7 +238,7 @@ public final class TaskRunner extends GuardedTask {
         boolean shouldRetry = configJson.optBoolean(configProvider.RETRY_FLAG_KEY, false) && configProvider.retryCount != configProvider.getMaxRetryCount();
         ValueHolder d = new ValueHolder(sessionTask);
         if (!TextUtils.isEmpty(url)) {
-            RigRequest request = new RigRequest(payload, url, config, context, shouldRetry);
+            ConfigRequest request = new ConfigRequest(payload, url, config, context, shouldRetry);
             if (shared.initialized) {
                 Logger.error(BridgeStore.tag, StringFog.decrypt("", ""));
                 return;
