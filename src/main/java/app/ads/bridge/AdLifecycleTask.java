@@ -21,9 +21,9 @@ public final class AdLifecycleTask extends GuardedTask {
         switch (mode) {
             case 0:
                 RemoteConfig lock = owner;
-                BridgeStore store;
+                NetworkMonitor store;
                 synchronized (lock) {
-                    store = owner.config;
+                    store = owner.networkMonitor;
                 }
 
                 if (!store.store.checkConnected()) {

@@ -12,6 +12,6 @@ public final class BroadcastResultTask implements Runnable {
 
     @Override
     public final void run() {
-        ((StoreImpl) this.task.owner).setConnected(this.kind == 1);
+        ((ConnectivityReceiver) this.task.owner).setConnected(this.kind == 1);
     }
 }

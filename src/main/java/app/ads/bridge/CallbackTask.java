@@ -131,7 +131,7 @@ public final class CallbackTask extends GuardedTask {
                 BaseSigner signer = (BaseSigner) this.component;
                 String key = (String) this.payload;
                 ResponseCallback callback = (ResponseCallback) this.listener;
-                StoreImpl store = ((RequestDispatcher) this.owner).config.store;
+                ConnectivityReceiver store = ((RequestDispatcher) this.owner).networkMonitor.store;
                 boolean enabled;
                 synchronized (store) {
                     enabled = store.connected;
@@ -145,7 +145,7 @@ public final class CallbackTask extends GuardedTask {
                 try {
                     HttpResponse client = HttpClient.execute(url);
                     if (client == null || client.status.code != 200) {
-                        if (!((RequestDispatcher) owner).config.store.checkConnected()) {
+                        if (!((RequestDispatcher) owner).networkMonitor.store.checkConnected()) {
                             this.enqueue(signer, callback);
                         } else if (client != null) {
                             int code = client.status.code;
@@ -169,7 +169,7 @@ public final class CallbackTask extends GuardedTask {
                         }
                     }
                 } catch (Exception err) {
-                    if (!((RequestDispatcher) owner).config.store.checkConnected()) {
+                    if (!((RequestDispatcher) owner).networkMonitor.store.checkConnected()) {
                         this.enqueue(signer, callback);
                     } else {
                         ApiHelperBase.logError(StringFog.decrypt("", ""), TagFormatter.format("", "", url), err, false);
@@ -229,7 +229,7 @@ public final class CallbackTask extends GuardedTask {
     }
 
     public void enqueue(BaseSigner signer, ResponseCallback callback) {
-        StoreImpl store = ((RequestDispatcher) owner).config.store;
+        ConnectivityReceiver store = ((RequestDispatcher) owner).networkMonitor.store;
         PendingCallback pending = new PendingCallback(this, signer, callback, 1);
         synchronized (store) {
             store.queue.add(pending);

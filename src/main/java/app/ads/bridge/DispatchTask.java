@@ -60,7 +60,7 @@ public final class DispatchTask extends GuardedTask {
     private final void buildWhenInitialized() {
         Object callback = this.target;
         ConfigRequest request = (ConfigRequest) this.data;
-        StoreImpl store = ((BridgeStore) this.owner).store;
+        ConnectivityReceiver store = ((NetworkMonitor) this.owner).store;
         boolean initialized;
         synchronized (store) {
             initialized = store.connected;
@@ -82,7 +82,7 @@ public final class DispatchTask extends GuardedTask {
             MainThreadPoster.post(new LoadResultTask(loadedAd, callback, 1));
             return;
         } catch (Exception e) {
-            Logger.error(BridgeStore.tag, StringFog.decrypt("", "") + e.getLocalizedMessage());
+            Logger.error(NetworkMonitor.tag, StringFog.decrypt("", "") + e.getLocalizedMessage());
             MainThreadPoster.post(new LoadResultTask(null, callback, 0));
             return;
         }
@@ -287,19 +287,19 @@ public final class DispatchTask extends GuardedTask {
                 Intent intent = (Intent) this.target;
                 try {
                     if (intent.getAction().equals(StringFog.decrypt("", ""))) {
-                        String storeTag = StoreImpl.TAG;
+                        String storeTag = ConnectivityReceiver.TAG;
                         Logger.debug(storeTag, StringFog.decrypt("", ""));
                         if (intent.getBooleanExtra(StringFog.decrypt("", ""), false)) {
                             Logger.debug(storeTag, StringFog.decrypt("", ""));
                             MainThreadPoster.post(new BroadcastResultTask(this, 2));
-                        } else if (((StoreImpl) this.owner).checkConnected()) {
+                        } else if (((ConnectivityReceiver) this.owner).checkConnected()) {
                             MainThreadPoster.post(new BroadcastResultTask(this, 1));
                         } else {
                             MainThreadPoster.post(new BroadcastResultTask(this, 0));
                         }
                     }
                 } catch (Exception e) {
-                    ApiHelperBase.logError(StoreImpl.TAG, StringFog.decrypt("", ""), e, false);
+                    ApiHelperBase.logError(ConnectivityReceiver.TAG, StringFog.decrypt("", ""), e, false);
                 }
                 return;
             case 19:

@@ -34,7 +34,7 @@ public final class EventUploader {
     public final Context context;
     public final SessionStore store;
     public final CounterHolder dispatcher;
-    public final BridgeStore networkMonitor;
+    public final NetworkMonitor networkMonitor;
     public boolean started;
     public final Handler limiterHandler;
     public final PlaybackClock limiter;
@@ -76,7 +76,7 @@ public final class EventUploader {
             lastReqTime = Long.parseLong(lastRequestTime);
         }
         this.dispatcher = new CounterHolder(context, store, counter, id, lastReqTime);
-        this.networkMonitor = new BridgeStore(context);
+        this.networkMonitor = new NetworkMonitor(context);
 
         this.started = false;
         final HandlerThread handlerThread = new HandlerThread(StringFog.decrypt("", ""));
@@ -93,7 +93,7 @@ public final class EventUploader {
             h.postDelayed(new TaskAction(this, 2), 0);
         }
         this.connectivityListener = new ConnectivityListener(this);
-        final StoreImpl receiver = networkMonitor.store;
+        final ConnectivityReceiver receiver = networkMonitor.store;
         synchronized (receiver) {
             receiver.listeners.add(this.connectivityListener);
         }
@@ -212,14 +212,14 @@ public final class EventUploader {
             activityMonitor.listeners.remove(this.activityListener);
         }
 
-        final BridgeStore monitor = this.networkMonitor;
-        final StoreImpl receiver = monitor.store;
+        final NetworkMonitor monitor = this.networkMonitor;
+        final ConnectivityReceiver receiver = monitor.store;
         receiver.context.unregisterReceiver(receiver);
         monitor.initialized = true;
 
         final ConnectivityListener listener = this.connectivityListener;
         if (listener != null) {
-            final StoreImpl store2 = this.networkMonitor.store;
+            final ConnectivityReceiver store2 = this.networkMonitor.store;
             synchronized (store2) {
                 store2.listeners.remove(listener);
             }
@@ -274,7 +274,7 @@ public final class EventUploader {
             if (!getTokenManager().getBlockedList().contains(source)) {
                 Logger.debugForced(TAG, StringFog.decrypt("", "") + source);
                 final CounterHolder d2 = this.dispatcher;
-                final StoreImpl receiver = this.networkMonitor.store;
+                final ConnectivityReceiver receiver = this.networkMonitor.store;
                 final boolean connected;
                 synchronized (receiver) {
                     connected = receiver.connected;

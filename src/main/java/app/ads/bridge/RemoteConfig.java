@@ -43,7 +43,7 @@ public final class RemoteConfig extends AdConfigProvider
     public AppInfo appInfo;
     public AdConfig callback;
     public TaggedAdapter storage;
-    public BridgeStore config;
+    public NetworkMonitor networkMonitor;
     public Handler handler;
     public ParamsHolder paramsHolder;
     public final TokenManager tokenManager = new TokenManager();
@@ -254,18 +254,18 @@ public final class RemoteConfig extends AdConfigProvider
         try {
             String t = this.storage.readDecryptedValue(LAST_REQUEST_TIME_KEY);
             RequestPayload requestPayload = new RequestPayload(context, listener, !TextUtils.isEmpty(t) ? Long.parseLong(t) : 0L);
-            BridgeStore bridge;
+            NetworkMonitor bridge;
             synchronized (this) {
-                bridge = this.config;
+                bridge = this.networkMonitor;
             }
             payload = requestPayload.build(bridge.store.getState());
         } catch (JSONException e2) {
             String str = LOG_TAG;
             Logger.logError(str, str, StringFog.decrypt("", ""), e2, null, false);
         }
-        BridgeStore store;
+        NetworkMonitor store;
         synchronized (this) {
-            store = this.config;
+            store = this.networkMonitor;
         }
         AppInfo info = this.appInfo;
         String path = StringFog.decrypt("", "");
@@ -282,7 +282,7 @@ public final class RemoteConfig extends AdConfigProvider
         if (!TextUtils.isEmpty(url)) {
             ConfigRequest request = new ConfigRequest(payload, url, listener, context, retryFlag);
             if (store.initialized) {
-                Logger.warn(BridgeStore.tag, StringFog.decrypt("", ""));
+                Logger.warn(NetworkMonitor.tag, StringFog.decrypt("", ""));
             } else {
                 DispatchTask task = new DispatchTask(store, adapterListener, request, 23);
                 String tag2 = LOG_TAG;
@@ -295,14 +295,14 @@ public final class RemoteConfig extends AdConfigProvider
                 }
             }
         } else {
-            String str5 = BridgeStore.tag;
+            String str5 = NetworkMonitor.tag;
             Logger.verbose(str5, str5, StringFog.decrypt("", ""), true);
         }
     }
 
-    public final void init(Context context, final BridgeStore config, AppInfo appInfo, TalneTixListenerForwarder listener, boolean debugMode) {
+    public final void init(Context context, final NetworkMonitor networkMonitor, AppInfo appInfo, TalneTixListenerForwarder listener, boolean debugMode) {
         this.storage = new TaggedAdapter(context, PREF_NAME, PREF_SUFFIX);
-        this.config = config;
+        this.networkMonitor = networkMonitor;
         this.loaded = false;
         this.debugMode = debugMode;
         this.appInfo = appInfo;

@@ -18,7 +18,7 @@ public final class RequestDispatcher
     public static final String PASSPHRASE = StringFog.decrypt("", "");
     public final ArrayList taskRelation;
     public final TaggedAdapter storage;
-    public final BridgeStore config;
+    public final NetworkMonitor networkMonitor;
     public final String sessionId;
 
     static {
@@ -28,10 +28,10 @@ public final class RequestDispatcher
         LOG_TAG = StringFog.decrypt("", "");
     }
 
-    public RequestDispatcher(Context context, BridgeStore bridgeStore, String sessionId) {
+    public RequestDispatcher(Context context, NetworkMonitor networkMonitor, String sessionId) {
         this.taskRelation = new ArrayList();
         this.storage = new TaggedAdapter(context, StringFog.decrypt("", ""), StringFog.decrypt("", ""));
-        this.config = bridgeStore;
+        this.networkMonitor = networkMonitor;
         this.sessionId = sessionId;
         final RemoteConfig config2 = AdConfigProvider.getInstance();
         DispatcherTask task = new DispatcherTask(this, 0);

@@ -203,7 +203,7 @@ public final class TaskRunner extends GuardedTask {
         JSONObject payload = (JSONObject) second;
         ((EventUploader) sessionTask.executor).limiter.tryApply(payload);
         EventUploader executor = (EventUploader) sessionTask.executor;
-        BridgeStore shared = executor.networkMonitor;
+        NetworkMonitor shared = executor.networkMonitor;
         AppInfo settings = executor.sessionStore;
         String urlPath;
         if (!AdConfigProvider.getInstance().debugMode) {
@@ -240,7 +240,7 @@ public final class TaskRunner extends GuardedTask {
         if (!TextUtils.isEmpty(url)) {
             ConfigRequest request = new ConfigRequest(payload, url, config, context, shouldRetry);
             if (shared.initialized) {
-                Logger.error(BridgeStore.tag, StringFog.decrypt("", ""));
+                Logger.error(NetworkMonitor.tag, StringFog.decrypt("", ""));
                 return;
             }
             DispatchTask queued = new DispatchTask(shared, d, request, 23);
@@ -254,7 +254,7 @@ public final class TaskRunner extends GuardedTask {
                 return;
             }
         }
-        String tag = BridgeStore.tag;
+        String tag = NetworkMonitor.tag;
         Logger.verbose(tag, tag, StringFog.decrypt("", ""), true);
     }
 

@@ -93,7 +93,7 @@ public class BridgePipelineTest {
 
     private RemoteConfig initConfig(AdStateHolder state, boolean debug) {
         RemoteConfig config = AdConfigProvider.getInstance();
-        config.init(context, new BridgeStore(context), new AppInfo(base + "config"), new TalneTixListenerForwarder(new ConfigOwner(state)), debug);
+        config.init(context, new NetworkMonitor(context), new AppInfo(base + "config"), new TalneTixListenerForwarder(new ConfigOwner(state)), debug);
         return config;
     }
 
@@ -107,11 +107,11 @@ public class BridgePipelineTest {
         AdConfig settings = new AdConfig();
         settings.appKey = "app-key";
 
-        config.config.store.connected = false;
+        config.networkMonitor.store.connected = false;
         config.load(context, settings, false);
-        await(() -> !config.config.store.pendingTasks.isEmpty());
+        await(() -> !config.networkMonitor.store.pendingTasks.isEmpty());
         assertTrue(requests.isEmpty());
-        config.config.store.setConnected(true);
+        config.networkMonitor.store.setConnected(true);
         await(() -> config.loaded);
 
         assertTrue(requests.get(0).startsWith("POST /config {"));
@@ -156,7 +156,7 @@ public class BridgePipelineTest {
     @Test
     public void signedFetchWaitsForConfigThenRequestsSignedPath() throws Exception {
         RemoteConfig config = initConfig(new AdStateHolder(), false);
-        RequestDispatcher dispatcher = new RequestDispatcher(context, config.config, base);
+        RequestDispatcher dispatcher = new RequestDispatcher(context, config.networkMonitor, base);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNull(dispatcher.getCachedResponse(new KeyedSigner("scheme", "v1"), response -> { }));

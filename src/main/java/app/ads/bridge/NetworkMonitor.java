@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class BridgeStore {
+public final class NetworkMonitor {
     public static final String tag = StringFog.decrypt("", "");
     public boolean initialized = false;
-    public final StoreImpl store;
+    public final ConnectivityReceiver store;
 
-    public BridgeStore(Context context) {
-        this.store = new StoreImpl(context.getApplicationContext());
+    public NetworkMonitor(Context context) {
+        this.store = new ConnectivityReceiver(context.getApplicationContext());
     }
 }

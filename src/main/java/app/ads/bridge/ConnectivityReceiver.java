@@ -12,7 +12,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 import java.util.ArrayList;
 
 // Watches the network: requests made while offline wait in its queues and run when it comes back; listeners hear each change.
-public final class StoreImpl extends BroadcastReceiver {
+public final class ConnectivityReceiver extends BroadcastReceiver {
     public static final String TAG = StringFog.decrypt("", "");
     public final Context context;
     public final ArrayList listeners = new ArrayList();
@@ -20,7 +20,7 @@ public final class StoreImpl extends BroadcastReceiver {
     public final ArrayList pendingTasks = new ArrayList();
     public boolean connected;
 
-    public StoreImpl(Context context) {
+    public ConnectivityReceiver(Context context) {
         this.context = context;
         this.connected = checkConnected();
         context.registerReceiver(this, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
