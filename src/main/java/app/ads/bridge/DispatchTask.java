@@ -56,19 +56,19 @@ public final class DispatchTask extends GuardedTask {
         this.target = str;
     }
 
-    /* Builds the ad once the store is initialized; until then the request is queued on the store. */
+    /* Builds the ad once the network is connected; until then the request waits in the receiver's queue. */
     private final void buildWhenInitialized() {
         Object callback = this.target;
         ConfigRequest request = (ConfigRequest) this.data;
         ConnectivityReceiver store = ((NetworkMonitor) this.owner).store;
-        boolean initialized;
+        boolean connected;
         synchronized (store) {
-            initialized = store.connected;
-            if (!initialized) {
+            connected = store.connected;
+            if (!connected) {
                 store.pendingTasks.add(new PendingLoad(this, callback, request, 0));
             }
         }
-        if (!initialized) {
+        if (!connected) {
             return;
         }
         try {

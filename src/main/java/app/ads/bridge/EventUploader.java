@@ -215,7 +215,7 @@ public final class EventUploader {
         final NetworkMonitor monitor = this.networkMonitor;
         final ConnectivityReceiver receiver = monitor.store;
         receiver.context.unregisterReceiver(receiver);
-        monitor.initialized = true;
+        monitor.stopped = true;
 
         final ConnectivityListener listener = this.connectivityListener;
         if (listener != null) {

@@ -6,7 +6,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 public final class NetworkMonitor {
     public static final String tag = StringFog.decrypt("", "");
-    public boolean initialized = false;
+    public boolean stopped = false;
     public final ConnectivityReceiver store;
 
     public NetworkMonitor(Context context) {

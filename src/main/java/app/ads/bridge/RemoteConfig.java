@@ -281,7 +281,7 @@ public final class RemoteConfig extends AdConfigProvider
         LoadListener adapterListener = new LoadListener(this, context, listener, false, 10);
         if (!TextUtils.isEmpty(url)) {
             ConfigRequest request = new ConfigRequest(payload, url, listener, context, retryFlag);
-            if (store.initialized) {
+            if (store.stopped) {
                 Logger.warn(NetworkMonitor.tag, StringFog.decrypt("", ""));
             } else {
                 DispatchTask task = new DispatchTask(store, adapterListener, request, 23);

@@ -239,7 +239,7 @@ public final class TaskRunner extends GuardedTask {
         ValueHolder d = new ValueHolder(sessionTask);
         if (!TextUtils.isEmpty(url)) {
             ConfigRequest request = new ConfigRequest(payload, url, config, context, shouldRetry);
-            if (shared.initialized) {
+            if (shared.stopped) {
                 Logger.error(NetworkMonitor.tag, StringFog.decrypt("", ""));
                 return;
             }
