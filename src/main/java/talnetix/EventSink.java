@@ -57,7 +57,7 @@ public final class EventSink extends GuardedTask {
             // The remote config is set up before the adapters load, so the ad checks asked for meanwhile wait for its load
             // (DispatchTask kind 7, TaskRunner kind 24). Its requests start with the address in the system property
             // "ads.bridge.address" (empty by default: nothing is requested).
-            AdConfigProvider.getInstance().init(context, new NetworkMonitor(context), new AppInfo(System.getProperty("ads.bridge.address", "")),
+            AdConfigProvider.getInstance().init(context, new NetworkMonitor(context), new ServerAddress(System.getProperty("ads.bridge.address", "")),
                     new TalneTixListenerForwarder(new ConfigOwner(AdStateHolder.getInstance())), false);
             GuardedTask fallback = new DispatchTask(holder, next, context, 9);
 

@@ -30,7 +30,7 @@ public final class EventUploader {
     public final ArrayList<RequestListener> requestListeners = new ArrayList<>();
     public final ValueHolder adCallback;
     public final Thread.UncaughtExceptionHandler defaultExceptionHandler;
-    public final AppInfo sessionStore;
+    public final ServerAddress address;
     public final Context context;
     public final SessionStore store;
     public final CounterHolder dispatcher;
@@ -44,14 +44,14 @@ public final class EventUploader {
     public RequestRunner requestRunner;
     private final ActivityListener activityListener;
 
-    public EventUploader(final Context context, AdConfig store, AppInfo sessionStore, boolean external, String adId, final ValueHolder callback) {
+    public EventUploader(final Context context, AdConfig settings, ServerAddress address, boolean external, String appKey, final ValueHolder callback) {
         this.adCallback = callback;
 
         this.defaultExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
         final UncaughtExceptionForwarder ehandler = new UncaughtExceptionForwarder(this, 1);
         Thread.setDefaultUncaughtExceptionHandler(ehandler);
 
-        this.sessionStore = sessionStore;
+        this.address = address;
         this.context = context;
 
         TaggedAdapter configStore = new TaggedAdapter(context, StringFog.decrypt("", ""), StringFog.decrypt("", ""));
@@ -75,7 +75,7 @@ public final class EventUploader {
         if (!TextUtils.isEmpty(lastRequestTime)) {
             lastReqTime = Long.parseLong(lastRequestTime);
         }
-        this.dispatcher = new CounterHolder(context, store, counter, id, lastReqTime);
+        this.dispatcher = new CounterHolder(context, settings, counter, id, lastReqTime);
         this.networkMonitor = new NetworkMonitor(context);
 
         this.started = false;
@@ -86,7 +86,7 @@ public final class EventUploader {
         this.limiter = new PlaybackClock(counter);
 
         this.sendEnabled = !external;
-        this.appKey = adId;
+        this.appKey = appKey;
         synchronized (this) {
             final Handler h = this.limiterHandler;
             h.removeCallbacksAndMessages(null);

@@ -40,7 +40,7 @@ public final class RemoteConfig extends AdConfigProvider
     public TalneTixListenerForwarder listenerHolder;
     public boolean loaded;
     public boolean debugMode;
-    public AppInfo appInfo;
+    public ServerAddress address;
     public AdConfig callback;
     public TaggedAdapter storage;
     public NetworkMonitor networkMonitor;
@@ -267,7 +267,7 @@ public final class RemoteConfig extends AdConfigProvider
         synchronized (this) {
             store = this.networkMonitor;
         }
-        AppInfo info = this.appInfo;
+        ServerAddress info = this.address;
         String path = StringFog.decrypt("", "");
         String prefix = info.prefix;
         StringBuilder builder = new StringBuilder();
@@ -300,12 +300,12 @@ public final class RemoteConfig extends AdConfigProvider
         }
     }
 
-    public final void init(Context context, final NetworkMonitor networkMonitor, AppInfo appInfo, TalneTixListenerForwarder listener, boolean debugMode) {
+    public final void init(Context context, final NetworkMonitor networkMonitor, ServerAddress address, TalneTixListenerForwarder listener, boolean debugMode) {
         this.storage = new TaggedAdapter(context, PREF_NAME, PREF_SUFFIX);
         this.networkMonitor = networkMonitor;
         this.loaded = false;
         this.debugMode = debugMode;
-        this.appInfo = appInfo;
+        this.address = address;
         this.handler = new Handler(Looper.getMainLooper());
         EventParams params = new EventParams();
         ParamsHolder holder = new ParamsHolder();

@@ -26,7 +26,7 @@ public final class ResultTask implements Runnable {
         // The bridge's work starts: the remote config (set up by EventSink kind 14) loads, and the event dispatcher (its activity
         // tracker registered) starts with the same address; reports go through it.
         RemoteConfig config = AdConfigProvider.getInstance();
-        AppInfo address = config.appInfo;
+        ServerAddress address = config.address;
         AdConfig settings = new AdConfig();
         settings.appKey = state.appKey;
         settings.endpoint = address.prefix + settings.endpoint;

@@ -204,7 +204,7 @@ public final class TaskRunner extends GuardedTask {
         ((EventUploader) sessionTask.executor).limiter.tryApply(payload);
         EventUploader executor = (EventUploader) sessionTask.executor;
         NetworkMonitor shared = executor.networkMonitor;
-        AppInfo settings = executor.sessionStore;
+        ServerAddress address = executor.address;
         String urlPath;
         if (!AdConfigProvider.getInstance().debugMode) {
             TokenManager d = executor.getTokenManager();
@@ -223,7 +223,7 @@ public final class TaskRunner extends GuardedTask {
             JSONObject configObject = combined.optJSONObject(StringFog.decrypt("", ""));
             urlPath = configObject != null ? configObject.optString(StringFog.decrypt("", ""), d.debugValue) : d.debugValue;
         }
-        String prefix = settings.prefix;
+        String prefix = address.prefix;
         StringBuilder builder = new StringBuilder();
         ApiHelperBase.appendPart(builder, "", "", prefix != null ? prefix : "");
         String url = builder.append(urlPath != null ? urlPath : "").toString();

@@ -79,7 +79,7 @@ public class BridgeCoreTest {
     // An event dispatcher as the SDK makes one, with its config store in place.
     private EventUploader dispatcher() {
         AdConfigProvider.getInstance().storage = new TaggedAdapter(context, "config", "secret");
-        return new EventUploader(context, new AdConfig(), new AppInfo("http://127.0.0.1:1/"), false, "key", new ValueHolder(null));
+        return new EventUploader(context, new AdConfig(), new ServerAddress("http://127.0.0.1:1/"), false, "key", new ValueHolder(null));
     }
 
     // The events the dispatcher stored, decrypted; also waits for its event thread.
@@ -167,7 +167,7 @@ public class BridgeCoreTest {
             AdConfigProvider.getInstance().storage = new TaggedAdapter(context, "config", "secret");
             AdConfigProvider.getInstance().tokenManager.defaultValue = "events";
             EventUploader dispatcher = new EventUploader(context, new AdConfig(),
-                new AppInfo("http://127.0.0.1:" + server.getAddress().getPort() + "/"), false, "key", new ValueHolder(null));
+                new ServerAddress("http://127.0.0.1:" + server.getAddress().getPort() + "/"), false, "key", new ValueHolder(null));
             com.google.firebase.auth.internal.a listener = new com.google.firebase.auth.internal.a();
             new TaskRunner(7, new TaskHolder(new app.tasks.SessionTask(dispatcher, listener)), new JSONObject().put("k", "v")).run();
             for (int i = 0; i < 100 && listener.b == null; i++) {

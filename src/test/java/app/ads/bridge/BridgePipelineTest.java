@@ -93,7 +93,7 @@ public class BridgePipelineTest {
 
     private RemoteConfig initConfig(AdStateHolder state, boolean debug) {
         RemoteConfig config = AdConfigProvider.getInstance();
-        config.init(context, new NetworkMonitor(context), new AppInfo(base + "config"), new TalneTixListenerForwarder(new ConfigOwner(state)), debug);
+        config.init(context, new NetworkMonitor(context), new ServerAddress(base + "config"), new TalneTixListenerForwarder(new ConfigOwner(state)), debug);
         return config;
     }
 
@@ -175,7 +175,7 @@ public class BridgePipelineTest {
         RemoteConfig config = initConfig(new AdStateHolder(), true);
         AdConfig settings = new AdConfig();
         settings.endpoint = base + "events";
-        EventUploader dispatcher = new EventUploader(context, settings, new AppInfo(base), false, "app-key", new app.ads.core.ValueHolder(null));
+        EventUploader dispatcher = new EventUploader(context, settings, new ServerAddress(base), false, "app-key", new app.ads.core.ValueHolder(null));
         EventDispatcher events = new EventDispatcher(MainThreadPoster.handler, dispatcher);
         ValueTable table = (ValueTable) ((com.google.android.gms.auth.a) dispatcher.store.configStore.payload).c;
         int before = table.execute(dispatcher.store.appId);
