@@ -336,7 +336,7 @@ public final class EventSink extends GuardedTask {
     private final void cancelPendingCallbacks() {
         EventUploader dispatcher = ((EventDispatcher) ((TaskRunner) payload).first).dispatcher;
         synchronized (dispatcher) {
-            Handler handler = dispatcher.limiterHandler;
+            Handler handler = dispatcher.sendHandler;
             if (handler != null) {
                 handler.removeCallbacksAndMessages(null);
             }

@@ -36,8 +36,8 @@ public final class EventUploader {
     public final CounterHolder dispatcher;
     public final NetworkMonitor networkMonitor;
     public boolean started;
-    public final Handler limiterHandler;
-    public final PlaybackClock limiter;
+    public final Handler sendHandler;
+    public final EventClock clock;
     public boolean sendEnabled;
     public final String appKey;
     public final ConnectivityListener connectivityListener;
@@ -81,14 +81,14 @@ public final class EventUploader {
         this.started = false;
         final HandlerThread handlerThread = new HandlerThread(StringFog.decrypt("", ""));
         handlerThread.start();
-        this.limiterHandler = new Handler(handlerThread.getLooper());
+        this.sendHandler = new Handler(handlerThread.getLooper());
 
-        this.limiter = new PlaybackClock(counter);
+        this.clock = new EventClock(counter);
 
         this.sendEnabled = !external;
         this.appKey = appKey;
         synchronized (this) {
-            final Handler h = this.limiterHandler;
+            final Handler h = this.sendHandler;
             h.removeCallbacksAndMessages(null);
             h.postDelayed(new TaskAction(this, 2), 0);
         }
@@ -175,7 +175,7 @@ public final class EventUploader {
                 }
             }
 
-            if (dispatcher.limiter.tryApply(jsonObject)) {
+            if (dispatcher.clock.tryApply(jsonObject)) {
                 final SessionStore d2 = dispatcher.store;
                 final EventPayload e = item.payload;
                 synchronized (d2) {
@@ -199,7 +199,7 @@ public final class EventUploader {
     public final synchronized void stop() {
         this.started = false;
 
-        final Handler h = this.limiterHandler;
+        final Handler h = this.sendHandler;
         if (h != null) {
             h.removeCallbacksAndMessages(null);
             h.getLooper().quitSafely();
@@ -234,7 +234,7 @@ public final class EventUploader {
             this.sendEnabled = true;
             MainThreadPoster.post(new TaskAction(this, 1));
             synchronized (this) {
-                final Handler h = this.limiterHandler;
+                final Handler h = this.sendHandler;
                 if (h != null) {
                     h.removeCallbacksAndMessages(null);
                 }
@@ -307,7 +307,7 @@ public final class EventUploader {
 
     public final synchronized void scheduleSend(final boolean force) {
         if (force) {
-            final Handler r = this.limiterHandler;
+            final Handler r = this.sendHandler;
             r.removeCallbacksAndMessages(null);
             r.postDelayed(new TaskAction(this, 2), 0);
         } else {

@@ -129,7 +129,7 @@ public final class TaskRunner extends GuardedTask {
     private void processConfig() {
         final com.google.android.gms.auth.a helper = ((EventRecordTask) first).helper;
         final JSONObject data = (JSONObject) second;
-        ((EventUploader) helper.c).limiter.tryApply(data);
+        ((EventUploader) helper.c).clock.tryApply(data);
         EventUploader sessions = (EventUploader) helper.c;
         EventSink sink = new EventSink(helper, 21);
         // Only acquires and releases the store's lock
@@ -201,7 +201,7 @@ public final class TaskRunner extends GuardedTask {
         final TaskHolder task = ((TaskHolder) first);
         SessionTask sessionTask = (SessionTask) task.owner;
         JSONObject payload = (JSONObject) second;
-        ((EventUploader) sessionTask.executor).limiter.tryApply(payload);
+        ((EventUploader) sessionTask.executor).clock.tryApply(payload);
         EventUploader executor = (EventUploader) sessionTask.executor;
         NetworkMonitor shared = executor.networkMonitor;
         ServerAddress address = executor.address;

@@ -130,10 +130,10 @@ public class BridgeCoreTest {
 
         // A tracked config key (all hidden keys read as "" here) flushes at once: the delayed sends are dropped
         Runnable delayedSend = () -> { };
-        dispatcher.limiterHandler.postDelayed(delayedSend, 3_600_000);
+        dispatcher.sendHandler.postDelayed(delayedSend, 3_600_000);
         new TaskRunner(21, new EventDispatcher(null, dispatcher), "").run();
         drain();
-        assertFalse(dispatcher.limiterHandler.hasCallbacks(delayedSend));
+        assertFalse(dispatcher.sendHandler.hasCallbacks(delayedSend));
 
         // Not initialized: nothing is sent
         state.initialized = false;

@@ -7,20 +7,20 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class PlaybackClock {
+public final class EventClock {
 
   public static final String TAG = StringFog.decrypt("", "");
-  public final int kind;
+  public final int launchCount;
   public Boolean sessionStart = null;
   public long total;
   public long offset;
   public long lastTime;
   public long delta;
 
-  public PlaybackClock(int kind) {
-    this.kind = kind;
+  public EventClock(int launchCount) {
+    this.launchCount = launchCount;
     RemoteConfig session = AdConfigProvider.getInstance();
-    PlaybackCallback callback = new PlaybackCallback(this, 4);
+    EventClockCallback callback = new EventClockCallback(this, 4);
     Handler handler = session.handler;
     if (handler != null) {
       handler.post(new TaskRunner(24, session, callback));
@@ -31,8 +31,8 @@ public final class PlaybackClock {
     try {
       boolean useDelta;
       long relativeTime;
-      // Events of another kind whose timing differs by more than 10 are shifted by the total offset.
-      if (event.optInt(StringFog.decrypt("", ""), 1) != kind
+      // Events of another launch whose timing differs by more than 10 are shifted by the total offset.
+      if (event.optInt(StringFog.decrypt("", ""), 1) != launchCount
           && Math.abs(lastTime - offset
               - (event.optLong(StringFog.decrypt("", ""))
                   - event.optLong(StringFog.decrypt("", "")))) > 10L) {
