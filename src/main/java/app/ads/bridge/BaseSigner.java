@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-import androidx.collection.f_2;
 
 import text.Appender;
 
@@ -39,14 +38,14 @@ public abstract class BaseSigner {
         if (!this.logsEnabled || TextUtils.isEmpty(str)) {
             return decrypt;
         }
-        StringBuilder sb = f_2.t(decrypt);
+        StringBuilder sb = new StringBuilder(decrypt);
         sb.append(KEY_SEPARATOR);
         sb.append(str);
         return ApiHelperBase.buildMessage(sb, "", "");
     }
 
     public String buildSignature() {
-        StringBuilder sb = f_2.t(getSignaturePrefix());
+        StringBuilder sb = new StringBuilder(getSignaturePrefix());
         Appender.appendPart(sb, this.key, "", "");
         Appender.appendPart(sb, this.secret, "", "");
         Appender.appendPart(sb, VALUE_SEPARATOR, "", "");
@@ -56,7 +55,7 @@ public abstract class BaseSigner {
     }
 
     public final String signPayload(String str) {
-        StringBuilder sb = f_2.t(getSignaturePrefix());
+        StringBuilder sb = new StringBuilder(getSignaturePrefix());
         Appender.appendPart(sb, this.key, "", "");
         String str2 = VALUE_SEPARATOR;
         sb.append(str2);

@@ -313,7 +313,7 @@ public final class DispatchTask extends GuardedTask {
                 String suffix = StringFog.decrypt("", "");
                 StringBuilder builder = new StringBuilder();
                 String appId = sessionStore.appId;
-                String str3 = androidx.collection.f_2.q(builder, appId, suffix);
+                String str3 = builder.append(appId).append(suffix).toString();
                 com.google.android.gms.auth.a castContext = (com.google.android.gms.auth.a) configStore.payload;
                 int i = 0;
                 try {
@@ -322,7 +322,7 @@ public final class DispatchTask extends GuardedTask {
                 }
                 if (i <= 10000) {
                     EventPayload sessionEntry = (EventPayload) this.target;
-                    String storageKey = androidx.collection.f_2.l(appId, sessionEntry.id);
+                    String storageKey = appId + sessionEntry.id;
                     if (TextUtils.isEmpty(storageKey)) {
                         Logger.logError(SessionStore.buildSessionKey(sessionStore), StringFog.decrypt("", ""), StringFog.decrypt("", ""), null, null, true);
                         return;

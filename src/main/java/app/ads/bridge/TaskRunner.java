@@ -535,7 +535,7 @@ public final class TaskRunner extends GuardedTask {
                 SessionStore c = (SessionStore) first;
                 TaggedAdapter store = c.configStore;
                 String suffix = StringFog.decrypt("", "");
-                String key = androidx.collection.f_2.q(new StringBuilder(), c.appId, suffix);
+                String key = c.appId + suffix;
                 com.google.android.gms.auth.a backend = (com.google.android.gms.auth.a) store.payload;
                 int count = 0;
                 try {
