@@ -8,12 +8,12 @@ import tasks.BatchResultCallback;
 
 // Posts a batch of stored events to the configured endpoint when online, and tells the callback whether they went.
 public final class BatchSendTask implements Runnable {
-    public final CounterHolder holder;
+    public final EventSender holder;
     public final boolean connected;
     public final JSONArray events;
     public final BatchResultCallback callback;
 
-    public BatchSendTask(CounterHolder holder, boolean connected, JSONArray events, BatchResultCallback callback) {
+    public BatchSendTask(EventSender holder, boolean connected, JSONArray events, BatchResultCallback callback) {
         this.holder = holder;
         this.connected = connected;
         this.events = events;

@@ -9,14 +9,14 @@ import org.json.JSONObject;
 
 // Makes the record of one tracking event (id, time, name, launch count, install id, data and metadata) and hands it on to be stored.
 public final class EventRecordTask implements Runnable {
-    public final CounterHolder holder;
+    public final EventSender holder;
     public final String source;
     public final JSONObject event;
     public final JSONObject metadata;
     public final boolean connected;
     public final com.google.android.gms.auth.a helper;
 
-    public EventRecordTask(CounterHolder holder, String source, JSONObject event, JSONObject metadata, boolean connected, com.google.android.gms.auth.a helper) {
+    public EventRecordTask(EventSender holder, String source, JSONObject event, JSONObject metadata, boolean connected, com.google.android.gms.auth.a helper) {
         this.holder = holder;
         this.source = source;
         this.event = event;

@@ -33,7 +33,7 @@ public final class EventUploader {
     public final ServerAddress address;
     public final Context context;
     public final SessionStore store;
-    public final CounterHolder dispatcher;
+    public final EventSender sender;
     public final NetworkMonitor networkMonitor;
     public boolean started;
     public final Handler sendHandler;
@@ -75,7 +75,7 @@ public final class EventUploader {
         if (!TextUtils.isEmpty(lastRequestTime)) {
             lastReqTime = Long.parseLong(lastRequestTime);
         }
-        this.dispatcher = new CounterHolder(context, settings, counter, id, lastReqTime);
+        this.sender = new EventSender(context, settings, counter, id, lastReqTime);
         this.networkMonitor = new NetworkMonitor(context);
 
         this.started = false;
@@ -129,7 +129,7 @@ public final class EventUploader {
                 isStarted = dispatcher.started;
             }
             if (isStarted) {
-                final AdConfig adConfig = dispatcher.dispatcher.config;
+                final AdConfig adConfig = dispatcher.sender.config;
                 String endpoint;
                 synchronized (adConfig) {
                     endpoint = adConfig.endpoint;
@@ -187,12 +187,12 @@ public final class EventUploader {
             d.put(jsonObject);
         }
 
-        final CounterHolder dialer2 = dispatcher.dispatcher;
+        final EventSender sender = dispatcher.sender;
         final boolean sent = dispatcher.networkMonitor.store.checkConnected();
 
         final BatchResultCallback resultCallback = new BatchResultCallback(dispatcher, d, jobs, callback);
-        final BatchSendTask b = new BatchSendTask(dialer2, sent, d, resultCallback);
-        final Handler c = dialer2.handler;
+        final BatchSendTask b = new BatchSendTask(sender, sent, d, resultCallback);
+        final Handler c = sender.handler;
         c.post(b);
     }
 
@@ -205,7 +205,7 @@ public final class EventUploader {
             h.getLooper().quitSafely();
         }
         // The upload thread ends too, once what it has queued has run.
-        this.dispatcher.handler.getLooper().quitSafely();
+        this.sender.handler.getLooper().quitSafely();
 
         final ActivityHolder activityMonitor = ActivityHolder.getInstance();
         synchronized (activityMonitor) {
@@ -273,7 +273,7 @@ public final class EventUploader {
         try {
             if (!getTokenManager().getBlockedList().contains(source)) {
                 Logger.debugForced(TAG, StringFog.decrypt("", "") + source);
-                final CounterHolder d2 = this.dispatcher;
+                final EventSender d2 = this.sender;
                 final ConnectivityReceiver receiver = this.networkMonitor.store;
                 final boolean connected;
                 synchronized (receiver) {

@@ -63,7 +63,7 @@ public final class QueueProcessor {
                     final String value = e.optString(StringFog.decrypt("", ""), null);
                     if (TextUtils.isEmpty(value)) {
                         AdConfig adConfig;
-                        AdConfig identifier = adConfig = this.dispatcher.dispatcher.config;
+                        AdConfig identifier = adConfig = this.dispatcher.sender.config;
                         String endpoint;
                         synchronized (identifier) {
                             endpoint = adConfig.endpoint;

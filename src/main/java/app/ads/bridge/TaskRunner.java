@@ -228,7 +228,7 @@ public final class TaskRunner extends GuardedTask {
         ApiHelperBase.appendPart(builder, "", "", prefix != null ? prefix : "");
         String url = builder.append(urlPath != null ? urlPath : "").toString();
         EventUploader owner = (EventUploader) sessionTask.executor;
-        AdConfig config = owner.dispatcher.config;
+        AdConfig config = owner.sender.config;
         Context context = owner.context;
         RemoteConfig configProvider = AdConfigProvider.getInstance();
         JSONObject configJson;

@@ -85,7 +85,7 @@ public class BridgeCoreTest {
     // The events the dispatcher stored, decrypted; also waits for its event thread.
     private static ArrayList<String> storedEvents(EventUploader dispatcher) {
         for (int i = 0; i < 5; i++) {
-            Shadows.shadowOf(dispatcher.dispatcher.handler.getLooper()).idle();
+            Shadows.shadowOf(dispatcher.sender.handler.getLooper()).idle();
             drain();
         }
         TaggedAdapter store = dispatcher.store.configStore;

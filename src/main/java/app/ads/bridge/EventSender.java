@@ -7,7 +7,7 @@ import android.os.HandlerThread;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
 // The event sender's own thread and what each event carries: the launch count, the install id and the last config request time.
-public final class CounterHolder {
+public final class EventSender {
     public final Context context;
     public final AdConfig config;
     public final int counter;
@@ -15,7 +15,7 @@ public final class CounterHolder {
     public final long lastRequestTime;
     public final Handler handler;
 
-    public CounterHolder(Context context, AdConfig config, int counter, String id, long lastRequestTime) {
+    public EventSender(Context context, AdConfig config, int counter, String id, long lastRequestTime) {
         this.context = context;
         this.config = config;
         this.counter = counter;
