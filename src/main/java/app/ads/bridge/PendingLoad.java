@@ -1,6 +1,6 @@
 package app.ads.bridge;
 
-// A config load put aside until the store is initialized; run then, it loads again.
+// A config load put aside until the network is connected; run then, it loads again.
 public final class PendingLoad implements Runnable {
     public final DispatchTask task;
     public final Object callback;
