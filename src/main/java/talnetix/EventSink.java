@@ -25,7 +25,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class EventSink extends Task2 {
+public final class EventSink extends GuardedTask {
 
     public final int taskType;
 
@@ -53,13 +53,13 @@ public final class EventSink extends Task2 {
                 return;
             }
             String tag = StringFog.decrypt("", "");
-            Logger2.info(tag, tag, StringFog.decrypt("", "") + IronSourceAdQuality.getSDKVersion() + StringFog.decrypt("", ""), true);
+            Logger.info(tag, tag, StringFog.decrypt("", "") + IronSourceAdQuality.getSDKVersion() + StringFog.decrypt("", ""), true);
             // The remote config is set up before the adapters load, so the ad checks asked for meanwhile wait for its load
             // (DispatchTask kind 7, TaskRunner kind 24). Its requests start with the address in the system property
             // "ads.bridge.address" (empty by default: nothing is requested).
-            AdConfigProvider.getInstance().init(context, new BridgeStore(context), new AppInfo(System.getProperty("ads.bridge.address", "")),
+            AdConfigProvider.getInstance().init(context, new NetworkMonitor(context), new ServerAddress(System.getProperty("ads.bridge.address", "")),
                     new TalneTixListenerForwarder(new ConfigOwner(AdStateHolder.getInstance())), false);
-            Task2 fallback = new DispatchTask(holder, next, context, 9);
+            GuardedTask fallback = new DispatchTask(holder, next, context, 9);
 
             if (holder.isAdapterMode()) {
                 List<AdapterBase> adapters = Arrays.asList(new AdapterStub(1), new AdapterStub(3), new AdapterStub(4));
@@ -70,7 +70,7 @@ public final class EventSink extends Task2 {
                 if (!adapterList.isEmpty()) {
                     AdapterBase first = adapterList.remove(0);
                     String firstClass = (String) classList.remove(0);
-                    Task2 chain = adapterList.isEmpty() ? fallback : new CallbackTask(holder, context, adapterList, classList, fallback, 3);
+                    GuardedTask chain = adapterList.isEmpty() ? fallback : new CallbackTask(holder, context, adapterList, classList, fallback, 3);
                     MainThreadPoster.post(new CallbackTask(holder, firstClass, context, first, chain, 2));
                 }
             } else {
@@ -185,7 +185,7 @@ public final class EventSink extends Task2 {
         for (JsonHolder holder : (ArrayList<JsonHolder>) instance.holders()) {
             ArrayList<PendingAd> ads = (ArrayList<PendingAd>) holder.adapter.l();
             for (PendingAd pendingAd : ads) {
-                AdConfig2 adConfig = AdConfigProvider.getInstance();
+                RemoteConfig adConfig = AdConfigProvider.getInstance();
                 List<ISAdQualityAdType> allowedTypes = null;
                 ArrayList<ISAdQualityAdType> cached = adConfig.cachedTypes;
                 if (cached == null) {
@@ -328,15 +328,15 @@ public final class EventSink extends Task2 {
             Status mode = Status.SUCCEEDED;
             MainThreadPoster.post(new DispatchTask(cache, placement, mode, 5));
         }
-        Logger2.debugForced(StringFog.decrypt("", ""),
+        Logger.debugForced(StringFog.decrypt("", ""),
                 ((AdInstance) ((InitRequest) payload).instance).config.name + StringFog.decrypt("", ""));
     }
 
 
     private final void cancelPendingCallbacks() {
-        RequestDispatcher2 dispatcher = ((EventDispatcher) ((TaskRunner) payload).first).dispatcher;
+        EventUploader dispatcher = ((EventDispatcher) ((TaskRunner) payload).first).dispatcher;
         synchronized (dispatcher) {
-            Handler handler = dispatcher.limiterHandler;
+            Handler handler = dispatcher.sendHandler;
             if (handler != null) {
                 handler.removeCallbacksAndMessages(null);
             }
@@ -345,7 +345,7 @@ public final class EventSink extends Task2 {
     }
 
     @Override
-    public final void run2() {
+    public final void runGuarded() {
         switch (taskType) {
             case 0:
                 LoadOptions opts = (LoadOptions) payload;
@@ -429,7 +429,7 @@ public final class EventSink extends Task2 {
                     AdapterBase first = adapters.remove(0);
                     ArrayList<String> classNames = (ArrayList<String>) task.component;
                     String firstName = classNames.remove(0);
-                    Task2 success = adapters.isEmpty() ? (DispatchTask) task.listener : new CallbackTask(holder, (Context) task.subject, adapters, classNames, (DispatchTask) task.listener, 3);
+                    GuardedTask success = adapters.isEmpty() ? (DispatchTask) task.listener : new CallbackTask(holder, (Context) task.subject, adapters, classNames, (DispatchTask) task.listener, 3);
                     MainThreadPoster.post(new CallbackTask(holder, firstName, (Context) task.subject, first, success, 2));
                 }
                 return;
@@ -452,7 +452,7 @@ public final class EventSink extends Task2 {
             case 15:
                 TaggedAdapter adapter = ((LoadState) ((EventSink) payload).payload).modules.adapter;
                 String tag6 = StringFog.decrypt("", "");
-                app.ads.core.Context2 ctx = new app.ads.core.Context2(this);
+                app.ads.core.ValueHolder ctx = new app.ads.core.ValueHolder(this);
                 adapter.getClass();
                 TaggedAdapter.getBackgroundHandler().post(new DispatchTask(adapter, tag6, ctx, 22));
                 return;
@@ -473,8 +473,8 @@ public final class EventSink extends Task2 {
                 return;
             case 21:
                 com.google.android.gms.auth.a runnable = (com.google.android.gms.auth.a) payload;
-                String tag7 = RequestDispatcher2.LOG_TAG;
-                ((RequestDispatcher2) runnable.c).scheduleSend(false);
+                String tag7 = EventUploader.LOG_TAG;
+                ((EventUploader) runnable.c).scheduleSend(false);
                 TaskRunner dispatcherTask = (TaskRunner) runnable.b;
                 if (dispatcherTask != null) {
                     try {
@@ -504,7 +504,7 @@ public final class EventSink extends Task2 {
                     loader.cls = Class.forName(loader.data.json.optString(StringFog.decrypt("", "")));
                     MainThreadPoster.post(new EventSink(this, 29));
                 } catch (ClassNotFoundException e) {
-                    Logger2.error(StringFog.decrypt("", ""), StringFog.decrypt("", "") + loader.data.json + StringFog.decrypt("", "") + e.getLocalizedMessage());
+                    Logger.error(StringFog.decrypt("", ""), StringFog.decrypt("", "") + loader.data.json + StringFog.decrypt("", "") + e.getLocalizedMessage());
                 }
                 return;
             case 26:
@@ -542,7 +542,7 @@ public final class EventSink extends Task2 {
                     record.put(StringFog.decrypt("", ""), false);
                 } catch (JSONException e) {
                     String tag2 = StringFog.decrypt("", "");
-                    Logger2.logError(tag2, tag2, StringFog.decrypt("", ""), e, null, false);
+                    Logger.logError(tag2, tag2, StringFog.decrypt("", ""), e, null, false);
                 }
                 com.facebook.appevents.f_2 cache = ((AdRequestHolder) ((InitRequest) payload).holder).cache;
                 if (cache != null) {
@@ -551,7 +551,7 @@ public final class EventSink extends Task2 {
                     MainThreadPoster.post(new DispatchTask(cache, placement, mode, 5));
                 }
                 ApiHelperBase.logError(StringFog.decrypt("", ""), ApiHelperBase.buildMessage(new StringBuilder().append(StringFog.decrypt("", "")).append(((AdInstance) ((InitRequest) payload).instance).config.name), "", ""), t, true, true, true);
-                Logger2.errorForced(StringFog.decrypt("", ""), StringFog.decrypt("", "") + ((AdInstance) ((InitRequest) payload).instance).config.name + StringFog.decrypt("", ""));
+                Logger.errorForced(StringFog.decrypt("", ""), StringFog.decrypt("", "") + ((AdInstance) ((InitRequest) payload).instance).config.name + StringFog.decrypt("", ""));
                 return;
         }
         super.onFailure(t);

@@ -9,10 +9,10 @@ import org.json.JSONObject;
 
 public final class ActivityTracker implements ActivityCallbacks
 {
-    public final RequestDispatcher2 listener;
+    public final EventUploader listener;
 
-    public ActivityTracker(RequestDispatcher2 requestDispatcher2) {
-        this.listener = requestDispatcher2;
+    public ActivityTracker(EventUploader uploader) {
+        this.listener = uploader;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class ActivityTracker implements ActivityCallbacks
             object.put(StringFog.decrypt("", ""), activity.getClass().getName());
             return object;
         } catch (JSONException e) {
-            Logger2.warn(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
+            Logger.warn(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
             return object;
         }
     }

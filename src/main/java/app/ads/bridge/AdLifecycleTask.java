@@ -6,11 +6,11 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class AdLifecycleTask extends Task2 {
+public final class AdLifecycleTask extends GuardedTask {
     public final int mode;
-    public final AdConfig2 owner;
+    public final RemoteConfig owner;
 
-    public AdLifecycleTask(AdConfig2 owner, int mode) {
+    public AdLifecycleTask(RemoteConfig owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -20,10 +20,10 @@ public final class AdLifecycleTask extends Task2 {
     public final void run() {
         switch (mode) {
             case 0:
-                AdConfig2 lock = owner;
-                BridgeStore store;
+                RemoteConfig lock = owner;
+                NetworkMonitor store;
                 synchronized (lock) {
-                    store = owner.config;
+                    store = owner.networkMonitor;
                 }
 
                 if (!store.store.checkConnected()) {
@@ -34,10 +34,10 @@ public final class AdLifecycleTask extends Task2 {
                     return;
                 }
 
-                AdConfig2 lock2 = owner;
+                RemoteConfig lock2 = owner;
                 boolean loaded;
                 synchronized (lock2) {
-                    loaded = owner.loading;
+                    loaded = owner.loaded;
                 }
 
                 if (!loaded) {
@@ -51,17 +51,17 @@ public final class AdLifecycleTask extends Task2 {
             case 1:
                 owner.pendingCallbacks.clear();
                 owner.pendingRequests.clear();
-                owner.eventLogger = null;
+                owner.loadedCallback = null;
                 break;
             default:
-                AdConfig2 lock3 = owner;
+                RemoteConfig lock3 = owner;
                 synchronized (lock3) {
-                    owner.loading = true;
+                    owner.loaded = true;
                 }
 
-                ConfigCheckTask logger = owner.eventLogger;
-                if (logger != null) {
-                    logger.apply();
+                ConfigCheckTask callback = owner.loadedCallback;
+                if (callback != null) {
+                    callback.apply();
                 }
 
                 ArrayList callbacksCopy = new ArrayList(owner.pendingCallbacks);

@@ -5,17 +5,17 @@ import com.facebook.ads.AdView;
 
 import java.util.ArrayList;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 public final class AdListenerSetter implements BridgeHandler {
-    public final AdHolder2 owner;
+    public final AudienceNetworkOwner owner;
 
-    public AdListenerSetter(AdHolder2 owner) {
+    public AdListenerSetter(AudienceNetworkOwner owner) {
         this.owner = owner;
     }
 
     @Override
-    public final Object invoke(ArrayList args, Context2 ctx) {
+    public final Object invoke(ArrayList args, ValueHolder ctx) {
         AdView adView = (AdView) args.get(0);
         AdListener listener = (AdListener) args.get(1);
         adView.setAdListener(listener);

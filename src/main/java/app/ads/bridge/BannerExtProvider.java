@@ -1,6 +1,6 @@
 package app.ads.bridge;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 import com.explorestack.protobuf.adcom.Ad;
 
@@ -8,14 +8,14 @@ import java.util.ArrayList;
 
 public final class BannerExtProvider implements BridgeHandler {
 
-  public final AdHolder owner;
+  public final BidMachineOwner owner;
 
-  public BannerExtProvider(AdHolder owner) {
+  public BannerExtProvider(BidMachineOwner owner) {
     this.owner = owner;
   }
 
   @Override
-  public Object invoke(ArrayList arr, Context2 ctx) {
+  public Object invoke(ArrayList arr, ValueHolder ctx) {
     Ad.Display.Banner banner = (Ad.Display.Banner) arr.get(0);
     owner.getClass();
     return banner.getExtProtoList();

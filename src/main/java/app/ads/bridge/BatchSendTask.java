@@ -8,12 +8,12 @@ import tasks.BatchResultCallback;
 
 // Posts a batch of stored events to the configured endpoint when online, and tells the callback whether they went.
 public final class BatchSendTask implements Runnable {
-    public final CounterHolder holder;
+    public final EventSender holder;
     public final boolean connected;
     public final JSONArray events;
     public final BatchResultCallback callback;
 
-    public BatchSendTask(CounterHolder holder, boolean connected, JSONArray events, BatchResultCallback callback) {
+    public BatchSendTask(EventSender holder, boolean connected, JSONArray events, BatchResultCallback callback) {
         this.holder = holder;
         this.connected = connected;
         this.events = events;
@@ -27,7 +27,7 @@ public final class BatchSendTask implements Runnable {
             try {
                 sent = HttpClient.send(this.holder.config.endpoint, this.events.toString()).status.code == 200;
             } catch (Exception e) {
-                ApiHelperBase.logError(RequestDispatcher2.LOG_TAG, StringFog.decrypt("", ""), e, false);
+                ApiHelperBase.logError(EventUploader.LOG_TAG, StringFog.decrypt("", ""), e, false);
             }
         }
         this.callback.onResult(sent);

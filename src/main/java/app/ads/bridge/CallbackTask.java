@@ -28,7 +28,7 @@ import javax.crypto.spec.PBEKeySpec;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class CallbackTask extends Task2 {
+public final class CallbackTask extends GuardedTask {
     public final int kind;
     public final Object owner;
     public final Object subject;
@@ -45,7 +45,7 @@ public final class CallbackTask extends Task2 {
         this.listener = listener;
     }
 
-    public CallbackTask(Handler2 handler, JSONObject event, View element, Object extras,
+    public CallbackTask(WebEventHandler handler, JSONObject event, View element, Object extras,
             KeyEvent.Callback context, int kind) {
         this.kind = kind;
         this.subject = handler;
@@ -131,7 +131,7 @@ public final class CallbackTask extends Task2 {
                 BaseSigner signer = (BaseSigner) this.component;
                 String key = (String) this.payload;
                 ResponseCallback callback = (ResponseCallback) this.listener;
-                StoreImpl store = ((RequestDispatcher) this.owner).config.store;
+                ConnectivityReceiver store = ((RequestDispatcher) this.owner).networkMonitor.store;
                 boolean enabled;
                 synchronized (store) {
                     enabled = store.connected;
@@ -145,7 +145,7 @@ public final class CallbackTask extends Task2 {
                 try {
                     HttpResponse client = HttpClient.execute(url);
                     if (client == null || client.status.code != 200) {
-                        if (!((RequestDispatcher) owner).config.store.checkConnected()) {
+                        if (!((RequestDispatcher) owner).networkMonitor.store.checkConnected()) {
                             this.enqueue(signer, callback);
                         } else if (client != null) {
                             int code = client.status.code;
@@ -169,7 +169,7 @@ public final class CallbackTask extends Task2 {
                         }
                     }
                 } catch (Exception err) {
-                    if (!((RequestDispatcher) owner).config.store.checkConnected()) {
+                    if (!((RequestDispatcher) owner).networkMonitor.store.checkConnected()) {
                         this.enqueue(signer, callback);
                     } else {
                         ApiHelperBase.logError(StringFog.decrypt("", ""), TagFormatter.format("", "", url), err, false);
@@ -177,16 +177,16 @@ public final class CallbackTask extends Task2 {
                 }
                 break;
             case 1:
-                ((Handler2) subject).handleAction((JSONObject) payload, (WebView) component, (ActionParams) listener, (Activity) owner);
+                ((WebEventHandler) subject).handleAction((JSONObject) payload, (WebView) component, (ActionParams) listener, (Activity) owner);
                 break;
             case 3:
                 MainThreadPoster.post(new talnetix.EventSink(this, 11));
                 break;
             case 4:
-                ((Handler2) subject).handleContext((JSONObject) payload, (WebView) component, (ActivityContext) listener, (Activity) owner);
+                ((WebEventHandler) subject).handleContext((JSONObject) payload, (WebView) component, (ActivityContext) listener, (Activity) owner);
                 break;
             case 5:
-                ((Handler2) subject).handleContextUpdate((JSONObject) payload, (WebView) component, (ActivityContext) listener, (Activity) owner);
+                ((WebEventHandler) subject).handleContextUpdate((JSONObject) payload, (WebView) component, (ActivityContext) listener, (Activity) owner);
                 break;
             case 2:
                 if (!((AdRequestHolder) owner).closed.get()) {
@@ -229,7 +229,7 @@ public final class CallbackTask extends Task2 {
     }
 
     public void enqueue(BaseSigner signer, ResponseCallback callback) {
-        StoreImpl store = ((RequestDispatcher) owner).config.store;
+        ConnectivityReceiver store = ((RequestDispatcher) owner).networkMonitor.store;
         PendingCallback pending = new PendingCallback(this, signer, callback, 1);
         synchronized (store) {
             store.queue.add(pending);

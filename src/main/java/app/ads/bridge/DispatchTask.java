@@ -29,7 +29,7 @@ import org.json.JSONObject;
 import talnetix.EventSink;
 
 /* Runs one of several deferred actions; which one is chosen by kind. */
-public final class DispatchTask extends Task2 {
+public final class DispatchTask extends GuardedTask {
     public final Object data;
     public final int kind;
     public final Object owner;
@@ -56,33 +56,33 @@ public final class DispatchTask extends Task2 {
         this.target = str;
     }
 
-    /* Builds the ad once the store is initialized; until then the request is queued on the store. */
+    /* Builds the ad once the network is connected; until then the request waits in the receiver's queue. */
     private final void buildWhenInitialized() {
         Object callback = this.target;
-        RigRequest request = (RigRequest) this.data;
-        StoreImpl store = ((BridgeStore) this.owner).store;
-        boolean initialized;
+        ConfigRequest request = (ConfigRequest) this.data;
+        ConnectivityReceiver store = ((NetworkMonitor) this.owner).store;
+        boolean connected;
         synchronized (store) {
-            initialized = store.connected;
-            if (!initialized) {
+            connected = store.connected;
+            if (!connected) {
                 store.pendingTasks.add(new PendingLoad(this, callback, request, 0));
             }
         }
-        if (!initialized) {
+        if (!connected) {
             return;
         }
         try {
-            LoadedAd loadedAd = AdFactory.create((JSONObject) request.config, (String) request.name, (AdConfig) request.params, (Context) request.context, request.extra);
+            LoadedAd loadedAd = AdFactory.create(request.body, request.url, request.settings, request.context, request.retry);
             if (loadedAd == null) {
                 MainThreadPoster.post(new LoadResultTask(loadedAd, callback, 0));
                 return;
             }
             String id = loadedAd.id;
-            Logger2.debug(StringFog.decrypt("", ""), StringFog.decrypt("", "") + id);
+            Logger.debug(StringFog.decrypt("", ""), StringFog.decrypt("", "") + id);
             MainThreadPoster.post(new LoadResultTask(loadedAd, callback, 1));
             return;
         } catch (Exception e) {
-            Logger2.error(BridgeStore.tag, StringFog.decrypt("", "") + e.getLocalizedMessage());
+            Logger.error(NetworkMonitor.tag, StringFog.decrypt("", "") + e.getLocalizedMessage());
             MainThreadPoster.post(new LoadResultTask(null, callback, 0));
             return;
         }
@@ -102,7 +102,7 @@ public final class DispatchTask extends Task2 {
                         jSONObject.put(EventKeys.KEY_FLAG, true);
                     }
                 } catch (JSONException e) {
-                    Logger2.error(StringFog.decrypt("", ""), StringFog.decrypt("", "") + e.getLocalizedMessage());
+                    Logger.error(StringFog.decrypt("", ""), StringFog.decrypt("", "") + e.getLocalizedMessage());
                 }
                 WebTracker webTracker = ((WebEventBridge) webEventRequest.bridge).bridge;
                 WebSession session = webTracker.session;
@@ -185,7 +185,7 @@ public final class DispatchTask extends Task2 {
                 AdRequestHolder holder = (AdRequestHolder) this.owner;
                 holder.configMap = configMap;
                 holder.loadAds((Context) this.target, (LinkedHashMap) this.data, new EventSink(this, 9));
-                AdConfig2 adConfig = AdConfigProvider.getInstance();
+                RemoteConfig adConfig = AdConfigProvider.getInstance();
                 ConfigCallback configCallback = new ConfigCallback(this, 1);
                 Handler configHandler = adConfig.handler;
                 if (configHandler != null) {
@@ -211,7 +211,7 @@ public final class DispatchTask extends Task2 {
                 }
                 if (!enabled) {
                     PrefetchTask prefetchTask = new PrefetchTask(adLoader, 0);
-                    AdConfig2 adConfig2 = AdConfigProvider.getInstance();
+                    RemoteConfig adConfig2 = AdConfigProvider.getInstance();
                     JSONObject jsonObject;
                     synchronized (adConfig2) {
                         jsonObject = adConfig2.settings;
@@ -287,19 +287,19 @@ public final class DispatchTask extends Task2 {
                 Intent intent = (Intent) this.target;
                 try {
                     if (intent.getAction().equals(StringFog.decrypt("", ""))) {
-                        String storeTag = StoreImpl.TAG;
-                        Logger2.debug(storeTag, StringFog.decrypt("", ""));
+                        String storeTag = ConnectivityReceiver.TAG;
+                        Logger.debug(storeTag, StringFog.decrypt("", ""));
                         if (intent.getBooleanExtra(StringFog.decrypt("", ""), false)) {
-                            Logger2.debug(storeTag, StringFog.decrypt("", ""));
+                            Logger.debug(storeTag, StringFog.decrypt("", ""));
                             MainThreadPoster.post(new BroadcastResultTask(this, 2));
-                        } else if (((StoreImpl) this.owner).checkConnected()) {
+                        } else if (((ConnectivityReceiver) this.owner).checkConnected()) {
                             MainThreadPoster.post(new BroadcastResultTask(this, 1));
                         } else {
                             MainThreadPoster.post(new BroadcastResultTask(this, 0));
                         }
                     }
                 } catch (Exception e) {
-                    ApiHelperBase.logError(StoreImpl.TAG, StringFog.decrypt("", ""), e, false);
+                    ApiHelperBase.logError(ConnectivityReceiver.TAG, StringFog.decrypt("", ""), e, false);
                 }
                 return;
             case 19:
@@ -313,7 +313,7 @@ public final class DispatchTask extends Task2 {
                 String suffix = StringFog.decrypt("", "");
                 StringBuilder builder = new StringBuilder();
                 String appId = sessionStore.appId;
-                String str3 = androidx.collection.f_2.q(builder, appId, suffix);
+                String str3 = builder.append(appId).append(suffix).toString();
                 com.google.android.gms.auth.a castContext = (com.google.android.gms.auth.a) configStore.payload;
                 int i = 0;
                 try {
@@ -322,9 +322,9 @@ public final class DispatchTask extends Task2 {
                 }
                 if (i <= 10000) {
                     EventPayload sessionEntry = (EventPayload) this.target;
-                    String storageKey = androidx.collection.f_2.l(appId, sessionEntry.id);
+                    String storageKey = appId + sessionEntry.id;
                     if (TextUtils.isEmpty(storageKey)) {
-                        Logger2.logError(SessionStore.buildSessionKey(sessionStore), StringFog.decrypt("", ""), StringFog.decrypt("", ""), null, null, true);
+                        Logger.logError(SessionStore.buildSessionKey(sessionStore), StringFog.decrypt("", ""), StringFog.decrypt("", ""), null, null, true);
                         return;
                     }
                     String entryJson;
@@ -336,7 +336,7 @@ public final class DispatchTask extends Task2 {
                     } catch (JSONException e2) {
                         return;
                     }
-                    Logger2.logDebug(SessionStore.buildSessionKey(sessionStore), StringFog.decrypt("", ""), StringFog.decrypt("", ""), entryJson, true);
+                    Logger.logDebug(SessionStore.buildSessionKey(sessionStore), StringFog.decrypt("", ""), StringFog.decrypt("", ""), entryJson, true);
                     sessionStore.configStore.storeEncryptedValue(storageKey, entryJson);
                 }
                 EventSink eventSink = (EventSink) this.data;

@@ -24,7 +24,7 @@ public final class EventDispatcher {
    public final Handler handler;
    public final HashSet listeners = new HashSet();
    public final HashSet sentKeys = new HashSet();
-   public final RequestDispatcher2 dispatcher;
+   public final EventUploader dispatcher;
 
    static {
       LOG_TAG = StringFog.decrypt("", "");
@@ -37,7 +37,7 @@ public final class EventDispatcher {
       CONSTANT_M = StringFog.decrypt("", "");
    }
 
-   public EventDispatcher(Handler handler, RequestDispatcher2 dispatcher) {
+   public EventDispatcher(Handler handler, EventUploader dispatcher) {
       this.dispatcher = dispatcher;
       this.handler = handler;
    }
@@ -47,7 +47,7 @@ public final class EventDispatcher {
          String key = eventSource + StringFog.decrypt("", "") + eventName;
          // Events already sent are dropped unless forced or allowed by the config.
          if (this.sentKeys.contains(key) && !force) {
-            AdConfig2 config = AdConfigProvider.getInstance();
+            RemoteConfig config = AdConfigProvider.getInstance();
             JSONObject values;
             synchronized (config) {
                values = config.settings;
@@ -62,7 +62,7 @@ public final class EventDispatcher {
       double roll = Math.random() * 100.0D;
       double threshold = 100.0D;
       if (!AdConfigProvider.getInstance().debugMode) {
-         AdConfig2 config = AdConfigProvider.getInstance();
+         RemoteConfig config = AdConfigProvider.getInstance();
          JSONObject values;
          synchronized (config) {
             values = config.settings;
@@ -83,8 +83,8 @@ public final class EventDispatcher {
                JsonBuilder.merge(event, extras, false);
             }
          } catch (JSONException e) {
-            String tag = RequestDispatcher2.LOG_TAG;
-            Logger2.logError(tag, tag, StringFog.decrypt("", ""), e, null, false);
+            String tag = EventUploader.LOG_TAG;
+            Logger.logError(tag, tag, StringFog.decrypt("", ""), e, null, false);
          }
 
          String hookName = StringFog.decrypt("", "");
@@ -99,6 +99,6 @@ public final class EventDispatcher {
          return;
       }
 
-      Logger2.debug(LOG_TAG, StringFog.decrypt("", ""));
+      Logger.debug(LOG_TAG, StringFog.decrypt("", ""));
    }
 }

@@ -9,14 +9,14 @@ import org.json.JSONObject;
 
 // Makes the record of one tracking event (id, time, name, launch count, install id, data and metadata) and hands it on to be stored.
 public final class EventRecordTask implements Runnable {
-    public final CounterHolder holder;
+    public final EventSender holder;
     public final String source;
     public final JSONObject event;
     public final JSONObject metadata;
     public final boolean connected;
     public final com.google.android.gms.auth.a helper;
 
-    public EventRecordTask(CounterHolder holder, String source, JSONObject event, JSONObject metadata, boolean connected, com.google.android.gms.auth.a helper) {
+    public EventRecordTask(EventSender holder, String source, JSONObject event, JSONObject metadata, boolean connected, com.google.android.gms.auth.a helper) {
         this.holder = holder;
         this.source = source;
         this.event = event;
@@ -40,7 +40,7 @@ public final class EventRecordTask implements Runnable {
                 JsonBuilder.merge(record, this.metadata, false);
             }
         } catch (JSONException e) {
-            ApiHelperBase.logError(RequestDispatcher2.LOG_TAG, StringFog.decrypt("", ""), e, false);
+            ApiHelperBase.logError(EventUploader.LOG_TAG, StringFog.decrypt("", ""), e, false);
         }
         new TaskRunner(8, this, record).run();
     }

@@ -5,13 +5,13 @@ import io.bidmachine.AdRequestParameters;
 import java.util.ArrayList;
 
 public final class PlacementIdProvider implements BridgeHandler {
-    public final AdHolder owner;
+    public final BidMachineOwner owner;
 
-    public PlacementIdProvider(AdHolder owner) {
+    public PlacementIdProvider(BidMachineOwner owner) {
         this.owner = owner;
     }
 
-    @Override public final Object invoke(ArrayList args, app.ads.core.Context2 invocation) {
+    @Override public final Object invoke(ArrayList args, app.ads.core.ValueHolder invocation) {
         AdRequestParameters parameters = (AdRequestParameters) args.get(0);
         return parameters.getPlacementId();
     }

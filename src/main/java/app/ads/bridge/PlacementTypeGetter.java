@@ -4,17 +4,17 @@ import com.facebook.ads.internal.adapters.AdAdapter;
 
 import java.util.ArrayList;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 public final class PlacementTypeGetter implements BridgeHandler {
-    public final AdHolder2 owner;
+    public final AudienceNetworkOwner owner;
 
-    public PlacementTypeGetter(AdHolder2 owner) {
+    public PlacementTypeGetter(AudienceNetworkOwner owner) {
         this.owner = owner;
     }
 
     @Override
-    public final Object invoke(ArrayList args, Context2 ctx) {
+    public final Object invoke(ArrayList args, ValueHolder ctx) {
         AdAdapter adapter = (AdAdapter) args.get(0);
         return adapter.getPlacementType();
     }

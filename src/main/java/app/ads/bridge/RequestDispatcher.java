@@ -18,7 +18,7 @@ public final class RequestDispatcher
     public static final String PASSPHRASE = StringFog.decrypt("", "");
     public final ArrayList taskRelation;
     public final TaggedAdapter storage;
-    public final BridgeStore config;
+    public final NetworkMonitor networkMonitor;
     public final String sessionId;
 
     static {
@@ -28,12 +28,12 @@ public final class RequestDispatcher
         LOG_TAG = StringFog.decrypt("", "");
     }
 
-    public RequestDispatcher(Context context, BridgeStore bridgeStore, String sessionId) {
+    public RequestDispatcher(Context context, NetworkMonitor networkMonitor, String sessionId) {
         this.taskRelation = new ArrayList();
         this.storage = new TaggedAdapter(context, StringFog.decrypt("", ""), StringFog.decrypt("", ""));
-        this.config = bridgeStore;
+        this.networkMonitor = networkMonitor;
         this.sessionId = sessionId;
-        final AdConfig2 config2 = AdConfigProvider.getInstance();
+        final RemoteConfig config2 = AdConfigProvider.getInstance();
         DispatcherTask task = new DispatcherTask(this, 0);
         Handler handler = config2.handler;
         if (handler != null) {
@@ -46,12 +46,12 @@ public final class RequestDispatcher
             String cacheKey = request.buildSignature().replace(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
             boolean sendNow;
             synchronized (this) {
-                AdConfig2 config2 = AdConfigProvider.getInstance();
-                boolean loading;
+                RemoteConfig config2 = AdConfigProvider.getInstance();
+                boolean loaded;
                 synchronized (config2) {
-                    loading = config2.loading;
+                    loaded = config2.loaded;
                 }
-                if (!loading) {
+                if (!loaded) {
                     this.taskRelation.add(new DispatchTask(this, request, listener, 4));
                     sendNow = false;
                 } else {
@@ -70,7 +70,7 @@ public final class RequestDispatcher
         boolean hasVersion;
         BaseSigner request2 = request;
         if (request instanceof KeyedSigner) {
-            final AdConfig2 config2 = AdConfigProvider.getInstance();
+            final RemoteConfig config2 = AdConfigProvider.getInstance();
             JSONObject settings;
             synchronized (config2) {
                 settings = config2.settings;
@@ -94,13 +94,13 @@ public final class RequestDispatcher
         ApiHelperBase.appendPart(builder.append(id), "", "", strBuildSignature);
         String requestUrl = builder.toString();
         String cacheKey = request2.buildSignature().replace(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
-        final AdConfig2 config3 = AdConfigProvider.getInstance();
+        final RemoteConfig config3 = AdConfigProvider.getInstance();
         JSONObject settings2;
         synchronized (config3) {
             settings2 = config3.settings;
         }
         if (settings2.optBoolean(StringFog.decrypt("", ""), true)) {
-            final AdConfig2 config4 = AdConfigProvider.getInstance();
+            final RemoteConfig config4 = AdConfigProvider.getInstance();
             JSONObject settings3;
             synchronized (config4) {
                 settings3 = config4.settings;

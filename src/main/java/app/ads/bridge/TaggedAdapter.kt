@@ -25,6 +25,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
+import com.google.android.datatransport.runtime.DaggerTransportRuntimeComponent
 import com.google.android.datatransport.runtime.ExecutionModule_ExecutorFactory
 import com.google.android.datatransport.runtime.TransportRuntime_Factory
 import com.google.android.datatransport.runtime.backends.CreationContextFactory_Factory
@@ -75,6 +76,10 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.common.io.BaseEncoding
 import com.ironsource.adqualitysdk.sdk.StringFog
+import io.grpc.Metadata
+import io.grpc.okhttp.OkHttpClientStream
+import io.perfmark.PerfMark
+import okhttp3.Headers
 
 import app.analytics.EventsModule
 import app.analytics.ForegroundTracker
@@ -82,13 +87,6 @@ import app.analytics.ModuleLog
 import app.analytics.ViewsModule
 import app.analytics.utils.Segmentation
 import app.safety.CrashGuard
-import app.rpc.RpcHeaders
-import app.rpc.transport.RpcClientStream
-import app.rpc.transport.RpcTransportState
-import app.tasks.HeadersBuilder
-import app.text.TextMatch
-import app.tracing.Tracing
-import app.transport.TransportComponent
 import app.viewability.ViewBounds
 
 import java.io.IOException
@@ -145,7 +143,7 @@ class TaggedAdapter : OnSuccessListener<zzg>,
         payload = com.google.android.gms.auth.a(context, appId, secret)
     }
 
-    constructor(builder: HeadersBuilder) {
+    constructor(builder: Headers.Builder) {
         kind = 4
         @Suppress("UNCHECKED_CAST")
         payload = (builder.namesAndValues as List<String?>).toTypedArray()
@@ -366,10 +364,10 @@ class TaggedAdapter : OnSuccessListener<zzg>,
     }
 
     // Wires the transport runtime's providers by hand.
-    fun buildTransportComponent(): TransportComponent {
+    fun buildTransportComponent(): DaggerTransportRuntimeComponent {
         Preconditions.checkBuilderRequirement(payload as Context?, Context::class.java)
         val context = payload as Context
-        val component = TransportComponent()
+        val component = DaggerTransportRuntimeComponent()
         component.executor = DoubleCheck.provider(ExecutionModule_ExecutorFactory.create())
         component.context = InstanceFactory.create(context)
         val creationContextFactory = CreationContextFactory_Factory.create(
@@ -456,7 +454,7 @@ class TaggedAdapter : OnSuccessListener<zzg>,
                             }
                             val referrerUrl = installReferrer.installReferrer
                             if (referrerUrl != null &&
-                                (TextMatch.matches(referrerUrl, "fb", false) || TextMatch.matches(referrerUrl, "facebook", false))
+                                (referrerUrl.contains("fb") || referrerUrl.contains("facebook"))
                             ) {
                                 if (!CrashGuard.isCrashing(com.facebook.appevents.m_2::class.java)) {
                                     try {
@@ -724,26 +722,26 @@ class TaggedAdapter : OnSuccessListener<zzg>,
             }
     }
 
-    fun sendRequestWithBody(headers: RpcHeaders?, body: ByteArray?) {
-        Tracing.startTask()
+    fun sendRequestWithBody(headers: Metadata?, body: ByteArray?) {
+        PerfMark.startTask()
         try {
-            var path = "/" + (payload as RpcClientStream).method.fullMethodName
+            var path = "/" + (payload as OkHttpClientStream).method.fullMethodName
             if (body != null) {
-                (payload as RpcClientStream).useGet = true
+                (payload as OkHttpClientStream).useGet = true
                 path = path + "?" + BaseEncoding.base64().encode(body)
             }
-            synchronized((payload as RpcClientStream).transportState.lock) {
-                RpcTransportState.startStream((payload as RpcClientStream).transportState, headers, path)
+            synchronized((payload as OkHttpClientStream).transportState.lock) {
+                OkHttpClientStream.TransportState.startStream((payload as OkHttpClientStream).transportState, headers, path)
             }
         } catch (e: Throwable) {
             try {
-                Tracing.impl.javaClass
+                PerfMark.impl.javaClass
             } catch (suppressed: Throwable) {
                 e.addSuppressed(suppressed)
             }
             throw e
         }
-        Tracing.impl.javaClass
+        PerfMark.impl.javaClass
     }
 
     companion object {

@@ -15,7 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 import app.tasks.SessionTask;
 import com.ironsource.adqualitysdk.sdk.ISAdQualitySegment;
 import com.ironsource.adqualitysdk.sdk.StringFog;
@@ -38,7 +38,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import talnetix.EventSink;
 
-public final class TaskRunner extends Task2 {
+public final class TaskRunner extends GuardedTask {
     public final int type;
     public final Object first;
     public final Object second;
@@ -110,7 +110,7 @@ public final class TaskRunner extends Task2 {
             final int y = Math.round(((MotionEvent) second).getRawY());
             if (x < 0 || y < 0 || x > JsonBuilder.loadObject(ScreenInfo.getKey(), false).optInt(ScreenInfo.WIDTH_KEY) ||
                 y > JsonBuilder.loadObject(ScreenInfo.getKey(), false).optInt(ScreenInfo.HEIGHT_KEY)) {
-                Logger2.error(StringFog.decrypt("", ""), StringFog.decrypt("", "") + x +
+                Logger.error(StringFog.decrypt("", ""), StringFog.decrypt("", "") + x +
                     StringFog.decrypt("", "") + y + StringFog.decrypt("", ""));
                 return;
             }
@@ -129,8 +129,8 @@ public final class TaskRunner extends Task2 {
     private void processConfig() {
         final com.google.android.gms.auth.a helper = ((EventRecordTask) first).helper;
         final JSONObject data = (JSONObject) second;
-        ((RequestDispatcher2) helper.c).limiter.tryApply(data);
-        RequestDispatcher2 sessions = (RequestDispatcher2) helper.c;
+        ((EventUploader) helper.c).clock.tryApply(data);
+        EventUploader sessions = (EventUploader) helper.c;
         EventSink sink = new EventSink(helper, 21);
         // Only acquires and releases the store's lock
         synchronized (sessions.store) {
@@ -201,10 +201,10 @@ public final class TaskRunner extends Task2 {
         final TaskHolder task = ((TaskHolder) first);
         SessionTask sessionTask = (SessionTask) task.owner;
         JSONObject payload = (JSONObject) second;
-        ((RequestDispatcher2) sessionTask.executor).limiter.tryApply(payload);
-        RequestDispatcher2 executor = (RequestDispatcher2) sessionTask.executor;
-        BridgeStore shared = executor.networkMonitor;
-        AppInfo settings = executor.sessionStore;
+        ((EventUploader) sessionTask.executor).clock.tryApply(payload);
+        EventUploader executor = (EventUploader) sessionTask.executor;
+        NetworkMonitor shared = executor.networkMonitor;
+        ServerAddress address = executor.address;
         String urlPath;
         if (!AdConfigProvider.getInstance().debugMode) {
             TokenManager d = executor.getTokenManager();
@@ -223,24 +223,24 @@ public final class TaskRunner extends Task2 {
             JSONObject configObject = combined.optJSONObject(StringFog.decrypt("", ""));
             urlPath = configObject != null ? configObject.optString(StringFog.decrypt("", ""), d.debugValue) : d.debugValue;
         }
-        String prefix = settings.prefix;
+        String prefix = address.prefix;
         StringBuilder builder = new StringBuilder();
         ApiHelperBase.appendPart(builder, "", "", prefix != null ? prefix : "");
         String url = builder.append(urlPath != null ? urlPath : "").toString();
-        RequestDispatcher2 owner = (RequestDispatcher2) sessionTask.executor;
-        AdConfig config = owner.dispatcher.config;
+        EventUploader owner = (EventUploader) sessionTask.executor;
+        AdConfig config = owner.sender.config;
         Context context = owner.context;
-        AdConfig2 configProvider = AdConfigProvider.getInstance();
+        RemoteConfig configProvider = AdConfigProvider.getInstance();
         JSONObject configJson;
         synchronized (configProvider) {
             configJson = configProvider.settings;
         }
         boolean shouldRetry = configJson.optBoolean(configProvider.RETRY_FLAG_KEY, false) && configProvider.retryCount != configProvider.getMaxRetryCount();
-        Context2 d = new Context2(sessionTask);
+        ValueHolder d = new ValueHolder(sessionTask);
         if (!TextUtils.isEmpty(url)) {
-            RigRequest request = new RigRequest(payload, url, config, context, shouldRetry);
-            if (shared.initialized) {
-                Logger2.error(BridgeStore.tag, StringFog.decrypt("", ""));
+            ConfigRequest request = new ConfigRequest(payload, url, config, context, shouldRetry);
+            if (shared.stopped) {
+                Logger.error(NetworkMonitor.tag, StringFog.decrypt("", ""));
                 return;
             }
             DispatchTask queued = new DispatchTask(shared, d, request, 23);
@@ -254,32 +254,32 @@ public final class TaskRunner extends Task2 {
                 return;
             }
         }
-        String tag = BridgeStore.tag;
-        Logger2.verbose(tag, tag, StringFog.decrypt("", ""), true);
+        String tag = NetworkMonitor.tag;
+        Logger.verbose(tag, tag, StringFog.decrypt("", ""), true);
     }
 
     private void assignAndNotify() {
-        AdConfig2 c = (AdConfig2) first;
-        c.eventLogger = (ConfigCheckTask) second;
-        boolean isLoading;
+        RemoteConfig c = (RemoteConfig) first;
+        c.loadedCallback = (ConfigCheckTask) second;
+        boolean isLoaded;
         synchronized (c) {
-            isLoading = c.loading;
+            isLoaded = c.loaded;
         }
-        if (isLoading) {
+        if (isLoaded) {
             ((ConfigCheckTask) second).apply();
         }
     }
 
     private void enqueueOrNotify() {
-        AdConfig2 c = (AdConfig2) first;
-        boolean isLoading;
+        RemoteConfig c = (RemoteConfig) first;
+        boolean isLoaded;
         synchronized (c) {
-            isLoading = c.loading;
+            isLoaded = c.loaded;
         }
-        if (isLoading) {
+        if (isLoaded) {
             ((CheckTask) second).execute();
         } else {
-            ((AdConfig2) first).pendingCallbacks.add((CheckTask) second);
+            ((RemoteConfig) first).pendingCallbacks.add((CheckTask) second);
         }
     }
 
@@ -315,7 +315,7 @@ public final class TaskRunner extends Task2 {
                         ""), "");
                     message = message.replace(StringFog.decrypt("", ""), c.cmd);
                 } catch (Throwable err) {
-                    Logger2.error(MacroTask.LOG_TAG, StringFog.decrypt("",
+                    Logger.error(MacroTask.LOG_TAG, StringFog.decrypt("",
                         "") + err.getLocalizedMessage());
                 }
                 final String data = Base64.encodeToString(message.getBytes(), Base64.NO_WRAP);
@@ -339,12 +339,12 @@ public final class TaskRunner extends Task2 {
 
             case 4: {
                 if (!((AdRequestHolder) ((CallbackTask) first).owner).closed.get()) {
-                    Logger2.info(StringFog.decrypt("", ""), StringFog.decrypt("", ""),
+                    Logger.info(StringFog.decrypt("", ""), StringFog.decrypt("", ""),
                         StringFog.decrypt("", "") + (String) second, false);
                     try {
                         CallbackTask c = (CallbackTask) first;
                         ((AdRequestHolder) c.owner).load((Context) c.payload, (String) c.subject, (String) second,
-                            (AdapterBase) c.component, (Task2) c.listener);
+                            (AdapterBase) c.component, (GuardedTask) c.listener);
                     } catch (Throwable error) {
                         com.facebook.appevents.f_2 listener = ((AdRequestHolder) ((CallbackTask) first).owner).cache;
                         if (listener != null) {
@@ -377,13 +377,13 @@ public final class TaskRunner extends Task2 {
                     initialized = c.initialized;
                 }
                 if (!initialized) {
-                    Logger2.warn(StringFog.decrypt("", ""),
+                    Logger.warn(StringFog.decrypt("", ""),
                         StringFog.decrypt("", ""));
                 } else {
                     SegmentReporter reporter = ((AdStateHolder) first).segmentReporter;
                     if (reporter != null) {
                         ISAdQualitySegment segment = (ISAdQualitySegment) second;
-                        RequestDispatcher2 dispatcher = reporter.dispatcher;
+                        EventUploader dispatcher = reporter.dispatcher;
                         String eventName = StringFog.decrypt("", "");
                         JSONObject object = new JSONObject(segment.getCustomData());
                         try {
@@ -438,7 +438,7 @@ public final class TaskRunner extends Task2 {
             }
 
             case 9: {
-                ((AdStateHolder) ((ConfigOwner) ((Context2) first).value).stateHolder).segmentReporter
+                ((AdStateHolder) ((ConfigOwner) ((ValueHolder) first).value).stateHolder).segmentReporter
                     .track(StringFog.decrypt("", ""),
                         Collections.singletonList((String) second));
                 return;
@@ -514,7 +514,7 @@ public final class TaskRunner extends Task2 {
             }
 
             case 15: {
-                ((com.google.firebase.auth.internal.a) ((SessionTask) ((Context2) first).value).listener).a(second);
+                ((com.google.firebase.auth.internal.a) ((SessionTask) ((ValueHolder) first).value).listener).a(second);
                 return;
             }
 
@@ -535,7 +535,7 @@ public final class TaskRunner extends Task2 {
                 SessionStore c = (SessionStore) first;
                 TaggedAdapter store = c.configStore;
                 String suffix = StringFog.decrypt("", "");
-                String key = androidx.collection.f_2.q(new StringBuilder(), c.appId, suffix);
+                String key = c.appId + suffix;
                 com.google.android.gms.auth.a backend = (com.google.android.gms.auth.a) store.payload;
                 int count = 0;
                 try {
@@ -548,7 +548,7 @@ public final class TaskRunner extends Task2 {
             }
 
             case 19: {
-                Context2 c = (Context2) ((DispatchTask) first).data;
+                ValueHolder c = (ValueHolder) ((DispatchTask) first).data;
                 boolean empty = TextUtils.isEmpty((String) second);
                 if (empty) {
                     TaggedAdapter store = ((LoadState) ((EventSink) ((EventSink) c.value).payload).payload).modules.adapter;
@@ -583,13 +583,13 @@ public final class TaskRunner extends Task2 {
             }
 
             default: {
-                ((AdConfig2) first).pendingRequests.add((CheckTask) second);
-                AdConfig2 c = (AdConfig2) first;
-                boolean isLoading;
+                ((RemoteConfig) first).pendingRequests.add((CheckTask) second);
+                RemoteConfig c = (RemoteConfig) first;
+                boolean isLoaded;
                 synchronized (c) {
-                    isLoading = c.loading;
+                    isLoaded = c.loaded;
                 }
-                if (isLoading) {
+                if (isLoaded) {
                     ((CheckTask) second).execute();
                 }
             }

@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.util.Base64;
 import android.webkit.WebView;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 import com.amazon.device.ads.DTBFetchManager;
 import com.cocos.game.AppActivity;
@@ -77,15 +77,15 @@ public class BridgeCoreTest {
     }
 
     // An event dispatcher as the SDK makes one, with its config store in place.
-    private RequestDispatcher2 dispatcher() {
+    private EventUploader dispatcher() {
         AdConfigProvider.getInstance().storage = new TaggedAdapter(context, "config", "secret");
-        return new RequestDispatcher2(context, new AdConfig(), new AppInfo("http://127.0.0.1:1/"), false, "key", new Context2(null));
+        return new EventUploader(context, new AdConfig(), new ServerAddress("http://127.0.0.1:1/"), false, "key", new ValueHolder(null));
     }
 
     // The events the dispatcher stored, decrypted; also waits for its event thread.
-    private static ArrayList<String> storedEvents(RequestDispatcher2 dispatcher) {
+    private static ArrayList<String> storedEvents(EventUploader dispatcher) {
         for (int i = 0; i < 5; i++) {
-            Shadows.shadowOf(dispatcher.dispatcher.handler.getLooper()).idle();
+            Shadows.shadowOf(dispatcher.sender.handler.getLooper()).idle();
             drain();
         }
         TaggedAdapter store = dispatcher.store.configStore;
@@ -109,7 +109,7 @@ public class BridgeCoreTest {
     public void resumedActivityIsSentAsAnEvent() {
         Robolectric.buildActivity(AppActivity.class).setup();
         drain();
-        RequestDispatcher2 dispatcher = dispatcher();
+        EventUploader dispatcher = dispatcher();
         Robolectric.buildActivity(Activity.class).setup();
         assertTrue(anyContains(storedEvents(dispatcher), Activity.class.getName()));
         dispatcher.stop();
@@ -117,7 +117,7 @@ public class BridgeCoreTest {
 
     @Test
     public void segmentIsSentStoredAndTrackedKeyFlushes() {
-        RequestDispatcher2 dispatcher = dispatcher();
+        EventUploader dispatcher = dispatcher();
         AdStateHolder state = AdStateHolder.getInstance();
         state.initialized = true;
         state.segmentReporter = new SegmentReporter(dispatcher);
@@ -130,10 +130,10 @@ public class BridgeCoreTest {
 
         // A tracked config key (all hidden keys read as "" here) flushes at once: the delayed sends are dropped
         Runnable delayedSend = () -> { };
-        dispatcher.limiterHandler.postDelayed(delayedSend, 3_600_000);
+        dispatcher.sendHandler.postDelayed(delayedSend, 3_600_000);
         new TaskRunner(21, new EventDispatcher(null, dispatcher), "").run();
         drain();
-        assertFalse(dispatcher.limiterHandler.hasCallbacks(delayedSend));
+        assertFalse(dispatcher.sendHandler.hasCallbacks(delayedSend));
 
         // Not initialized: nothing is sent
         state.initialized = false;
@@ -166,8 +166,8 @@ public class BridgeCoreTest {
         try {
             AdConfigProvider.getInstance().storage = new TaggedAdapter(context, "config", "secret");
             AdConfigProvider.getInstance().tokenManager.defaultValue = "events";
-            RequestDispatcher2 dispatcher = new RequestDispatcher2(context, new AdConfig(),
-                new AppInfo("http://127.0.0.1:" + server.getAddress().getPort() + "/"), false, "key", new Context2(null));
+            EventUploader dispatcher = new EventUploader(context, new AdConfig(),
+                new ServerAddress("http://127.0.0.1:" + server.getAddress().getPort() + "/"), false, "key", new ValueHolder(null));
             com.google.firebase.auth.internal.a listener = new com.google.firebase.auth.internal.a();
             new TaskRunner(7, new TaskHolder(new app.tasks.SessionTask(dispatcher, listener)), new JSONObject().put("k", "v")).run();
             for (int i = 0; i < 100 && listener.b == null; i++) {
@@ -184,7 +184,7 @@ public class BridgeCoreTest {
 
     @Test
     public void readinessQueueWaitsForTheConfig() {
-        AdConfig2 config = new AdConfig2();
+        RemoteConfig config = new RemoteConfig();
         config.pendingCallbacks = new ArrayList();
         config.pendingRequests = new ArrayList();
         ArrayList<String> ran = new ArrayList<>();
@@ -195,7 +195,7 @@ public class BridgeCoreTest {
         assertEquals(1, config.pendingCallbacks.size());
         assertEquals(1, config.pendingRequests.size());
 
-        config.loading = true;
+        config.loaded = true;
         new TaskRunner(22, config, (ConfigCheckTask) () -> ran.add("22")).run();
         new TaskRunner(23, config, (CheckTask) () -> ran.add("23")).run();
         new TaskRunner(24, config, (CheckTask) () -> ran.add("24")).run();
@@ -279,7 +279,7 @@ public class BridgeCoreTest {
     @Test
     public void serviceFactoryHooksTheSdkMapAndExecutor() throws Exception {
         RenderingMapSource source = new RenderingMapSource();
-        Context2 ctx = new Context2("script");
+        ValueHolder ctx = new ValueHolder("script");
         HashMap original = new HashMap();
         original.put("old", null);
         TrackingDtbMap map = (TrackingDtbMap) new ServiceFactory(source, 1).invoke(new ArrayList(Arrays.asList(original)), ctx);

@@ -91,9 +91,9 @@ public class BridgePipelineTest {
         }
     }
 
-    private AdConfig2 initConfig(AdStateHolder state, boolean debug) {
-        AdConfig2 config = AdConfigProvider.getInstance();
-        config.init(context, new BridgeStore(context), new AppInfo(base + "config"), new TalneTixListenerForwarder(new ConfigOwner(state)), debug);
+    private RemoteConfig initConfig(AdStateHolder state, boolean debug) {
+        RemoteConfig config = AdConfigProvider.getInstance();
+        config.init(context, new NetworkMonitor(context), new ServerAddress(base + "config"), new TalneTixListenerForwarder(new ConfigOwner(state)), debug);
         return config;
     }
 
@@ -101,18 +101,18 @@ public class BridgePipelineTest {
     @Test
     public void remoteConfigLoadsAppliesAndRunsWaitingChecks() throws Exception {
         answer = "{\"enabled\":true}";
-        AdConfig2 config = initConfig(new AdStateHolder(), false);
+        RemoteConfig config = initConfig(new AdStateHolder(), false);
         List<String> ran = new ArrayList<>();
         config.pendingRequests.add((CheckTask) () -> ran.add("check"));
         AdConfig settings = new AdConfig();
         settings.appKey = "app-key";
 
-        config.config.store.connected = false;
+        config.networkMonitor.store.connected = false;
         config.load(context, settings, false);
-        await(() -> !config.config.store.pendingTasks.isEmpty());
+        await(() -> !config.networkMonitor.store.pendingTasks.isEmpty());
         assertTrue(requests.isEmpty());
-        config.config.store.setConnected(true);
-        await(() -> config.loading);
+        config.networkMonitor.store.setConnected(true);
+        await(() -> config.loaded);
 
         assertTrue(requests.get(0).startsWith("POST /config {"));
         assertTrue(config.settings.optBoolean("enabled"));
@@ -141,7 +141,7 @@ public class BridgePipelineTest {
                 failures.add(error.name());
             }
         });
-        AdConfig2 config = initConfig(state, false);
+        RemoteConfig config = initConfig(state, false);
 
         config.load(context, new AdConfig(), true);
         await(() -> config.retryCount == 1);
@@ -149,14 +149,14 @@ public class BridgePipelineTest {
 
         assertEquals(Collections.singletonList("CONFIG_LOAD_TIMEOUT"), failures);
         assertTrue(state.listeners.isEmpty());
-        assertFalse(config.loading);
+        assertFalse(config.loaded);
     }
 
     // D3: a signed request waits for the config, then goes out to the session's address under its signature.
     @Test
     public void signedFetchWaitsForConfigThenRequestsSignedPath() throws Exception {
-        AdConfig2 config = initConfig(new AdStateHolder(), false);
-        RequestDispatcher dispatcher = new RequestDispatcher(context, config.config, base);
+        RemoteConfig config = initConfig(new AdStateHolder(), false);
+        RequestDispatcher dispatcher = new RequestDispatcher(context, config.networkMonitor, base);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNull(dispatcher.getCachedResponse(new KeyedSigner("scheme", "v1"), response -> { }));
@@ -172,10 +172,10 @@ public class BridgePipelineTest {
     // D4: a tracked event is stored for upload; the upload posts the stored events to the configured endpoint.
     @Test
     public void trackedEventIsStoredAndUploadDeletesSent() throws Exception {
-        AdConfig2 config = initConfig(new AdStateHolder(), true);
+        RemoteConfig config = initConfig(new AdStateHolder(), true);
         AdConfig settings = new AdConfig();
         settings.endpoint = base + "events";
-        RequestDispatcher2 dispatcher = new RequestDispatcher2(context, settings, new AppInfo(base), false, "app-key", new app.ads.core.Context2(null));
+        EventUploader dispatcher = new EventUploader(context, settings, new ServerAddress(base), false, "app-key", new app.ads.core.ValueHolder(null));
         EventDispatcher events = new EventDispatcher(MainThreadPoster.handler, dispatcher);
         ValueTable table = (ValueTable) ((com.google.android.gms.auth.a) dispatcher.store.configStore.payload).c;
         int before = table.execute(dispatcher.store.appId);
@@ -214,7 +214,7 @@ public class BridgePipelineTest {
         System.setProperty("ads.bridge.address", base);
         try {
             org.robolectric.android.controller.ActivityController app = Robolectric.buildActivity(com.cocos.game.AppActivity.class).setup();
-            await(() -> requests.size() == 1 && AdConfigProvider.getInstance().loading);
+            await(() -> requests.size() == 1 && AdConfigProvider.getInstance().loaded);
             assertTrue(requests.get(0).startsWith("POST / {"));
             // The ad checks asked for while the adapters loaded (DispatchTask 7) waited for the config's load.
             assertTrue(AdConfigProvider.getInstance().pendingRequests.stream().anyMatch(ConfigCallback.class::isInstance));

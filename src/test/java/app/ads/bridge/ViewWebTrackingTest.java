@@ -18,7 +18,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -97,7 +97,7 @@ public class ViewWebTrackingTest {
                 seen.add(adError);
             }
         };
-        FullScreenCallbackWrapper wrapper = new FullScreenCallbackWrapper(new MediaViewHolder(), app, new Context2(new ProxyCallback(new ArrayList(), script, frame, holder)));
+        FullScreenCallbackWrapper wrapper = new FullScreenCallbackWrapper(new MediaViewHolder(), app, new ValueHolder(new ProxyCallback(new ArrayList(), script, frame, holder)));
         AdError error = new AdError(3, "no fill", "test");
         wrapper.onAdFailedToShowFullScreenContent(error);
         assertEquals(Arrays.asList(error), frame.invoke("last"));
@@ -269,7 +269,7 @@ public class ViewWebTrackingTest {
         assertEquals(Arrays.asList("first true", "second true", "first gone", "second gone"), seen);
 
         seen.clear();
-        Handler2 now = new DualCommandHandlerRecorder("first");
+        WebEventHandler now = new DualCommandHandlerRecorder("first");
         DualCommandHandler dual = new DualCommandHandler(now, new DualCommandHandlerRecorder("second"));
         dual.handleContext(new JSONObject(), webView, host, activity);
         dual.handleAction(new JSONObject(), webView, bridge, activity);
@@ -292,7 +292,7 @@ public class ViewWebTrackingTest {
         assertSame(intent, frame.invoke("last"));
     }
 
-    private final class DualCommandHandlerRecorder implements Handler2 {
+    private final class DualCommandHandlerRecorder implements WebEventHandler {
         private final String name;
 
         DualCommandHandlerRecorder(String name) {

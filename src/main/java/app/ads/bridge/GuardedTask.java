@@ -2,21 +2,21 @@ package app.ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public abstract class Task2 implements Runnable {
+public abstract class GuardedTask implements Runnable {
     @Override
     public void run() {
         try {
-            run2();
+            runGuarded();
         } catch (Throwable t) {
             onFailure(t);
         }
     }
 
-    public void run2() {
+    public void runGuarded() {
     }
 
     public void onFailure(Throwable t) {
         String tag = StringFog.decrypt("", "");
-        Logger2.logError(tag, tag, String.valueOf(t.getMessage()), t, null, false);
+        Logger.logError(tag, tag, String.valueOf(t.getMessage()), t, null, false);
     }
 }

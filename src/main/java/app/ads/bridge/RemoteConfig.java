@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AdConfig2 extends AdConfigProvider
+public final class RemoteConfig extends AdConfigProvider
 {
     public static final String LOG_TAG = StringFog.decrypt("", "");
     public static final String CACHED_CONFIG_KEY = StringFog.decrypt("", "");
@@ -33,17 +33,17 @@ public final class AdConfig2 extends AdConfigProvider
     public ParamsConfigurator paramsConfigurator;
     public ParamsSettings paramsSettings;
     public AdKeys adKeys;
-    public ConfigCheckTask eventLogger;
+    public ConfigCheckTask loadedCallback;
     public ArrayList pendingCallbacks;
     public ArrayList pendingRequests;
     public ArrayList<com.ironsource.adqualitysdk.sdk.ISAdQualityAdType> cachedTypes;
     public TalneTixListenerForwarder listenerHolder;
-    public boolean loading;
+    public boolean loaded;
     public boolean debugMode;
-    public AppInfo appInfo;
+    public ServerAddress address;
     public AdConfig callback;
     public TaggedAdapter storage;
-    public BridgeStore config;
+    public NetworkMonitor networkMonitor;
     public Handler handler;
     public ParamsHolder paramsHolder;
     public final TokenManager tokenManager = new TokenManager();
@@ -76,7 +76,7 @@ public final class AdConfig2 extends AdConfigProvider
         LAST_REQUEST_TIME_KEY = StringFog.decrypt("", "");
     }
 
-    public AdConfig2() {
+    public RemoteConfig() {
         StringFog.decrypt("", "");
         this.APP_ID_KEY = StringFog.decrypt("", "");
         this.CACHE_KEY = StringFog.decrypt("", "");
@@ -153,7 +153,7 @@ public final class AdConfig2 extends AdConfigProvider
                 }
             } catch (Exception e) {
                 String tag = ServiceClientCache.TAG;
-                Logger2.logError(tag, tag, StringFog.decrypt("", ""), e, null, false);
+                Logger.logError(tag, tag, StringFog.decrypt("", ""), e, null, false);
             }
         }
     }
@@ -240,7 +240,7 @@ public final class AdConfig2 extends AdConfigProvider
         this.callback = listener;
         if (debugMode) {
             AdLifecycleTask task = new AdLifecycleTask(this, 0);
-            AdConfig2 config2 = AdConfigProvider.getInstance();
+            RemoteConfig config2 = AdConfigProvider.getInstance();
             JSONObject config2Settings;
             synchronized (config2) {
                 config2Settings = config2.settings;
@@ -248,26 +248,26 @@ public final class AdConfig2 extends AdConfigProvider
             MainThreadPoster.postDelayed(task, config2Settings.optInt(config2.APP_ID_KEY, config2.RETRY_DELAY_MS));
         }
         synchronized (this) {
-            this.loading = false;
+            this.loaded = false;
         }
         JSONObject payload = new JSONObject();
         try {
             String t = this.storage.readDecryptedValue(LAST_REQUEST_TIME_KEY);
             RequestPayload requestPayload = new RequestPayload(context, listener, !TextUtils.isEmpty(t) ? Long.parseLong(t) : 0L);
-            BridgeStore bridge;
+            NetworkMonitor bridge;
             synchronized (this) {
-                bridge = this.config;
+                bridge = this.networkMonitor;
             }
             payload = requestPayload.build(bridge.store.getState());
         } catch (JSONException e2) {
             String str = LOG_TAG;
-            Logger2.logError(str, str, StringFog.decrypt("", ""), e2, null, false);
+            Logger.logError(str, str, StringFog.decrypt("", ""), e2, null, false);
         }
-        BridgeStore store;
+        NetworkMonitor store;
         synchronized (this) {
-            store = this.config;
+            store = this.networkMonitor;
         }
-        AppInfo info = this.appInfo;
+        ServerAddress info = this.address;
         String path = StringFog.decrypt("", "");
         String prefix = info.prefix;
         StringBuilder builder = new StringBuilder();
@@ -280,11 +280,11 @@ public final class AdConfig2 extends AdConfigProvider
         boolean retryFlag = settings.optBoolean(this.RETRY_FLAG_KEY, false) && this.retryCount != getMaxRetryCount();
         LoadListener adapterListener = new LoadListener(this, context, listener, false, 10);
         if (!TextUtils.isEmpty(url)) {
-            RigRequest adManager = new RigRequest(payload, url, listener, context, retryFlag);
-            if (store.initialized) {
-                Logger2.warn(BridgeStore.tag, StringFog.decrypt("", ""));
+            ConfigRequest request = new ConfigRequest(payload, url, listener, context, retryFlag);
+            if (store.stopped) {
+                Logger.warn(NetworkMonitor.tag, StringFog.decrypt("", ""));
             } else {
-                DispatchTask task = new DispatchTask(store, adapterListener, adManager, 23);
+                DispatchTask task = new DispatchTask(store, adapterListener, request, 23);
                 String tag2 = LOG_TAG;
                 try {
                     ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -295,17 +295,17 @@ public final class AdConfig2 extends AdConfigProvider
                 }
             }
         } else {
-            String str5 = BridgeStore.tag;
-            Logger2.verbose(str5, str5, StringFog.decrypt("", ""), true);
+            String str5 = NetworkMonitor.tag;
+            Logger.verbose(str5, str5, StringFog.decrypt("", ""), true);
         }
     }
 
-    public final void init(Context context, final BridgeStore config, AppInfo appInfo, TalneTixListenerForwarder listener, boolean debugMode) {
+    public final void init(Context context, final NetworkMonitor networkMonitor, ServerAddress address, TalneTixListenerForwarder listener, boolean debugMode) {
         this.storage = new TaggedAdapter(context, PREF_NAME, PREF_SUFFIX);
-        this.config = config;
-        this.loading = false;
+        this.networkMonitor = networkMonitor;
+        this.loaded = false;
         this.debugMode = debugMode;
-        this.appInfo = appInfo;
+        this.address = address;
         this.handler = new Handler(Looper.getMainLooper());
         EventParams params = new EventParams();
         ParamsHolder holder = new ParamsHolder();

@@ -15,11 +15,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.ads.core.Context2;
+import app.ads.core.ValueHolder;
 import tasks.BatchResultCallback;
 import tasks.UncaughtExceptionForwarder;
 
-public final class RequestDispatcher2 {
+public final class EventUploader {
     public static final String LOG_TAG = StringFog.decrypt("", "");
     public static final String SECONDARY_TAG = StringFog.decrypt("", "");
     public static final String PREFS_NAME = StringFog.decrypt("", "");
@@ -28,30 +28,30 @@ public final class RequestDispatcher2 {
     public boolean requestInFlight;
     public final ArrayList<EventListener> eventListeners = new ArrayList<>();
     public final ArrayList<RequestListener> requestListeners = new ArrayList<>();
-    public final Context2 adCallback;
+    public final ValueHolder adCallback;
     public final Thread.UncaughtExceptionHandler defaultExceptionHandler;
-    public final AppInfo sessionStore;
+    public final ServerAddress address;
     public final Context context;
     public final SessionStore store;
-    public final CounterHolder dispatcher;
-    public final BridgeStore networkMonitor;
+    public final EventSender sender;
+    public final NetworkMonitor networkMonitor;
     public boolean started;
-    public final Handler limiterHandler;
-    public final PlaybackClock limiter;
+    public final Handler sendHandler;
+    public final EventClock clock;
     public boolean sendEnabled;
     public final String appKey;
     public final ConnectivityListener connectivityListener;
     public RequestRunner requestRunner;
     private final ActivityListener activityListener;
 
-    public RequestDispatcher2(final Context context, AdConfig store, AppInfo sessionStore, boolean external, String adId, final Context2 callback) {
+    public EventUploader(final Context context, AdConfig settings, ServerAddress address, boolean external, String appKey, final ValueHolder callback) {
         this.adCallback = callback;
 
         this.defaultExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
         final UncaughtExceptionForwarder ehandler = new UncaughtExceptionForwarder(this, 1);
         Thread.setDefaultUncaughtExceptionHandler(ehandler);
 
-        this.sessionStore = sessionStore;
+        this.address = address;
         this.context = context;
 
         TaggedAdapter configStore = new TaggedAdapter(context, StringFog.decrypt("", ""), StringFog.decrypt("", ""));
@@ -70,30 +70,30 @@ public final class RequestDispatcher2 {
             id = UUID.randomUUID().toString();
             configStore.storeEncryptedValue(ID_KEY, id);
         }
-        String lastRequestTime = AdConfigProvider.getInstance().storage.readDecryptedValue(AdConfig2.LAST_REQUEST_TIME_KEY);
+        String lastRequestTime = AdConfigProvider.getInstance().storage.readDecryptedValue(RemoteConfig.LAST_REQUEST_TIME_KEY);
         long lastReqTime = 0;
         if (!TextUtils.isEmpty(lastRequestTime)) {
             lastReqTime = Long.parseLong(lastRequestTime);
         }
-        this.dispatcher = new CounterHolder(context, store, counter, id, lastReqTime);
-        this.networkMonitor = new BridgeStore(context);
+        this.sender = new EventSender(context, settings, counter, id, lastReqTime);
+        this.networkMonitor = new NetworkMonitor(context);
 
         this.started = false;
         final HandlerThread handlerThread = new HandlerThread(StringFog.decrypt("", ""));
         handlerThread.start();
-        this.limiterHandler = new Handler(handlerThread.getLooper());
+        this.sendHandler = new Handler(handlerThread.getLooper());
 
-        this.limiter = new PlaybackClock(counter);
+        this.clock = new EventClock(counter);
 
         this.sendEnabled = !external;
-        this.appKey = adId;
+        this.appKey = appKey;
         synchronized (this) {
-            final Handler h = this.limiterHandler;
+            final Handler h = this.sendHandler;
             h.removeCallbacksAndMessages(null);
             h.postDelayed(new TaskAction(this, 2), 0);
         }
         this.connectivityListener = new ConnectivityListener(this);
-        final StoreImpl receiver = networkMonitor.store;
+        final ConnectivityReceiver receiver = networkMonitor.store;
         synchronized (receiver) {
             receiver.listeners.add(this.connectivityListener);
         }
@@ -107,7 +107,7 @@ public final class RequestDispatcher2 {
             activityMonitor.listeners.add(listener);
         }
 
-        AdConfig2 adManagerInternal = AdConfigProvider.getInstance();
+        RemoteConfig adManagerInternal = AdConfigProvider.getInstance();
         ConnectionListener onETListener = new ConnectionListener(this, 2);
         final Handler sessionHandler = adManagerInternal.handler;
         if (sessionHandler != null) {
@@ -115,21 +115,21 @@ public final class RequestDispatcher2 {
         }
     }
 
-    public static void clearInFlight(RequestDispatcher2 dispatcher) {
+    public static void clearInFlight(EventUploader dispatcher) {
         synchronized (dispatcher) {
             dispatcher.requestInFlight = false;
         }
     }
 
     // Loads stored events only once started, with an endpoint and no load already in flight.
-    public static void loadPending(RequestDispatcher2 dispatcher) {
+    public static void loadPending(EventUploader dispatcher) {
         synchronized (dispatcher) {
             boolean isStarted;
             synchronized (dispatcher) {
                 isStarted = dispatcher.started;
             }
             if (isStarted) {
-                final AdConfig adConfig = dispatcher.dispatcher.config;
+                final AdConfig adConfig = dispatcher.sender.config;
                 String endpoint;
                 synchronized (adConfig) {
                     endpoint = adConfig.endpoint;
@@ -143,7 +143,7 @@ public final class RequestDispatcher2 {
                         synchronized (dispatcher) {
                             dispatcher.requestInFlight = true;
                         }
-                        Logger2.debugForced(LOG_TAG, StringFog.decrypt("", ""));
+                        Logger.debugForced(LOG_TAG, StringFog.decrypt("", ""));
                         final SessionStore d = dispatcher.store;
                         final ConfigBase tokenConfig = dispatcher.getTokenManager();
                         JSONObject json;
@@ -160,7 +160,7 @@ public final class RequestDispatcher2 {
         }
     }
 
-    public static void removeJob(RequestDispatcher2 dispatcher, ArrayList<QueuedItem> jobs, com.google.firebase.auth.internal.a callback) {
+    public static void removeJob(EventUploader dispatcher, ArrayList<QueuedItem> jobs, com.google.firebase.auth.internal.a callback) {
         dispatcher.getClass();
         final JSONArray d = new JSONArray();
         for (QueuedItem item : jobs) {
@@ -175,7 +175,7 @@ public final class RequestDispatcher2 {
                 }
             }
 
-            if (dispatcher.limiter.tryApply(jsonObject)) {
+            if (dispatcher.clock.tryApply(jsonObject)) {
                 final SessionStore d2 = dispatcher.store;
                 final EventPayload e = item.payload;
                 synchronized (d2) {
@@ -187,39 +187,39 @@ public final class RequestDispatcher2 {
             d.put(jsonObject);
         }
 
-        final CounterHolder dialer2 = dispatcher.dispatcher;
+        final EventSender sender = dispatcher.sender;
         final boolean sent = dispatcher.networkMonitor.store.checkConnected();
 
         final BatchResultCallback resultCallback = new BatchResultCallback(dispatcher, d, jobs, callback);
-        final BatchSendTask b = new BatchSendTask(dialer2, sent, d, resultCallback);
-        final Handler c = dialer2.handler;
+        final BatchSendTask b = new BatchSendTask(sender, sent, d, resultCallback);
+        final Handler c = sender.handler;
         c.post(b);
     }
 
     public final synchronized void stop() {
         this.started = false;
 
-        final Handler h = this.limiterHandler;
+        final Handler h = this.sendHandler;
         if (h != null) {
             h.removeCallbacksAndMessages(null);
             h.getLooper().quitSafely();
         }
         // The upload thread ends too, once what it has queued has run.
-        this.dispatcher.handler.getLooper().quitSafely();
+        this.sender.handler.getLooper().quitSafely();
 
         final ActivityHolder activityMonitor = ActivityHolder.getInstance();
         synchronized (activityMonitor) {
             activityMonitor.listeners.remove(this.activityListener);
         }
 
-        final BridgeStore monitor = this.networkMonitor;
-        final StoreImpl receiver = monitor.store;
+        final NetworkMonitor monitor = this.networkMonitor;
+        final ConnectivityReceiver receiver = monitor.store;
         receiver.context.unregisterReceiver(receiver);
-        monitor.initialized = true;
+        monitor.stopped = true;
 
         final ConnectivityListener listener = this.connectivityListener;
         if (listener != null) {
-            final StoreImpl store2 = this.networkMonitor.store;
+            final ConnectivityReceiver store2 = this.networkMonitor.store;
             synchronized (store2) {
                 store2.listeners.remove(listener);
             }
@@ -234,7 +234,7 @@ public final class RequestDispatcher2 {
             this.sendEnabled = true;
             MainThreadPoster.post(new TaskAction(this, 1));
             synchronized (this) {
-                final Handler h = this.limiterHandler;
+                final Handler h = this.sendHandler;
                 if (h != null) {
                     h.removeCallbacksAndMessages(null);
                 }
@@ -269,12 +269,12 @@ public final class RequestDispatcher2 {
         final String TAG = LOG_TAG;
         final StringBuilder builder = new StringBuilder();
         ApiHelperBase.appendPart(builder, "", "", source);
-        Logger2.logDebug(TAG, TAG, ApiHelperBase.buildMessage(builder, "", ""), e, true);
+        Logger.logDebug(TAG, TAG, ApiHelperBase.buildMessage(builder, "", ""), e, true);
         try {
             if (!getTokenManager().getBlockedList().contains(source)) {
-                Logger2.debugForced(TAG, StringFog.decrypt("", "") + source);
-                final CounterHolder d2 = this.dispatcher;
-                final StoreImpl receiver = this.networkMonitor.store;
+                Logger.debugForced(TAG, StringFog.decrypt("", "") + source);
+                final EventSender d2 = this.sender;
+                final ConnectivityReceiver receiver = this.networkMonitor.store;
                 final boolean connected;
                 synchronized (receiver) {
                     connected = receiver.connected;
@@ -285,7 +285,7 @@ public final class RequestDispatcher2 {
                     h.post(new EventRecordTask(d2, source, e, metadata, connected, resultHandler));
                 }
             } else {
-                Logger2.debugForced(TAG, StringFog.decrypt("", "") + source + StringFog.decrypt("", ""));
+                Logger.debugForced(TAG, StringFog.decrypt("", "") + source + StringFog.decrypt("", ""));
             }
         } catch (final Exception e1) {
             ApiHelperBase.logError(LOG_TAG, StringFog.decrypt("", ""), e1, false);
@@ -307,7 +307,7 @@ public final class RequestDispatcher2 {
 
     public final synchronized void scheduleSend(final boolean force) {
         if (force) {
-            final Handler r = this.limiterHandler;
+            final Handler r = this.sendHandler;
             r.removeCallbacksAndMessages(null);
             r.postDelayed(new TaskAction(this, 2), 0);
         } else {
