@@ -3,8 +3,8 @@ package com.fennozo.androidutils;
 /**
  * String resource IDs.
  */
-public final class StringResourceIds {
-    private StringResourceIds() {}
+public final class R {
+    private R() {}
 
     public static final class string {
         private string() {}
