@@ -7,7 +7,7 @@ import com.fennozo.units.IAdUnit;
 
 public abstract class RewardedLoader extends FullScreenAdLoader implements  IOnUserEarnedRewardListener {
 
-    protected boolean mRewardGranted;;
+    protected boolean mRewardGranted;
 
     public RewardedLoader(Activity activity, String adType) {
         super(activity, adType);
@@ -36,8 +36,8 @@ public abstract class RewardedLoader extends FullScreenAdLoader implements  IOnU
     public abstract void onRewardCancelled(String ad);
 
     @Override
-    public void showAdUnit(IAdUnit adUnit, String s, String s1) {
-        adUnit.show(mActivity, s, s1, this);
+    public void showAdUnit(IAdUnit adUnit, String placement, String extra) {
+        adUnit.show(mActivity, placement, extra, this);
     }
 
     public abstract void onRewardGranted(String ad, double amount);

@@ -24,7 +24,6 @@ public final class ShowAdTask implements Runnable {
   }
   
   public final void run() {
-    FullScreenAdLoader loader = this.loader;
     Log.d(loader.TAG, "Ad Show: " + this.adName);
     loader.showAdUnit(this.adUnit, this.placement, this.extra);
   }
