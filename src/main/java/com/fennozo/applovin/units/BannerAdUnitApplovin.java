@@ -98,10 +98,10 @@ public class BannerAdUnitApplovin extends BaseAdUnit implements BannerAdUnit, Ma
     }
 
     @Override
-    public void onAdLoadFailed(@NonNull String s, @NonNull MaxError maxError) {
+    public void onAdLoadFailed(@NonNull String adUnitId, @NonNull MaxError maxError) {
         mAdView.setVisibility(View.GONE);
         if (mBannerListener != null) {
-            mBannerListener.onAdFailedToLoad(maxError.getMessage(), s);
+            mBannerListener.onAdFailedToLoad(maxError.getMessage(), adUnitId);
         } else {
             Log.e(TAG, "mBannerListener is null");
         }

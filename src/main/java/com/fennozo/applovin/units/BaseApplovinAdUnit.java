@@ -58,9 +58,9 @@ public abstract class BaseApplovinAdUnit extends BaseAdUnit implements MaxAdList
     }
 
     @Override
-    public void onAdLoadFailed(@NonNull String s, @NonNull MaxError maxError) {
+    public void onAdLoadFailed(@NonNull String adUnitId, @NonNull MaxError maxError) {
         if (mAdLoadListener != null) {
-            // Reports this unit's id, not the string s supplied by MAX.
+            // Reports this unit's id, not the adUnitId supplied by MAX.
             mAdLoadListener.onAdFailedToLoad(getId(), maxError.getMessage());
         } else {
             Log.e(getTag(), "mAdLoadListener is null");
