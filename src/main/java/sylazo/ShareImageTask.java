@@ -13,20 +13,20 @@ import java.io.File;
 
 public final class ShareImageTask implements Runnable  {
 
-    public final String sImagePath;
-    public final String sText;
-    public final String sSubject;
+    public final String imagePath;
+    public final String text;
+    public final String subject;
 
     public ShareImageTask(String imagePath, String text, String subject) {
-        sImagePath = imagePath;
-        sText = text;
-        sSubject = subject;
+        this.imagePath = imagePath;
+        this.text = text;
+        this.subject = subject;
     }
 
     @Override
     public void run() {
         try {
-            File file = new File(sImagePath);
+            File file = new File(imagePath);
 
             // The file must lie under a path set up for this authority. Otherwise getUriForFile
             // throws, and the catch below reports the failure.
@@ -36,14 +36,14 @@ public final class ShareImageTask implements Runnable  {
             Intent intent = ShareCompat.IntentBuilder.from(SylaZo.sActivity)
                     .setType("image/*")
                     .addStream(fileUri)
-                    .setText(sText)
-                    .setSubject(sSubject)
+                    .setText(text)
+                    .setSubject(subject)
                     .getIntent();
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
             // Lets the receiving app read the content URI.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-            SylaZo.sActivity.startActivity(Intent.createChooser(intent,sSubject));
+            SylaZo.sActivity.startActivity(Intent.createChooser(intent,subject));
 
             // Success is reported once the chooser starts, not once the user has shared.
             SylaZo.sInstance.onShareComplete(true);
