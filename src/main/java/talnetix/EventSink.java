@@ -96,7 +96,7 @@ public final class EventSink extends Task2 {
             return;
         }
 
-        com.facebook.appevents.f_2 cache = ((PendingRequest) payload).holder.cache;
+        TrackedEntries cache = ((PendingRequest) payload).holder.cache;
 
         if (cache == null) return;
 
@@ -116,7 +116,7 @@ public final class EventSink extends Task2 {
         }
         records.put(((PendingRequest) payload).request.config.adUnitId, record);
 
-        TrackedEntry entry = cache.g(((PendingRequest) payload).request.config.adUnitId);
+        TrackedEntry entry = cache.get(((PendingRequest) payload).request.config.adUnitId);
         String errorMsg = entry != null ? String.valueOf(entry.key) : null;
         AdRequestHolder holder2 = ((PendingRequest) payload).holder;
         HashMap<String, String> failures;
@@ -322,7 +322,7 @@ public final class EventSink extends Task2 {
             }
         }
 
-        com.facebook.appevents.f_2 cache = ((AdRequestHolder) ((InitRequest) payload).holder).cache;
+        TrackedEntries cache = ((AdRequestHolder) ((InitRequest) payload).holder).cache;
         if (cache != null) {
             String placement = (String) ((InitRequest) payload).placement;
             Status mode = Status.SUCCEEDED;
@@ -388,9 +388,9 @@ public final class EventSink extends Task2 {
                 AdManager.handle(((ResultEventHolder) ((EventSink) payload).payload).result);
                 return;
             case 7:
-                com.facebook.appevents.f_2 cache = (com.facebook.appevents.f_2) payload;
+                TrackedEntries cache = (TrackedEntries) payload;
                 cache.getClass();
-                HashMap entries = cache.a_3;
+                HashMap entries = cache.entries;
                 if (entries != null) {
                     entries.clear();
                 }
@@ -544,7 +544,7 @@ public final class EventSink extends Task2 {
                     String tag2 = StringFog.decrypt("", "");
                     Logger2.logError(tag2, tag2, StringFog.decrypt("", ""), e, null, false);
                 }
-                com.facebook.appevents.f_2 cache = ((AdRequestHolder) ((InitRequest) payload).holder).cache;
+                TrackedEntries cache = ((AdRequestHolder) ((InitRequest) payload).holder).cache;
                 if (cache != null) {
                     String placement = (String) ((InitRequest) payload).placement;
                     Status mode = Status.FAILED;

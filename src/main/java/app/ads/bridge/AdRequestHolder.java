@@ -17,7 +17,7 @@ import org.json.JSONObject;
 public final class AdRequestHolder {
     public static final String TAG = StringFog.decrypt("", "");
     public String key;
-    public com.facebook.appevents.f_2 cache = new com.facebook.appevents.f_2();
+    public TrackedEntries cache = new TrackedEntries();
     public final AtomicBoolean ready = new AtomicBoolean(false);
     public boolean initialized;
     public boolean adapterMode;

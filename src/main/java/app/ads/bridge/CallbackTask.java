@@ -191,9 +191,9 @@ public final class CallbackTask extends Task2 {
             case 2:
                 if (!((AdRequestHolder) owner).closed.get()) {
                     String tag = ((String) subject).toLowerCase();
-                    com.facebook.appevents.f_2 stat = ((AdRequestHolder) owner).cache;
+                    TrackedEntries stat = ((AdRequestHolder) owner).cache;
                     if (stat != null) {
-                        stat.a_3.put(tag, new TrackedEntry(tag));
+                        stat.entries.put(tag, new TrackedEntry(tag));
                         MainThreadPoster.post(new TaskRunner(4, this, tag));
                     }
                 }

@@ -145,7 +145,7 @@ public final class DispatchTask extends Task2 {
                 JsonHolder.sendMessage((JsonHolder) ((com.google.android.gms.auth.a) this.owner).c, (String) this.target, false, false, Collections.singletonList((Activity) this.data));
                 return;
             case 3:
-                TrackedEntry entry = ((com.facebook.appevents.f_2) this.owner).g((String) this.target);
+                TrackedEntry entry = ((TrackedEntries) this.owner).get((String) this.target);
                 if (entry != null) {
                     EntryInfo entryInfo = (EntryInfo) this.data;
                     EntryMeta entryMeta = entryInfo.meta;
@@ -166,14 +166,14 @@ public final class DispatchTask extends Task2 {
                 ((RequestDispatcher) this.owner).sendRequest((BaseSigner) this.target, (ResponseCallback) this.data);
                 return;
             case 5:
-                TrackedEntry entry2 = ((com.facebook.appevents.f_2) this.owner).g((String) this.target);
+                TrackedEntry entry2 = ((TrackedEntries) this.owner).get((String) this.target);
                 if (entry2 != null) {
                     entry2.setStatus((Status) this.data);
                     return;
                 }
                 return;
             case 6:
-                TrackedEntry entry3 = ((com.facebook.appevents.f_2) this.owner).g((String) this.target);
+                TrackedEntry entry3 = ((TrackedEntries) this.owner).get((String) this.target);
                 if (entry3 != null) {
                     entry3.callback = (ResultCallback) this.data;
                     entry3.setStatus(Status.READY);

@@ -346,7 +346,7 @@ public final class TaskRunner extends Task2 {
                         ((AdRequestHolder) c.owner).load((Context) c.payload, (String) c.subject, (String) second,
                             (AdapterBase) c.component, (Task2) c.listener);
                     } catch (Throwable error) {
-                        com.facebook.appevents.f_2 listener = ((AdRequestHolder) ((CallbackTask) first).owner).cache;
+                        TrackedEntries listener = ((AdRequestHolder) ((CallbackTask) first).owner).cache;
                         if (listener != null) {
                             String package_ = (String) second;
                             Status status = Status.ERROR;

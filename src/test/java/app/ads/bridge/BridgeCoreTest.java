@@ -225,11 +225,11 @@ public class BridgeCoreTest {
         assertTrue(holder.ready.get());
 
         AdInstance unit = new AdInstance(new SlotConfig("unit-1", "Unit", new JSONObject()), new AdSettings(new JSONObject(), true, false), null);
-        holder.cache.a_3.put("unit-1", new TrackedEntry("unit-1"));
+        holder.cache.entries.put("unit-1", new TrackedEntry("unit-1"));
         holder.listener = listener;
         new EventSink(new PendingRequest(holder, unit), 17).run();
         drain();
-        assertEquals(Status.SKIPPED, holder.cache.g("unit-1").status);
+        assertEquals(Status.SKIPPED, holder.cache.get("unit-1").status);
         assertTrue(holder.failures.containsKey("unit-1"));
         assertTrue(holder.records.containsKey("unit-1"));
         assertTrue(initResults.get(1).startsWith("AD_NETWORK_SDK_REQUIRES_NEWER_AD_QUALITY_SDK:Unit"));

@@ -253,12 +253,12 @@ public class BridgePipelineTest {
     public void availableAdaptersReachTheHolder() throws Exception {
         initConfig(new AdStateHolder(), false);
         AdRequestHolder holder = new AdRequestHolder();
-        com.facebook.appevents.f_2 entries = new com.facebook.appevents.f_2();
-        entries.a_3.put("unit", new TrackedEntry("unit"));
+        TrackedEntries entries = new TrackedEntries();
+        entries.entries.put("unit", new TrackedEntry("unit"));
         new DispatchTask(holder, new talnetix.EventSink(entries, 7), context, 9).run();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(entries.a_3.isEmpty());
+        assertTrue(entries.entries.isEmpty());
         assertEquals(new ArrayList(AdapterRegistry.directoryRegistered.keySet()), new ArrayList(holder.adapters.keySet()));
         for (Object list : holder.adapters.values()) {
             for (Object adapter : (List) list) {

@@ -341,9 +341,9 @@ public class ViewWebTrackingTest {
         assertEquals(2, ((JsonEntry) store.entries.get("a1")).json.getInt("y"));
         assertEquals(1, ((JsonEntry) store.entries.get("a1")).json.getInt("x"));
 
-        com.facebook.appevents.f_2 entries = new com.facebook.appevents.f_2();
+        TrackedEntries entries = new TrackedEntries();
         TrackedEntry entry = new TrackedEntry("ad");
-        entries.a_3.put("ad", entry);
+        entries.entries.put("ad", entry);
         new DispatchTask(entries, "ad", new EntryInfo(new EntryMeta("banner", "id-1", "top", null), () -> "source-1", "extra"), 3).run();
         new DispatchTask(entries, "ad", Status.FAILED, 5).run();
         assertEquals(Arrays.asList("banner", "id-1", "source-1", "top", "extra", Status.FAILED), Arrays.asList(entry.type, entry.id, entry.key, entry.label, entry.value, entry.status));
