@@ -22,7 +22,7 @@ public class GooglePlayDelegate {
     public static final int RESPONSE_SUCCESS = 0;
     public static final int RESPONSE_FAILED = 2;
 
-    public static GooglePlayDelegate sIntance;
+    public static GooglePlayDelegate sInstance;
 
     public static Activity sActivity;
 
@@ -38,7 +38,7 @@ public class GooglePlayDelegate {
 
     public GooglePlayDelegate(Activity activity) {
         sActivity = activity;
-        sIntance = this;
+        sInstance = this;
         try {
             sServerClientId = activity.getPackageManager().getApplicationInfo(activity.getPackageName(),
                     PackageManager.GET_META_DATA).metaData.getString("server_client_id");
@@ -70,10 +70,10 @@ public class GooglePlayDelegate {
         sGamesSignInClient.requestServerSideAccess(sServerClientId, false).addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
                 Log.d(TAG, "Server side access granted");
-                sIntance.onResponse(RESPONSE_SUCCESS, task.getResult(), "", -1);
+                sInstance.onResponse(RESPONSE_SUCCESS, task.getResult(), "", -1);
             } else {
                 Log.d(TAG, "Server side access failed: " + task.getException());
-                sIntance.onResponse(RESPONSE_FAILED, "", String.valueOf(task.getException().getMessage()), -1);
+                sInstance.onResponse(RESPONSE_FAILED, "", String.valueOf(task.getException().getMessage()), -1);
             }
         });
     }

@@ -31,7 +31,7 @@ public class T_2 implements OnCompleteListener<AuthenticationResult>, EventHandl
             GooglePlayDelegate.requestServerSideAccess();
         } else {
             Log.d(GooglePlayDelegate.TAG, "Silent signin failed");
-            GooglePlayDelegate.sIntance.onResponse(GooglePlayDelegate.RESPONSE_FAILED, "", "Silent sign in failed", -1);
+            GooglePlayDelegate.sInstance.onResponse(GooglePlayDelegate.RESPONSE_FAILED, "", "Silent sign in failed", -1);
         }
     }
 
