@@ -4,7 +4,6 @@ package C4;
 import app.ads.bridge.yc;
 
 public class e_2 {
-    public static int C;
     public final u_2 a = new u_2();
     public boolean g;
     public z_2 m;

@@ -25,16 +25,13 @@ public class CountlyCppWrapper {
         if (!isInitialized()) {
             return;
         }
-        // reading the static makes sure the SDK class is initialized
-        int classInit = e_2.C;
         e_2 countly = d_2.a;
         yc views;
         // The isInitialized() guard has already required g to be true, so normally views is
         // assigned in the else branch.
         if (!countly.g) {
-            u_2 logger = countly.a;
             views = null;
-            logger.b("Countly.sharedInstance().init must be called before accessing views", null);
+            countly.a.b("Countly.sharedInstance().init must be called before accessing views", null);
         } else {
             views = countly.m.q;
         }
@@ -47,7 +44,6 @@ public class CountlyCppWrapper {
         if (!isInitialized()) {
             return;
         }
-        int classInit = e_2.C;
         yc events = d_2.a.a();
         // Both blocks lock the same object. Java monitors are reentrant, so the inner acquisition
         // does not block.
@@ -62,7 +58,6 @@ public class CountlyCppWrapper {
         if (!isInitialized()) {
             return;
         }
-        int classInit = e_2.C;
         yc events = d_2.a.a();
         synchronized (((q_2) events.b).a_3) {
             synchronized (((q_2) events.b).a_3) {
@@ -76,7 +71,6 @@ public class CountlyCppWrapper {
         if (!isInitialized()) {
             return;
         }
-        int classInit = e_2.C;
         e_2 countly = d_2.a;
         O_2 deviceIdInterface;
         if (!countly.g) {
@@ -86,7 +80,6 @@ public class CountlyCppWrapper {
             deviceIdInterface = countly.s.m;
         }
         synchronized (((p_2) deviceIdInterface.b).a_3) {
-            u_2 logger = ((p_2) deviceIdInterface.b).b;
             u_2.a("[DeviceId] Calling 'changeDeviceIdWithoutMerge'");
             // A null ID is only logged, and the current device ID is left unchanged.
             if (deviceId != null) {
@@ -105,7 +98,6 @@ public class CountlyCppWrapper {
             // works even before init() has been called.
             init(device_context, appKey, server_url);
         }
-        int classInit = e_2.C;
         yc events = d_2.a.a();
         synchronized (((q_2) events.b).a_3) {
             synchronized (((q_2) events.b).a_3) {
@@ -126,7 +118,6 @@ public class CountlyCppWrapper {
         synchronized (config) {
             config.y = true;
         }
-        int classInit = e_2.C;
         // The config is handed to the SDK only after both flags have been set.
         d_2.a.b(config);
     }
@@ -136,7 +127,6 @@ public class CountlyCppWrapper {
      * views interfaces can be obtained. When g is false, a log line is written as a side effect.
      */
     private static boolean isInitialized() {
-        int classInit = e_2.C;
         e_2 countly = d_2.a;
         if (countly != null && countly.a() != null) {
             boolean initialized = countly.g;
