@@ -14,7 +14,7 @@ public final class AuthClientBuilder extends Api.AbstractClientBuilder {
      * listeners are passed on unchanged.
      */
     @Override
-    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object obj, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object options, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
         return new zzam(context, looper, clientSettings, connectionCallbacks, onConnectionFailedListener);
     }
 }

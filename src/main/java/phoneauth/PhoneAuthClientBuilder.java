@@ -12,10 +12,10 @@ import com.google.android.gms.internal.auth_api_phone.zzw;
 public final class PhoneAuthClientBuilder extends Api.AbstractClientBuilder {
     /**
      * Same pattern as the auth builder, but it takes the internal ConnectionCallbacks and
-     * OnConnectionFailedListener types. All arguments except obj are passed on unchanged.
+     * OnConnectionFailedListener types. All arguments except options are passed on unchanged.
      */
     @Override
-    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object obj, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener onConnectionFailedListener) {
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object options, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener onConnectionFailedListener) {
         return new zzw(context, looper, clientSettings, connectionCallbacks, onConnectionFailedListener);
     }
 }
