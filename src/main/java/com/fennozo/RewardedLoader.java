@@ -14,7 +14,7 @@ public abstract class RewardedLoader extends FullScreenAdLoader implements  IOnU
     }
 
     @Override
-    public void onShowStarted(String s) {
+    public void onShowStarted(String placement) {
 
     }
 
