@@ -247,7 +247,7 @@ class ServiceAdapter(@JvmField val type: Int) : ItemFilter, d_2, T_2,
             GooglePlayDelegate.requestServerSideAccess()
         } else {
             Log.d(GooglePlayDelegate.TAG, "Interactive signin failed");
-            GooglePlayDelegate.sInstance.onResponse(2, "", "Interactive sign in failed", -1)
+            GooglePlayDelegate.sInstance.onResponse(GooglePlayDelegate.RESPONSE_FAILED, "", "Interactive sign in failed", -1)
         }
     }
 
