@@ -3,7 +3,7 @@ package H0;
 
 public class f_2 {
     public static void i() {
-        if (!com.facebook.y_2.isInitialized()) {
+        if (!com.facebook.FacebookSdk.isInitialized()) {
             throw new IllegalStateException("The SDK has not been initialized, make sure to call FacebookSdk.sdkInitialize() first.");
         }
     }

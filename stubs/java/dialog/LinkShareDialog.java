@@ -4,11 +4,11 @@ package dialog;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.facebook.internal.r_2;
+import com.facebook.internal.FacebookDialogBase;
 
 import share.LinkContent;
 
-public class LinkShareDialog extends r_2 {
+public class LinkShareDialog extends FacebookDialogBase {
     public static final int REQUEST_CODE = 0xface + 1;
 
     public LinkShareDialog(Activity activity) {

@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.facebook.gamingservices.C_2;
-import com.facebook.internal.r_2;
+import com.facebook.internal.FacebookDialogBase;
 
-public class TournamentDialog extends r_2 {
+public class TournamentDialog extends FacebookDialogBase {
     public static final int REQUEST_CODE = 0xface + 18;
 
     public TournamentDialog(Activity activity) {

@@ -1,14 +1,14 @@
 package social;
 
-import com.facebook.q_2;
-import com.facebook.t_2;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 import com.fennozo.social.facebook.FacebookGamingShare;
 
 /**
  * The result of a Gaming share dialog. A cancel or an error is handled as ShareResultCallback
  * handles it for the same mode; a success carries no request, so it is reported as is.
  */
-public final class ShareDialogCallback implements q_2 {
+public final class ShareDialogCallback implements FacebookCallback {
 
     public final int mode;
 
@@ -30,7 +30,7 @@ public final class ShareDialogCallback implements q_2 {
     }
 
     @Override
-    public void onError(t_2 error) {
+    public void onError(FacebookException error) {
         results.onError(error);
     }
 }

@@ -8,8 +8,8 @@ import com.fennozo.social.tournaments.TournamentController;
 import com.cocos.game.AppActivity;
 import com.facebook.gamingservices.C_2;
 import com.facebook.gamingservices.p_2;
-import com.facebook.q_2;
-import com.facebook.t_2;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -19,7 +19,7 @@ import com.google.gson.Gson;
  * mode 0 sends Facebook results to FacebookGamingShare; every other mode sends them to
  * TournamentController. onComplete ignores mode and handles a Firebase task.
  */
-public final class ShareResultCallback implements q_2, OnCompleteListener {
+public final class ShareResultCallback implements FacebookCallback, OnCompleteListener {
 
     public final int mode;
 
@@ -54,7 +54,7 @@ public final class ShareResultCallback implements q_2, OnCompleteListener {
     }
 
     @Override
-    public void onError(t_2 error) {
+    public void onError(FacebookException error) {
         switch (mode){
             case 0:
                 // In mode 0, an error whose message is null is neither logged nor reported.

@@ -7,7 +7,7 @@ import androidx.core.content.FileProvider;
 
 import com.fennozo.social.facebook.FacebookGamingShare;
 import com.fennozo.social.facebook.FacebookShare;
-import com.facebook.internal.r_2;
+import com.facebook.internal.FacebookDialogBase;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -59,7 +59,7 @@ public final class ShareRunnable implements Runnable {
                 linkBuilder.contentUrl= Uri.parse(this.content);
                 linkBuilder.text=message;
                 LinkContent linkContent = new LinkContent(linkBuilder);
-                r_2 gamingDialog = new GamingShareDialog(FacebookGamingShare.sActivity);
+                FacebookDialogBase gamingDialog = new GamingShareDialog(FacebookGamingShare.sActivity);
                 gamingDialog.c(FacebookGamingShare.sCallbackManager, new ShareDialogCallback(0));
                 gamingDialog.e(linkContent);
             break;

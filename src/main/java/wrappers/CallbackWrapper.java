@@ -1,13 +1,13 @@
 package wrappers;
 
-import com.facebook.F_2;
+import com.facebook.GraphRequest;
 import com.facebook.internal.T_2;
-import com.facebook.t_2;
+import com.facebook.FacebookException;
 
 import org.json.JSONObject;
 
 /** Kind 3: hands a Graph request's answer to a "me" callback, or its error. */
-public class CallbackWrapper implements F_2.Callback {
+public class CallbackWrapper implements GraphRequest.Callback {
     private final T_2 callback;
     public final int kind;
 
@@ -17,7 +17,7 @@ public class CallbackWrapper implements F_2.Callback {
     }
 
     @Override
-    public void onCompleted(JSONObject result, t_2 error) {
+    public void onCompleted(JSONObject result, FacebookException error) {
         if (error != null) {
             callback.k(error);
         } else {

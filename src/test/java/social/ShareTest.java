@@ -11,8 +11,8 @@ import android.net.Uri;
 import com.cocos.game.AppActivity;
 import com.cocos.game.Logs;
 import com.facebook.gamingservices.p_2;
-import com.facebook.internal.r_2;
-import com.facebook.t_2;
+import com.facebook.internal.FacebookDialogBase;
+import com.facebook.FacebookException;
 import com.fennozo.social.SylaZo;
 import com.fennozo.social.facebook.FacebookGamingShare;
 import com.fennozo.social.facebook.FacebookShare;
@@ -53,14 +53,14 @@ public class ShareTest {
         assertTrue(analytics.contains("user property fid=" + fid));
         new ShareResultCallback(0).onSuccess(new p_2("req-1"));
         new ShareResultCallback(0).onCancel();
-        new ShareResultCallback(0).onError(new t_2(null));
+        new ShareResultCallback(0).onError(new FacebookException(null));
         TournamentController.createTournament("Weekly", 120);
         Intent shown = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals("Weekly", shown.getStringExtra("title"));
         assertEquals(120, shown.getIntExtra("score", 0));
         shadowOf(activity).receiveResult(shown, Activity.RESULT_OK, new Intent().putExtra("tournament_id", "tour-7"));
         shadowOf(activity).receiveResult(shown, Activity.RESULT_CANCELED, null);
-        shadowOf(activity).receiveResult(shown, Activity.RESULT_CANCELED, new Intent().putExtra(r_2.EXTRA_ERROR, "no network"));
+        shadowOf(activity).receiveResult(shown, Activity.RESULT_CANCELED, new Intent().putExtra(FacebookDialogBase.EXTRA_ERROR, "no network"));
         List<String> lines = Logs.nativeSide();
         assertEquals("FacebookGamingShare.onShareComplete(true)", lines.get(0));
         assertEquals("FacebookGamingShare.onShareFailed(USER_CANCEL)", lines.get(1));
@@ -87,7 +87,7 @@ public class ShareTest {
     public void gamingLinkShare() {
         FacebookGamingShare.shareLink("https://example.org/level", "my score");
         ShadowActivity.IntentForResult shown = shownLink("dialog.GamingShareDialog");
-        shadowOf(activity).receiveResult(shown.intent, Activity.RESULT_CANCELED, new Intent().putExtra(r_2.EXTRA_ERROR, "dialog failed"));
+        shadowOf(activity).receiveResult(shown.intent, Activity.RESULT_CANCELED, new Intent().putExtra(FacebookDialogBase.EXTRA_ERROR, "dialog failed"));
         shadowOf(activity).receiveResult(shown.intent, Activity.RESULT_OK, new Intent());
         assertEquals(List.of("FacebookGamingShare.onShareFailed(dialog failed)", "FacebookGamingShare.onShareComplete(true)"), Logs.nativeSide());
     }

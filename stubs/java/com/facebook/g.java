@@ -7,7 +7,7 @@ public class g {
     public static final Companion f = new Companion();
 
     private final Runnable work;
-    private a currentAccessToken;
+    private AccessToken currentAccessToken;
 
     public final androidx.localbroadcastmanager.content.LocalBroadcastManager broadcastManager;
     public final Object tokenCache;
@@ -28,16 +28,16 @@ public class g {
         work.run();
     }
 
-    public a getCurrentAccessToken() {
+    public AccessToken getCurrentAccessToken() {
         return currentAccessToken;
     }
 
     /** Sets the current token and broadcasts a change; save is whether it is kept across launches (not here). */
-    public void c(a token, boolean save) {
+    public void c(AccessToken token, boolean save) {
         boolean changed = currentAccessToken != token;
         currentAccessToken = token;
         if (changed) {
-            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(y_2.a()).sendBroadcast(new android.content.Intent(ACTION_CURRENT_ACCESS_TOKEN_CHANGED));
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(FacebookSdk.a()).sendBroadcast(new android.content.Intent(ACTION_CURRENT_ACCESS_TOKEN_CHANGED));
         }
     }
 

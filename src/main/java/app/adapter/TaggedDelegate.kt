@@ -16,7 +16,6 @@ import com.google.firebase.firestore.FirebaseFirestore
 import download.DownloadTask
 import download.FileCallback
 import app.safety.CrashGuard
-import text.CharsetConstants
 
 import java.io.DataInputStream
 import java.io.FileInputStream
@@ -107,7 +106,7 @@ class TaggedDelegate(
                     // puts the first float at offset 24.
                     var offset = headerLength + 4
                     if (available >= offset) {
-                        val json = JSONObject(String(bytes, 4, headerLength, CharsetConstants.DEFAULT))
+                        val json = JSONObject(String(bytes, 4, headerLength, Charsets.UTF_8))
                         val names = json.names()
                         val length = names.length()
                         val keys = arrayOfNulls<String>(length)

@@ -406,11 +406,11 @@ class CallbackTask(val target: Any?, val arg1: Any?, val arg2: Any?, val kind: I
                 val adapter =
                     target as TaggedAdapter
                 val continuation = arg1 as com.facebook.bolts.d_2
-                val task = arg2 as com.facebook.bolts.f_2
+                val task = arg2 as com.facebook.bolts.Task
                 try {
                     // The adapter result becomes null when the continuation returns null or the
                     // follow-up call on its result returns null; otherwise it is left unset here.
-                    val result = continuation.a(task) as com.facebook.bolts.f_2?
+                    val result = continuation.a(task) as com.facebook.bolts.Task?
                     if (result == null || result.a(
                             com.facebook.bolts.d_2(
                                 adapter,
@@ -421,7 +421,7 @@ class CallbackTask(val target: Any?, val arg1: Any?, val arg2: Any?, val kind: I
                         adapter.setTaskResult(null)
                     }
                 } catch (e: CancellationException) {
-                    if (!(adapter.payload as com.facebook.bolts.f_2).e()) {
+                    if (!(adapter.payload as com.facebook.bolts.Task).e()) {
                         throw IllegalStateException("Cannot cancel a completed task.")
                     }
                 } catch (e: Exception) {
@@ -434,14 +434,14 @@ class CallbackTask(val target: Any?, val arg1: Any?, val arg2: Any?, val kind: I
                 val adapter =
                     target as TaggedAdapter
                 val continuation = arg1 as com.facebook.bolts.c_2
-                val task = arg2 as com.facebook.bolts.f_2
+                val task = arg2 as com.facebook.bolts.Task
                 try {
                     // Whatever the continuation returns, null included, becomes the adapter
                     // result.
                     adapter.setTaskResult(continuation.a(task))
                 } catch (e: CancellationException) {
                     // Same cancellation handling as kind 27.
-                    if (!(adapter.payload as com.facebook.bolts.f_2).e()) {
+                    if (!(adapter.payload as com.facebook.bolts.Task).e()) {
                         throw IllegalStateException("Cannot cancel a completed task.")
                     }
                 } catch (e: Exception) {
@@ -465,7 +465,7 @@ class CallbackTask(val target: Any?, val arg1: Any?, val arg2: Any?, val kind: I
                         values,
                         null,
                     )
-                } catch (e: com.facebook.t_2) {
+                } catch (e: com.facebook.FacebookException) {
                     bVar.p(
                         request,
                         null,

@@ -162,7 +162,7 @@ class TaskRunnable : Runnable {
                         params.putString(key, payload.getString(key))
                     }
                     // The custom update is posted to the player's current context; its result goes to the game.
-                    com.facebook.F_2(TokenProvider.current(), "me/custom_update", params, null, { _, error ->
+                    com.facebook.GraphRequest(TokenProvider.current(), "me/custom_update", params, null, { _, error ->
                         if (error != null) {
                             FacebookGamingShare.sInstance.onCustomUpdateFailed(error.message)
                         } else {

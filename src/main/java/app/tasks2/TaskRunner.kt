@@ -43,15 +43,15 @@ import com.fennozo.nativeauthentication.GooglePlayDelegate
 import com.fennozo.social.facebook.FacebookGamingShare
 import com.cocos.lib.CocosEditBoxActivity
 import com.cocos.lib.GlobalObject
-import com.facebook.F_2
+import com.facebook.GraphRequest
 import com.facebook.gamingservices.q_2
 import com.facebook.internal.M_2
-import com.facebook.internal.r_2
+import com.facebook.internal.FacebookDialogBase
 import com.facebook.login.o_2
-import com.facebook.login.w_2
-import com.facebook.m_2
-import com.facebook.t_2
-import com.facebook.y_2
+import com.facebook.login.LoginManager
+import com.facebook.ProfileManager
+import com.facebook.FacebookException
+import com.facebook.FacebookSdk
 import com.google.common.base.T_2
 import com.google.common.reflect.N_2
 import org.json.JSONException
@@ -579,17 +579,17 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
                 // Starts a reauthorize login for FacebookDelegate.sActivity with an empty
                 // permission set and a fresh random UUID on every call.
                 Log.d("FacebookDelegate", "reauthorizeDataAccess()")
-                val loginManager7 = w_2.a()
+                val loginManager7 = LoginManager.a()
                 val activity7: Activity = FacebookDelegate.sActivity
                 val permissions = HashSet<String>()
-                val appId = y_2.b()
+                val appId = FacebookSdk.b()
                 val authId: String = UUID.randomUUID().toString()
                 M_2.n()
                 // A missing value is passed as an empty string, so the request is never given null
                 // here.
-                val primaryValue = y_2.f ?: ""
+                val primaryValue = FacebookSdk.f ?: ""
                 M_2.n()
-                val str9: String = y_2.g ?: ""
+                val str9: String = FacebookSdk.g ?: ""
                 val loginClient2 = o_2(
                     5,
                     permissions,
@@ -617,18 +617,18 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
                 val accessToken = TokenProvider.current()
                 val callback = ServiceAdapter(26)
                 val wrapper = CallbackWrapper(callback, 3)
-                val request = F_2(accessToken, "me", null, null, wrapper, 32)
+                val request = GraphRequest(accessToken, "me", null, null, wrapper, 32)
                 request.d = BundleFactory.stringBundle("fields", "name")
                 request.d()
             }
 
             10 -> {
-                val component = w_2.a()
+                val component = LoginManager.a()
                 // Logs out, then stores express_login_allowed as false. apply writes the
                 // preference asynchronously, so the value is not on disk when this branch returns.
                 com.facebook.g.f.e().c(null, true)
                 AuthenticationToken.setCurrentAuthenticationToken(null)
-                m_2.f.t().a(null, true)
+                ProfileManager.f.t().a(null, true)
                 val edit = component.a_3.edit()
                 edit.putBoolean("express_login_allowed", false)
                 edit.apply()
@@ -666,7 +666,7 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
             13 -> {
                 val activity10 = FacebookGamingShare.sActivity
                 val requestCode = com.facebook.gamingservices.m_2.f
-                val dialog: r_2 = com.facebook.gamingservices.m_2(activity10, requestCode)
+                val dialog: FacebookDialogBase = com.facebook.gamingservices.m_2(activity10, requestCode)
                 // The callback is registered before the token check, so it stays registered even
                 // when the check throws.
                 dialog.c(
@@ -674,13 +674,13 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
                     ServiceAdapter(29)
                 )
                 val accessToken = TokenProvider.current()
-                // A null token, or one for which b() is true, throws before any intent is built.
-                // Otherwise the token's h_3 is appended to the friend finder address and opened as
+                // A null token, or an expired one, throws before any intent is built.
+                // Otherwise the token's user id is appended to the friend finder address and opened as
                 // a VIEW intent.
-                if (accessToken == null || accessToken.b()) {
-                    throw t_2("Attempted to open GamingServices FriendFinder with an invalid access token")
+                if (accessToken == null || accessToken.isExpired()) {
+                    throw FacebookException("Attempted to open GamingServices FriendFinder with an invalid access token")
                 }
-                val uri = Uri.parse("https://fb.gg/me/friendfinder/" + accessToken.h_3)
+                val uri = Uri.parse("https://fb.gg/me/friendfinder/" + accessToken.userId)
                 dialog.f(
                     Intent("android.intent.action.VIEW", uri),
                     requestCode

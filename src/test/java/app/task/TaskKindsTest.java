@@ -14,7 +14,7 @@ import androidx.emoji2.text.MetadataRepo;
 import app.ads.bridge.TaggedAdapter;
 import app.stream.StreamDispatcher;
 import com.cocos.lib.websocket.CocosWebSocket;
-import com.facebook.bolts.f_2;
+import com.facebook.bolts.Task;
 import com.facebook.login.b_2;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.Futures;
@@ -103,25 +103,25 @@ public class TaskKindsTest {
     @Test
     public void callbackTaskCompletesTaskSourcesAndLogins() {
         TaggedAdapter direct = new TaggedAdapter(17);
-        new CallbackTask(direct, (com.facebook.bolts.c_2) task -> "done", new f_2(), 28).run();
-        assertEquals("done", ((f_2) direct.payload).e);
+        new CallbackTask(direct, (com.facebook.bolts.c_2) task -> "done", new Task(), 28).run();
+        assertEquals("done", ((Task) direct.payload).e);
 
         TaggedAdapter failed = new TaggedAdapter(17);
         IllegalStateException boom = new IllegalStateException("boom");
-        new CallbackTask(failed, (com.facebook.bolts.c_2) task -> { throw boom; }, new f_2(), 28).run();
-        assertSame(boom, ((f_2) failed.payload).f);
+        new CallbackTask(failed, (com.facebook.bolts.c_2) task -> { throw boom; }, new Task(), 28).run();
+        assertSame(boom, ((Task) failed.payload).f);
 
         TaggedAdapter chained = new TaggedAdapter(17);
-        f_2 inner = new f_2();
+        Task inner = new Task();
         new CallbackTask(chained, new com.facebook.bolts.d_2(null, 0) {
             @Override
-            public Object a(f_2 task) {
+            public Object a(Task task) {
                 return inner;
             }
-        }, new f_2(), 27).run();
-        assertTrue(!((f_2) chained.payload).c);
+        }, new Task(), 27).run();
+        assertTrue(!((Task) chained.payload).c);
         inner.f("later");
-        assertEquals("later", ((f_2) chained.payload).e);
+        assertEquals("later", ((Task) chained.payload).e);
 
         androidx.work.impl.Processor processor = new androidx.work.impl.Processor();
         androidx.work.impl.WorkerWrapper worker = new androidx.work.impl.WorkerWrapper();

@@ -329,7 +329,7 @@ public class TaskRunnableTest {
         });
         graph.start();
         try {
-            com.facebook.y_2.graphUrl = "http://127.0.0.1:" + graph.getAddress().getPort();
+            com.facebook.FacebookSdk.graphUrl = "http://127.0.0.1:" + graph.getAddress().getPort();
             com.facebook.gamingservices.r_2.b = new com.facebook.gamingservices.r_2("context-7");
             FacebookGamingShare.customUpdate(png.getPath(), "Beat my score", "{\"level\":3}");
             awaitNative("FacebookGamingShare.onShareComplete(true)");

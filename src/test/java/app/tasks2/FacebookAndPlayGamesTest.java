@@ -17,12 +17,12 @@ import android.os.Looper;
 import com.cocos.game.AppActivity;
 import com.cocos.game.Logs;
 import com.facebook.AuthenticationToken;
-import com.facebook.a;
+import com.facebook.AccessToken;
 import com.facebook.g;
-import com.facebook.login.w_2;
-import com.facebook.m_2;
-import com.facebook.t_2;
-import com.facebook.y_2;
+import com.facebook.login.LoginManager;
+import com.facebook.ProfileManager;
+import com.facebook.FacebookException;
+import com.facebook.FacebookSdk;
 import com.fennozo.nativeauthentication.FacebookDelegate;
 import com.fennozo.nativeauthentication.GooglePlayDelegate;
 import com.fennozo.social.facebook.FacebookGamingShare;
@@ -53,19 +53,19 @@ public class FacebookAndPlayGamesTest {
     @After
     public void tearDown() {
         g.f.e().c(null, true);
-        m_2.f.t().a(null, true);
+        ProfileManager.f.t().a(null, true);
         GooglePlayDelegate.sLoggedIn = false;
     }
 
     private static void logIn() {
-        g.f.e().c(new a("token-1", "42", Long.MAX_VALUE), true);
+        g.f.e().c(new AccessToken("token-1", "42", Long.MAX_VALUE), true);
     }
 
     @Test
     public void reauthorizeThenLogOut() {
         FacebookDelegate.reauthorizeDataAccess();
         ShadowActivity.IntentForResult login = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(w_2.REQUEST_CODE, login.requestCode);
+        assertEquals(LoginManager.REQUEST_CODE, login.requestCode);
         assertEquals("reauthorize", login.intent.getStringExtra("authType"));
         assertEquals("facebook-app-id", login.intent.getStringExtra("applicationId"));
         shadowOf(activity).receiveResult(login.intent, Activity.RESULT_OK, new Intent().putExtra("access_token", "token-2"));
@@ -75,7 +75,7 @@ public class FacebookAndPlayGamesTest {
         FacebookDelegate.logout();
         assertNull(TokenProvider.current());
         assertNull(AuthenticationToken.getCurrentAuthenticationToken());
-        assertFalse(w_2.a().a_3.getBoolean("express_login_allowed", true));
+        assertFalse(LoginManager.a().a_3.getBoolean("express_login_allowed", true));
         assertEquals(List.of("FacebookDelegate.onLoginSuccess(token-2)", "FacebookDelegate.onLogout()"), Logs.nativeSide());
     }
 
@@ -92,19 +92,19 @@ public class FacebookAndPlayGamesTest {
         });
         server.start();
         try {
-            y_2.graphUrl = "http://localhost:" + server.getAddress().getPort();
+            FacebookSdk.graphUrl = "http://localhost:" + server.getAddress().getPort();
             logIn();
             FacebookDelegate.requestMe();
             long end = System.currentTimeMillis() + 5000;
-            while (m_2.f.t().getCurrentProfile() == null && System.currentTimeMillis() < end) {
+            while (ProfileManager.f.t().getCurrentProfile() == null && System.currentTimeMillis() < end) {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idle();
             }
         } finally {
             server.stop(0);
         }
-        assertEquals("Ann", m_2.f.t().getCurrentProfile().name);
-        assertNull(m_2.f.t().getCurrentProfile().linkUri);
+        assertEquals("Ann", ProfileManager.f.t().getCurrentProfile().name);
+        assertNull(ProfileManager.f.t().getCurrentProfile().linkUri);
         assertTrue(query[0].contains("fields=name"));
         assertTrue(query[0].contains("access_token=token-1"));
         assertTrue(Logs.nativeSide().contains("FacebookDelegate.onProfile(42,Ann)"));
@@ -129,7 +129,7 @@ public class FacebookAndPlayGamesTest {
 
     @Test
     public void friendFinderAndGameRequest() {
-        assertThrows(t_2.class, FacebookGamingShare::openFriendFinder);
+        assertThrows(FacebookException.class, FacebookGamingShare::openFriendFinder);
 
         logIn();
         FacebookGamingShare.openFriendFinder();

@@ -2,5 +2,5 @@
 package com.facebook.bolts;
 
 public interface c_2 {
-    Object a(f_2 task) throws Exception;
+    Object a(Task task) throws Exception;
 }

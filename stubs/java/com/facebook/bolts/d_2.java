@@ -12,11 +12,11 @@ public class d_2 {
         this.kind = kind;
     }
 
-    public Object a(f_2 task) {
+    public Object a(Task task) {
         if (kind == 1) {
             TaggedAdapter adapter = (TaggedAdapter) source;
             if (task.cancelled) {
-                ((f_2) adapter.payload).e();
+                ((Task) adapter.payload).e();
             } else if (task.f != null) {
                 adapter.setTaskError(task.f);
             } else {

@@ -4,9 +4,9 @@ package com.facebook.gamingservices;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.facebook.internal.r_2;
+import com.facebook.internal.FacebookDialogBase;
 
-public class d_2 extends r_2 {
+public class d_2 extends FacebookDialogBase {
     public static final int f = 64240;
 
     public d_2(Activity activity, int requestCode) {

@@ -3,9 +3,9 @@ package com.facebook.gamingservices;
 
 import android.app.Activity;
 
-import com.facebook.internal.r_2;
+import com.facebook.internal.FacebookDialogBase;
 
-public class m_2 extends r_2 {
+public class m_2 extends FacebookDialogBase {
     public static final int f = 64241;
 
     public m_2(Activity activity, int requestCode) {

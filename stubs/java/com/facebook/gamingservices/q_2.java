@@ -4,11 +4,11 @@ package com.facebook.gamingservices;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.facebook.internal.r_2;
+import com.facebook.internal.FacebookDialogBase;
 
 import gamerequest.RequestContent;
 
-public class q_2 extends r_2 {
+public class q_2 extends FacebookDialogBase {
     public static final int f = 64242;
 
     public q_2(Activity activity, int requestCode) {

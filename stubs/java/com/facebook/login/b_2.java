@@ -2,21 +2,21 @@
 package com.facebook.login;
 
 import android.os.Bundle;
-import com.facebook.t_2;
+import com.facebook.FacebookException;
 
 public class b_2 {
     public Bundle values;
-    public t_2 error;
+    public FacebookException error;
     public int completions;
 
     public void i(Bundle values, o_2 request) {
         String message = values.getString("error_message");
         if (message != null) {
-            throw new t_2(message);
+            throw new FacebookException(message);
         }
     }
 
-    public void p(o_2 request, Bundle values, t_2 error) {
+    public void p(o_2 request, Bundle values, FacebookException error) {
         this.values = values;
         this.error = error;
         completions++;

@@ -16,12 +16,12 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.fennozo.nativeauthentication.GooglePlayDelegate
 import com.fennozo.social.facebook.ErrorMessage
 import com.fennozo.social.facebook.FacebookGamingShare
-import com.facebook.L_2
+import com.facebook.Profile
 import com.facebook.g
-import com.facebook.m_2
-import com.facebook.q_2
-import com.facebook.t_2
-import com.facebook.y_2
+import com.facebook.ProfileManager
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.FacebookSdk
 import com.facebook.internal.T_2
 import com.facebook.internal.i_2
 import com.facebook.internal.j_2
@@ -45,7 +45,7 @@ import com.google.zxing.datamatrix.encoder.c_2
 import org.json.JSONObject
 
 class ServiceAdapter(@JvmField val type: Int) : ItemFilter, d_2, T_2,
-    zzq, zzd, zzbs, SuccessContinuation<Void, Boolean>, b_2, OnCompleteListener<AuthenticationResult>, q_2<Any?> {
+    zzq, zzd, zzbs, SuccessContinuation<Void, Boolean>, b_2, OnCompleteListener<AuthenticationResult>, FacebookCallback<Any?> {
 
     /**
      * The JSON is not read, and the type is always 3.
@@ -92,7 +92,7 @@ class ServiceAdapter(@JvmField val type: Int) : ItemFilter, d_2, T_2,
         // With a null fallback, a missing link or picture gives null and no Uri.
         val linkUri = me!!.optString("link", null)
         val profilePictureUri = me.optString("profile_picture", null)
-        val userData = L_2(
+        val userData = Profile(
                 userId,
                 me.optString("first_name"),
                 me.optString("middle_name"),
@@ -101,7 +101,7 @@ class ServiceAdapter(@JvmField val type: Int) : ItemFilter, d_2, T_2,
                 if (linkUri != null) Uri.parse(linkUri) else null,
                 if (profilePictureUri != null) Uri.parse(profilePictureUri) else null
                 )
-        m_2.f.t().a(userData, true)
+        ProfileManager.f.t().a(userData, true)
     }
 
     override fun zza(application: Application, siteKey: String): Task<*> {
@@ -138,7 +138,7 @@ class ServiceAdapter(@JvmField val type: Int) : ItemFilter, d_2, T_2,
             }
 
             val newInstance = g(
-                LocalBroadcastManager.getInstance(y_2.a()),
+                LocalBroadcastManager.getInstance(FacebookSdk.a()),
                 ComponentAdapter(12))
             g.g = newInstance
             return newInstance
@@ -275,7 +275,7 @@ class ServiceAdapter(@JvmField val type: Int) : ItemFilter, d_2, T_2,
         }
     }
 
-    override fun onError(error: t_2) {
+    override fun onError(error: FacebookException) {
         when (type) {
             28 -> {
                 val message = error.message
@@ -298,7 +298,7 @@ class ServiceAdapter(@JvmField val type: Int) : ItemFilter, d_2, T_2,
         }
     }
 
-    override fun k(error: t_2?) {
+    override fun k(error: FacebookException?) {
         Log.e("L", "Got unexpected exception: $error")
     }
 

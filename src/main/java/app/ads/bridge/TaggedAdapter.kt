@@ -124,7 +124,7 @@ class TaggedAdapter : OnSuccessListener<zzg>,
         this.kind = kind
         payload = when (kind) {
             11 -> Bundle()
-            17 -> com.facebook.bolts.f_2()
+            17 -> com.facebook.bolts.Task()
             else -> IntArray(2)
         }
     }
@@ -458,7 +458,7 @@ class TaggedAdapter : OnSuccessListener<zzg>,
                             ) {
                                 if (!CrashGuard.isCrashing(com.facebook.appevents.m_2::class.java)) {
                                     try {
-                                        com.facebook.y_2.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
+                                        com.facebook.FacebookSdk.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
                                             .edit()
                                             .putString("install_referrer", referrerUrl)
                                             .apply()
@@ -467,12 +467,12 @@ class TaggedAdapter : OnSuccessListener<zzg>,
                                     }
                                 }
                             }
-                            com.facebook.y_2.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
+                            com.facebook.FacebookSdk.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
                                 .edit()
                                 .putBoolean("is_referrer_updated", true)
                                 .apply()
                         }
-                        2 -> com.facebook.y_2.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
+                        2 -> com.facebook.FacebookSdk.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
                             .edit()
                             .putBoolean("is_referrer_updated", true)
                             .apply()
@@ -578,7 +578,7 @@ class TaggedAdapter : OnSuccessListener<zzg>,
     }
 
     fun setTaskError(error: Exception?) {
-        val task = payload as com.facebook.bolts.f_2
+        val task = payload as com.facebook.bolts.Task
         val lock: ReentrantLock = task.a_3
         lock.lock()
         try {
@@ -595,7 +595,7 @@ class TaggedAdapter : OnSuccessListener<zzg>,
     }
 
     fun setTaskResult(result: Any?) {
-        if (!(payload as com.facebook.bolts.f_2).f(result)) {
+        if (!(payload as com.facebook.bolts.Task).f(result)) {
             throw IllegalStateException("Cannot set the result of a completed task.")
         }
     }

@@ -15,7 +15,7 @@ import androidx.work.WorkManager;
 
 import com.cocos.lib.CocosActivity;
 import com.facebook.CallbackManager;
-import com.facebook.y_2;
+import com.facebook.FacebookSdk;
 import com.fennozo.IAdsThreadHelper;
 import com.fennozo.IMediationHelper;
 import com.fennozo.androidutils.AndroidUtilsListener;
@@ -93,7 +93,7 @@ public class AppActivity extends CocosActivity implements IAdsThreadHelper, IMed
         new SylaZo(this, authority);
         new TournamentController();
         // The Facebook SDK starts with the app, as its start-up provider does.
-        y_2.sdkInitialize(this);
+        FacebookSdk.sdkInitialize(this);
         new FacebookDelegate(this, callbackManager);
         new GooglePlayDelegate(this);
         // The installation id becomes the analytics user property "fid".

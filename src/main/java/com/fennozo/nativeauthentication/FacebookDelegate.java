@@ -9,13 +9,13 @@ import android.content.IntentFilter;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.facebook.CallbackManager;
-import com.facebook.L_2;
-import com.facebook.a;
+import com.facebook.Profile;
+import com.facebook.AccessToken;
 import com.facebook.g;
-import com.facebook.login.w_2;
-import com.facebook.m_2;
-import com.facebook.q_2;
-import com.facebook.t_2;
+import com.facebook.login.LoginManager;
+import com.facebook.ProfileManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 import com.fennozo.social.facebook.ErrorMessage;
 
 import app.tasks2.TaskRunner;
@@ -26,7 +26,7 @@ import tokens.TokenProvider;
  * game: the login's answer (through the callback manager), a new profile and the logout (through
  * the SDK's token and profile change broadcasts).
  */
-public class FacebookDelegate extends BroadcastReceiver implements q_2<a> {
+public class FacebookDelegate extends BroadcastReceiver implements FacebookCallback<AccessToken> {
 
     public static FacebookDelegate sInstance;
 
@@ -47,16 +47,16 @@ public class FacebookDelegate extends BroadcastReceiver implements q_2<a> {
     public FacebookDelegate(Activity activity, CallbackManager callbackManager) {
         sActivity = activity;
         sInstance = this;
-        w_2.a().registerCallback(callbackManager, this);
+        LoginManager.a().registerCallback(callbackManager, this);
         IntentFilter changes = new IntentFilter(g.ACTION_CURRENT_ACCESS_TOKEN_CHANGED);
-        changes.addAction(m_2.ACTION_CURRENT_PROFILE_CHANGED);
+        changes.addAction(ProfileManager.ACTION_CURRENT_PROFILE_CHANGED);
         LocalBroadcastManager.getInstance(activity).registerReceiver(this, changes);
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (m_2.ACTION_CURRENT_PROFILE_CHANGED.equals(intent.getAction())) {
-            L_2 profile = m_2.f.t().getCurrentProfile();
+        if (ProfileManager.ACTION_CURRENT_PROFILE_CHANGED.equals(intent.getAction())) {
+            Profile profile = ProfileManager.f.t().getCurrentProfile();
             if (profile != null) {
                 onProfile(profile.id, profile.name);
             }
@@ -66,7 +66,7 @@ public class FacebookDelegate extends BroadcastReceiver implements q_2<a> {
     }
 
     @Override
-    public void onSuccess(a accessToken) {
+    public void onSuccess(AccessToken accessToken) {
         onLoginSuccess(accessToken.token);
     }
 
@@ -76,7 +76,7 @@ public class FacebookDelegate extends BroadcastReceiver implements q_2<a> {
     }
 
     @Override
-    public void onError(t_2 error) {
+    public void onError(FacebookException error) {
         onLoginFailed(error.getMessage());
     }
 

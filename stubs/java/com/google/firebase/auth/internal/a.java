@@ -3,8 +3,8 @@ package com.google.firebase.auth.internal;
 
 import android.view.View;
 
-import com.facebook.q_2;
-import com.facebook.t_2;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 import com.fennozo.social.facebook.ErrorMessage;
 import com.fennozo.social.facebook.FacebookShare;
 
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import processing.ViewProcessor;
 
-public class a implements q_2 {
+public class a implements FacebookCallback {
     public Object b;
     public final int kind;
 
@@ -45,7 +45,7 @@ public class a implements q_2 {
     }
 
     @Override
-    public void onError(t_2 error) {
+    public void onError(FacebookException error) {
         FacebookShare.sInstance.onShareFailed(error.getLocalizedMessage());
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
-public class f_2 {
+public class Task {
     public final ReentrantLock a_3 = new ReentrantLock();
     public final Condition b = a_3.newCondition();
     public boolean c;
@@ -39,7 +39,7 @@ public class f_2 {
     }
 
     /** Runs the continuation once this task completes (at once if it has); returns this task. */
-    public f_2 a(d_2 continuation) {
+    public Task a(d_2 continuation) {
         a_3.lock();
         try {
             if (!c) {

@@ -3,7 +3,7 @@ package com.facebook;
 
 import android.net.Uri;
 
-public class L_2 {
+public class Profile {
     public final String id;
     public final String firstName;
     public final String middleName;
@@ -12,7 +12,7 @@ public class L_2 {
     public final Uri linkUri;
     public final Uri pictureUri;
 
-    public L_2(String id, String firstName, String middleName, String lastName, String name, Uri linkUri, Uri pictureUri) {
+    public Profile(String id, String firstName, String middleName, String lastName, String name, Uri linkUri, Uri pictureUri) {
         this.id = id;
         this.firstName = firstName;
         this.middleName = middleName;

@@ -1,19 +1,19 @@
 // Stand-in for the Facebook SDK: an access token, its user and its expiry.
 package com.facebook;
 
-public class a {
+public class AccessToken {
     public final String token;
-    public final String h_3;
+    public final String userId;
     private final long expiresAtMillis;
 
-    public a(String token, String h_3, long expiresAtMillis) {
+    public AccessToken(String token, String userId, long expiresAtMillis) {
         this.token = token;
-        this.h_3 = h_3;
+        this.userId = userId;
         this.expiresAtMillis = expiresAtMillis;
     }
 
     /** Whether the token has expired. */
-    public boolean b() {
+    public boolean isExpired() {
         return System.currentTimeMillis() >= expiresAtMillis;
     }
 }

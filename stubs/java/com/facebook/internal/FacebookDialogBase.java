@@ -5,26 +5,26 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.facebook.CallbackManager;
-import com.facebook.q_2;
-import com.facebook.t_2;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 
-public abstract class r_2 {
+public abstract class FacebookDialogBase {
     public static final String EXTRA_ERROR = "error";
 
     public final Activity a;
     public final int b;
 
-    public r_2(Activity activity, int requestCode) {
+    public FacebookDialogBase(Activity activity, int requestCode) {
         this.a = activity;
         this.b = requestCode;
     }
 
-    public void c(CallbackManager callbackManager, q_2 callback) {
+    public void c(CallbackManager callbackManager, FacebookCallback callback) {
         callbackManager.registerCallback(b, (resultCode, data) -> {
             if (resultCode == Activity.RESULT_OK) {
                 callback.onSuccess(result(data));
             } else if (data != null && data.hasExtra(EXTRA_ERROR)) {
-                callback.onError(new t_2(data.getStringExtra(EXTRA_ERROR)));
+                callback.onError(new FacebookException(data.getStringExtra(EXTRA_ERROR)));
             } else {
                 callback.onCancel();
             }

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-public class y_2 {
+public class FacebookSdk {
     public static String f;
     public static String g;
     public static String graphUrl = "https://graph.facebook.com";
@@ -19,7 +19,7 @@ public class y_2 {
 
     /** Keeps the app's context and reads its app id from the manifest's meta-data. */
     public static void sdkInitialize(Context context) {
-        y_2.context = context.getApplicationContext();
+        FacebookSdk.context = context.getApplicationContext();
         try {
             Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
             applicationId = metaData == null ? null : metaData.getString("com.facebook.sdk.ApplicationId");

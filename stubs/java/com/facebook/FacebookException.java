@@ -1,8 +1,8 @@
 // Stand-in for the Facebook SDK: the SDK's exception.
 package com.facebook;
 
-public class t_2 extends RuntimeException {
-    public t_2(String message) {
+public class FacebookException extends RuntimeException {
+    public FacebookException(String message) {
         super(message);
     }
 }

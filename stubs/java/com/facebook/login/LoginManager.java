@@ -7,30 +7,30 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.facebook.CallbackManager;
-import com.facebook.a;
+import com.facebook.AccessToken;
 import com.facebook.g;
-import com.facebook.q_2;
-import com.facebook.t_2;
-import com.facebook.y_2;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.FacebookSdk;
 
 import java.util.ArrayList;
 
 import shared.MultiDelegate;
 
-public class w_2 {
+public class LoginManager {
     public static final int REQUEST_CODE = 64206;
 
-    private static w_2 instance;
+    private static LoginManager instance;
 
     public final SharedPreferences a_3;
 
-    private w_2(Context context) {
+    private LoginManager(Context context) {
         a_3 = context.getSharedPreferences("com.facebook.loginManager", Context.MODE_PRIVATE);
     }
 
-    public static synchronized w_2 a() {
+    public static synchronized LoginManager a() {
         if (instance == null) {
-            instance = new w_2(y_2.a());
+            instance = new LoginManager(FacebookSdk.a());
         }
         return instance;
     }
@@ -39,15 +39,15 @@ public class w_2 {
      * Hands the login activity's results to the callback; a RESULT_OK with an access_token
      * (user_id, expires_at) makes that token the current one.
      */
-    public void registerCallback(CallbackManager callbackManager, q_2<a> callback) {
+    public void registerCallback(CallbackManager callbackManager, FacebookCallback<AccessToken> callback) {
         callbackManager.registerCallback(REQUEST_CODE, (resultCode, data) -> {
             String token = data == null ? null : data.getStringExtra("access_token");
             if (resultCode == Activity.RESULT_OK && token != null) {
-                a accessToken = new a(token, data.getStringExtra("user_id"), data.getLongExtra("expires_at", Long.MAX_VALUE));
+                AccessToken accessToken = new AccessToken(token, data.getStringExtra("user_id"), data.getLongExtra("expires_at", Long.MAX_VALUE));
                 g.f.e().c(accessToken, true);
                 callback.onSuccess(accessToken);
             } else if (data != null && data.hasExtra("error")) {
-                callback.onError(new t_2(data.getStringExtra("error")));
+                callback.onError(new FacebookException(data.getStringExtra("error")));
             } else {
                 callback.onCancel();
             }

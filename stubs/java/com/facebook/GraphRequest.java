@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK: a Graph request, run on the SDK's executor against y_2.graphUrl, its JSON answer (or error) handed to the callback on the main thread.
+// Stand-in for the Facebook SDK: a Graph request, run on the SDK's executor against FacebookSdk.graphUrl, its JSON answer (or error) handed to the callback on the main thread.
 package com.facebook;
 
 import android.net.Uri;
@@ -15,17 +15,17 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public class F_2 {
+public class GraphRequest {
     public interface Callback {
-        void onCompleted(JSONObject result, t_2 error);
+        void onCompleted(JSONObject result, FacebookException error);
     }
 
-    private final a token;
+    private final AccessToken token;
     private final String path;
     private final Callback callback;
     public Bundle d;
 
-    public F_2(a token, String path, Bundle parameters, Object httpMethod, Callback callback, int defaults) {
+    public GraphRequest(AccessToken token, String path, Bundle parameters, Object httpMethod, Callback callback, int defaults) {
         this.token = token;
         this.path = path;
         this.d = parameters != null ? parameters : new Bundle();
@@ -35,22 +35,22 @@ public class F_2 {
     /** Runs the request in the background. */
     public void d() {
         Handler main = new Handler(Looper.getMainLooper());
-        y_2.executor.execute(() -> {
+        FacebookSdk.executor.execute(() -> {
             JSONObject result = null;
-            t_2 error = null;
+            FacebookException error = null;
             try {
                 result = get();
-            } catch (IOException | JSONException | t_2 e) {
-                error = e instanceof t_2 ? (t_2) e : new t_2(e.toString());
+            } catch (IOException | JSONException | FacebookException e) {
+                error = e instanceof FacebookException ? (FacebookException) e : new FacebookException(e.toString());
             }
             JSONObject answer = result;
-            t_2 failure = error;
+            FacebookException failure = error;
             main.post(() -> callback.onCompleted(answer, failure));
         });
     }
 
     private JSONObject get() throws IOException, JSONException {
-        Uri.Builder url = Uri.parse(y_2.graphUrl).buildUpon().appendEncodedPath(path);
+        Uri.Builder url = Uri.parse(FacebookSdk.graphUrl).buildUpon().appendEncodedPath(path);
         for (String key : d.keySet()) {
             url.appendQueryParameter(key, String.valueOf(d.get(key)));
         }
@@ -66,7 +66,7 @@ public class F_2 {
             }
             JSONObject json = new JSONObject(body.toString("UTF-8"));
             if (failed) {
-                throw new t_2(json.optJSONObject("error") != null ? json.getJSONObject("error").optString("message") : json.toString());
+                throw new FacebookException(json.optJSONObject("error") != null ? json.getJSONObject("error").optString("message") : json.toString());
             }
             return json;
         } finally {
