@@ -9,6 +9,6 @@ public class U_2 {
     }
 
     public interface Listener {
-        void a(y3.H0_2 status, y3.n0_2 trailers);
+        void a(y3.H0_2 status, io.grpc.Metadata trailers);
     }
 }

@@ -9,6 +9,6 @@ public class V_2 {
     }
 
     public interface Listener {
-        void e(y3.i_2 headers, y3.n0_2 metadata);
+        void e(y3.i_2 headers, io.grpc.Metadata metadata);
     }
 }

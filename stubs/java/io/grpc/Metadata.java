@@ -1,5 +1,7 @@
-// Stand-in for gRPC's metadata: the request headers.
+// Stand-in for gRPC: call metadata, the request headers and trailers (key/value pairs).
 package io.grpc;
 
-public class Metadata {
+import java.util.HashMap;
+
+public class Metadata extends HashMap<String, String> {
 }

@@ -542,10 +542,10 @@ class TaskRunnable : Runnable {
                 }
             }
             1 -> {
-                (target as U_2?)!!.a.a(first as y3.H0_2?, second as y3.n0_2?)
+                (target as U_2?)!!.a.a(first as y3.H0_2?, second as io.grpc.Metadata?)
             }
             0 -> {
-                (target as V_2?)!!.f.e(first as y3.i_2?, second as y3.n0_2?)
+                (target as V_2?)!!.f.e(first as y3.i_2?, second as io.grpc.Metadata?)
             }
             else -> {
                 (target as y3.N0_2?)!!.execute(first as y3.L0_2?)

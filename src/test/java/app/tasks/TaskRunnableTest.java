@@ -72,7 +72,7 @@ public class TaskRunnableTest {
     @Test
     public void channelSteps() {
         List<Object> heard = new ArrayList<>();
-        y3.n0_2 metadata = new y3.n0_2();
+        io.grpc.Metadata metadata = new io.grpc.Metadata();
         y3.i_2 headers = new y3.i_2("content-type");
         new TaskRunnable(new A3.V_2((h, m) -> { heard.add(h); heard.add(m); }), headers, metadata, 0).run();
         y3.H0_2 status = y3.H0_2.n.h("gone");
