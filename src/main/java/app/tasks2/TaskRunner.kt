@@ -78,8 +78,8 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
             // the shared walker state is then reset for the next pass.
             0 -> {
                 // Collects the visibility state of the started ad sessions and publishes it
-                val omidSessionManager = VisibilityWalker.instance
-                omidSessionManager.buffer.clear()
+                val walker = VisibilityWalker.instance
+                walker.buffer.clear()
                 for (adSession in Collections.unmodifiableCollection(AdSessionRegistry.instance.sessions)) {
                     // Throws IllegalStateException if the registry holds a null session, before
                     // any walker state is touched.
@@ -87,17 +87,17 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
                 }
                 // Marks the start of the pass. The elapsed time after publishing is measured from
                 // this value.
-                omidSessionManager.startNanos = System.nanoTime()
-                val viewTreeWalker = omidSessionManager.viewCache
+                walker.startNanos = System.nanoTime()
+                val cache = walker.viewCache
                 val adSessionRegistry = AdSessionRegistry.instance
-                val obstructionMap = viewTreeWalker.obstructions
-                val viewToSessionId = viewTreeWalker.viewToSessionId
-                val parentViews = viewTreeWalker.parentViews
-                val pipSessionIds = viewTreeWalker.pipSessionIds
-                val hiddenViews = viewTreeWalker.hiddenViews
-                val hiddenReasons = viewTreeWalker.hiddenReasons
-                val visibleSessionIds = viewTreeWalker.visibleSessionIds
-                val hiddenSessionIds = viewTreeWalker.hiddenSessionIds
+                val obstructionMap = cache.obstructions
+                val viewToSessionId = cache.viewToSessionId
+                val parentViews = cache.parentViews
+                val pipSessionIds = cache.pipSessionIds
+                val hiddenViews = cache.hiddenViews
+                val hiddenReasons = cache.hiddenReasons
+                val visibleSessionIds = cache.visibleSessionIds
+                val hiddenSessionIds = cache.hiddenSessionIds
                 // With no registry both lists stay empty, so only an EmptyPublishTask is queued.
                 if (adSessionRegistry != null) {
                     for (adSession5 in Collections.unmodifiableCollection(adSessionRegistry.sessions)) {
@@ -131,7 +131,7 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
                                     // focus that is seen for the first time is stored as false, so
                                     // it is still walked this pass. Only an entry that already
                                     // holds true marks the view as having lost focus.
-                                    val weakHashMap = viewTreeWalker.focusLost
+                                    val weakHashMap = cache.focusLost
                                     val lostFocus: Boolean
                                     if (adView.hasWindowFocus()) {
                                         weakHashMap.remove(adView)
@@ -202,9 +202,9 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
                 }
                 // One timestamp shared by every state published in this pass.
                 val nanoTime = System.nanoTime()
-                val c = omidSessionManager.processors
+                val c = walker.processors
                 val nativeAdSessionWrapper = c.second as StateFactory
-                val publishers = omidSessionManager.publishers
+                val publishers = walker.publishers
                 // Each hidden session is published on its own. Its state carries the reason as a
                 // child, and the id set passed along holds only that session.
                 if (hiddenSessionIds.size > 0) {
@@ -286,7 +286,7 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
                     }
                     // Root views are walked from lowest z to highest.
                     for (view in rootViews) {
-                        omidSessionManager.walkView(
+                        walker.walkView(
                             view,
                             nativeAdSessionWrapper.processor as MultiDelegate,
                             json,
@@ -321,13 +321,13 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
                 visibleSessionIds.clear()
                 hiddenSessionIds.clear()
                 hiddenReasons.clear()
-                viewTreeWalker.prepared = false
+                cache.prepared = false
                 pipSessionIds.clear()
-                val elapsed = System.nanoTime() - omidSessionManager.startNanos
-                val arrayList7 = omidSessionManager.timeLoggers
+                val elapsed = System.nanoTime() - walker.startNanos
+                val arrayList7 = walker.timeLoggers
                 if (arrayList7.size > 0) {
                     for (logger in arrayList7) {
-                        logger.onPassDone(omidSessionManager.buffer.size, TimeUnit.NANOSECONDS.toMillis(elapsed))
+                        logger.onPassDone(walker.buffer.size, TimeUnit.NANOSECONDS.toMillis(elapsed))
                     }
                 }
                 // Refreshes the device-lock state after each pass. This is skipped when the held
@@ -377,20 +377,20 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
             // The same visibility pass as id 0, run against SessionRegistry, but with no
             // picture-in-picture check and no device-lock refresh.
             6 -> {
-                val component3 = VisibilityScanner.instance
-                component3.buffer.clear()
+                val scanner = VisibilityScanner.instance
+                scanner.buffer.clear()
                 for (adSession in Collections.unmodifiableCollection(SessionRegistry.instance.sessions)) {
                     checkNotNull(adSession)
                 }
-                component3.startNanos = System.nanoTime()
-                val obstructionCompiler = component3.viewCache
+                scanner.startNanos = System.nanoTime()
+                val cache = scanner.viewCache
                 val adSessionRegistry = SessionRegistry.instance
-                val viewToSessionId = obstructionCompiler.viewToSessionId
-                val parentViews = obstructionCompiler.parentViews
-                val hiddenViews = obstructionCompiler.hiddenViews
-                val hiddenReasons = obstructionCompiler.hiddenReasons
-                val visibleSessionIds = obstructionCompiler.visibleSessionIds
-                val hiddenSessionIds = obstructionCompiler.hiddenSessionIds
+                val viewToSessionId = cache.viewToSessionId
+                val parentViews = cache.parentViews
+                val hiddenViews = cache.hiddenViews
+                val hiddenReasons = cache.hiddenReasons
+                val visibleSessionIds = cache.visibleSessionIds
+                val hiddenSessionIds = cache.hiddenSessionIds
                 if (adSessionRegistry != null) {
                     for (adSession2 in Collections.unmodifiableCollection(adSessionRegistry.sessions)) {
                         val adView = adSession2.viewRef.get()
@@ -401,7 +401,7 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
                                 if (!adView.isAttachedToWindow) {
                                     potential3 = "notAttached"
                                 } else {
-                                    val weakHashMap = obstructionCompiler.focusLost
+                                    val weakHashMap = cache.focusLost
                                     val lostFocus: Boolean
                                     if (adView.hasWindowFocus()) {
                                         weakHashMap.remove(adView)
@@ -438,12 +438,12 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
                                     viewToSessionId.put(adView, str2)
                                     for (obstruction in adSession2.obstructions) {
                                         val view4 = obstruction.viewRef.get() as View? ?: continue
-                                        val info = obstructionCompiler.obstructions[view4]
+                                        val info = cache.obstructions[view4]
                                         if (info != null) {
                                             info.sessionIds.add(str2)
                                             continue
                                         }
-                                        obstructionCompiler.obstructions.put(view4, ObstructionInfo(obstruction, str2))
+                                        cache.obstructions.put(view4, ObstructionInfo(obstruction, str2))
                                     }
                                 } else if (potential3 !== "noWindowFocus") {
                                     hiddenSessionIds.add(str2)
@@ -458,9 +458,9 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
                     }
                 }
                 val nanoTime2 = System.nanoTime()
-                val d = component3.processors
+                val d = scanner.processors
                 val jsonObjectWrapper2 = d.c as com.google.firebase.auth.internal.a
-                val publishers2 = component3.publishers
+                val publishers2 = scanner.publishers
                 if (hiddenSessionIds.size > 0) {
                     for (token2 in hiddenSessionIds) {
                         val json2 = jsonObjectWrapper2.m(null)
@@ -525,7 +525,7 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
                         }
                     }
                     for (view in rootViews) {
-                        component3.walkView(view, jsonObjectWrapper2.b as ViewProcessor, json2, false)
+                        scanner.walkView(view, jsonObjectWrapper2.b as ViewProcessor, json2, false)
                     }
                     JsonUtils.prepare(json2)
                     val output2: QueuedTask = StateTask(publishers2, visibleSessionIds, json2, nanoTime2, 1)
@@ -545,20 +545,20 @@ class TaskRunner(@JvmField val taskId: Int) : Runnable {
                     }
                 }
                 viewToSessionId.clear()
-                // The obstruction map is cleared through the walker, because this branch holds no
+                // The obstruction map is cleared through the cache, because this branch holds no
                 // local for it.
-                obstructionCompiler.obstructions.clear()
+                cache.obstructions.clear()
                 hiddenViews.clear()
                 parentViews.clear()
                 visibleSessionIds.clear()
                 hiddenSessionIds.clear()
                 hiddenReasons.clear()
-                obstructionCompiler.prepared = false
-                val elapsed2 = System.nanoTime() - component3.startNanos
-                val arrayList11 = component3.timeLoggers
+                cache.prepared = false
+                val elapsed2 = System.nanoTime() - scanner.startNanos
+                val arrayList11 = scanner.timeLoggers
                 if (arrayList11.size > 0) {
                     for (logger in arrayList11) {
-                        logger.onPassDone(component3.buffer.size, TimeUnit.NANOSECONDS.toMillis(elapsed2))
+                        logger.onPassDone(scanner.buffer.size, TimeUnit.NANOSECONDS.toMillis(elapsed2))
                     }
                 }
             }
