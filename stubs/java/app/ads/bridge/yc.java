@@ -12,11 +12,11 @@ public class yc {
 
     /** Records a view. */
     public void p(String name) {
-        ((C4.z_2) b).record(name);
+        ((ly.count.android.sdk.ModuleViews) b).record(name);
     }
 
     /** Records an event. */
     public void l(String name, Map<String, Object> segmentation) {
-        ((C4.q_2) b).record(name, segmentation);
+        ((ly.count.android.sdk.ModuleEvents) b).record(name, segmentation);
     }
 }

@@ -81,11 +81,11 @@ import io.grpc.okhttp.OkHttpClientStream
 import io.perfmark.PerfMark
 import okhttp3.Headers
 
-import app.analytics.EventsModule
+import ly.count.android.sdk.ModuleEvents
 import app.analytics.ForegroundTracker
-import app.analytics.ModuleLog
-import app.analytics.ViewsModule
-import app.analytics.utils.Segmentation
+import ly.count.android.sdk.ModuleLog
+import ly.count.android.sdk.ModuleViews
+import ly.count.android.sdk.UtilsInternalLimits
 import app.safety.CrashGuard
 import app.viewability.ViewBounds
 
@@ -546,25 +546,25 @@ class TaggedAdapter : OnSuccessListener<zzg>,
     }
 
     fun startAutoStoppedView(viewName: String?): String? {
-        return synchronized((payload as ViewsModule).core) {
+        return synchronized((payload as ModuleViews).core) {
             ModuleLog.log("[Views] Calling startAutoStoppedView [$viewName]")
-            (payload as ViewsModule).javaClass
-            (payload as ViewsModule).startView(viewName)
+            (payload as ModuleViews).javaClass
+            (payload as ModuleViews).startView(viewName)
         }
     }
 
     fun recordEvent(key: String?, segmentation: Map<String?, Any>?) {
-        synchronized((payload as EventsModule).core) {
+        synchronized((payload as ModuleEvents).core) {
             ModuleLog.log("[Events] Calling recordEvent: [$key]")
             if (segmentation != null) {
-                Segmentation.limitValues(
+                UtilsInternalLimits.truncateSegmentationValues(
                     segmentation,
-                    (payload as EventsModule).core.config.limits.maxSegmentationValues as Int?,
+                    (payload as ModuleEvents).core.config.sdkInternalLimits.maxSegmentationValues,
                     "[Events] recordEvent,",
-                    (payload as EventsModule).logger,
+                    (payload as ModuleEvents).L,
                 )
             }
-            (payload as EventsModule).recorder.recordEvent(key, null, 0.0, segmentation)
+            (payload as ModuleEvents).recorder.recordEvent(key, null, 0.0, segmentation)
         }
     }
 

@@ -1,18 +1,16 @@
 package com.fennozo.analytics.countly;
 
-import C4.d_2;
-import C4.e_2;
-import C4.f_2;
-import C4.p_2;
-import C4.q_2;
-import C4.u_2;
-import C4.z_2;
+import ly.count.android.sdk.Countly;
+import ly.count.android.sdk.CountlyConfig;
+import ly.count.android.sdk.ModuleDeviceId;
+import ly.count.android.sdk.ModuleEvents;
+import ly.count.android.sdk.ModuleLog;
+import ly.count.android.sdk.ModuleViews;
 
 import android.content.Context;
 
 import java.util.Map;
 
-import app.ads.bridge.O_2;
 import app.ads.bridge.yc;
 
 /**
@@ -25,7 +23,7 @@ public class CountlyCppWrapper {
         if (!isInitialized()) {
             return;
         }
-        e_2 countly = d_2.a;
+        Countly countly = Countly.SingletonHolder.instance;
         yc views;
         // The isInitialized() guard has already required g to be true, so normally views is
         // assigned in the else branch.
@@ -35,7 +33,7 @@ public class CountlyCppWrapper {
         } else {
             views = countly.m.q;
         }
-        synchronized (((z_2) views.b).a_3) {
+        synchronized (((ModuleViews) views.b).core) {
             views.p(nameScreen);
         }
     }
@@ -44,11 +42,11 @@ public class CountlyCppWrapper {
         if (!isInitialized()) {
             return;
         }
-        yc events = d_2.a.a();
+        yc events = Countly.SingletonHolder.instance.events();
         // Both blocks lock the same object. Java monitors are reentrant, so the inner acquisition
         // does not block.
-        synchronized (((q_2) events.b).a_3) {
-            synchronized (((q_2) events.b).a_3) {
+        synchronized (((ModuleEvents) events.b).core) {
+            synchronized (((ModuleEvents) events.b).core) {
                 events.l(name, null);
             }
         }
@@ -58,9 +56,9 @@ public class CountlyCppWrapper {
         if (!isInitialized()) {
             return;
         }
-        yc events = d_2.a.a();
-        synchronized (((q_2) events.b).a_3) {
-            synchronized (((q_2) events.b).a_3) {
+        yc events = Countly.SingletonHolder.instance.events();
+        synchronized (((ModuleEvents) events.b).core) {
+            synchronized (((ModuleEvents) events.b).core) {
                 events.l(name, segmentation);
             }
         }
@@ -71,22 +69,22 @@ public class CountlyCppWrapper {
         if (!isInitialized()) {
             return;
         }
-        e_2 countly = d_2.a;
-        O_2 deviceIdInterface;
+        Countly countly = Countly.SingletonHolder.instance;
+        ModuleDeviceId.DeviceId deviceIdInterface;
         if (!countly.g) {
             countly.a.b("Countly.sharedInstance().init must be called before accessing deviceId", null);
             deviceIdInterface = null;
         } else {
             deviceIdInterface = countly.s.m;
         }
-        synchronized (((p_2) deviceIdInterface.b).a_3) {
-            u_2.a("[DeviceId] Calling 'changeDeviceIdWithoutMerge'");
+        synchronized (((ModuleDeviceId) deviceIdInterface.b).core) {
+            ModuleLog.log("[DeviceId] Calling 'changeDeviceIdWithoutMerge'");
             // A null ID is only logged, and the current device ID is left unchanged.
             if (deviceId != null) {
-                ((p_2) deviceIdInterface.b).c(deviceId);
+                ((ModuleDeviceId) deviceIdInterface.b).changeDeviceIdWithoutMerge(deviceId);
                 return;
             }
-            ((p_2) deviceIdInterface.b).b
+            ((ModuleDeviceId) deviceIdInterface.b).L
                     .b("[DeviceId] changeDeviceIdWithoutMerge, provided device ID value was 'null'. Request will be ignored",
                     null);
         }
@@ -98,9 +96,9 @@ public class CountlyCppWrapper {
             // works even before init() has been called.
             init(device_context, appKey, server_url);
         }
-        yc events = d_2.a.a();
-        synchronized (((q_2) events.b).a_3) {
-            synchronized (((q_2) events.b).a_3) {
+        yc events = Countly.SingletonHolder.instance.events();
+        synchronized (((ModuleEvents) events.b).core) {
+            synchronized (((ModuleEvents) events.b).core) {
                 events.l(name, segmentation);
             }
         }
@@ -109,7 +107,7 @@ public class CountlyCppWrapper {
 
     public static void init(Context device_context, String appKey, String server_url)
     {
-        f_2 config = new f_2(device_context, appKey, server_url);
+        CountlyConfig config = new CountlyConfig(device_context, appKey, server_url);
         // the config's setters lock on the config itself
         synchronized (config) {}
         synchronized (config) {
@@ -119,19 +117,19 @@ public class CountlyCppWrapper {
             config.y = true;
         }
         // The config is handed to the SDK only after both flags have been set.
-        d_2.a.b(config);
+        Countly.SingletonHolder.instance.init(config);
     }
 
     /**
-     * Returns true only when the instance exists, a() is non-null, and both the device-ID and
+     * Returns true only when the instance exists, events() is non-null, and both the device-ID and
      * views interfaces can be obtained. When g is false, a log line is written as a side effect.
      */
     private static boolean isInitialized() {
-        e_2 countly = d_2.a;
-        if (countly != null && countly.a() != null) {
+        Countly countly = Countly.SingletonHolder.instance;
+        if (countly != null && countly.events() != null) {
             boolean initialized = countly.g;
             yc views = null;
-            O_2 deviceIdInterface;
+            ModuleDeviceId.DeviceId deviceIdInterface;
             if (!initialized) {
                 countly.a.b("Countly.sharedInstance().init must be called before accessing deviceId", null);
                 deviceIdInterface = null;
