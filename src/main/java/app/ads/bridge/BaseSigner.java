@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-
 import text.Appender;
 
 import org.json.JSONObject;
