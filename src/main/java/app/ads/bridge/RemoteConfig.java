@@ -235,7 +235,6 @@ public final class RemoteConfig extends AdConfigProvider
     }
 
     public final void load(Context context, AdConfig listener, boolean debugMode) {
-        String tag = LOG_TAG;
         this.loadStartTime = SystemClock.elapsedRealtime();
         this.callback = listener;
         if (debugMode) {
@@ -285,7 +284,6 @@ public final class RemoteConfig extends AdConfigProvider
                 Logger.warn(NetworkMonitor.tag, StringFog.decrypt("", ""));
             } else {
                 DispatchTask task = new DispatchTask(store, adapterListener, request, 23);
-                String tag2 = LOG_TAG;
                 try {
                     ExecutorService executor = Executors.newSingleThreadExecutor();
                     executor.execute(task);

@@ -107,7 +107,6 @@ public final class RequestDispatcher
             }
             if (settings3.optBoolean(StringFog.decrypt("", ""), true) || this.storage.readDecryptedValue(cacheKey) == null) {
                 CallbackTask task = new CallbackTask(this, requestUrl, request, cacheKey, listener);
-                String str = LOG_TAG;
                 try {
                     ExecutorService executor = Executors.newSingleThreadExecutor();
                     executor.execute(task);
